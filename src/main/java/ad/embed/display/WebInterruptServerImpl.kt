@@ -1,0 +1,42 @@
+package ad.embed.display
+
+import android.content.Context
+import android.webkit.WebView
+import app.feature.main.web.controller.BaseController
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.web.WebViewInterruptServer
+import shared.listener.AdListener
+import shared.strings.ByteStringDecoder
+
+@Route(path = "/pipeext/web/interrupt")
+class WebInterruptServerImpl : WebViewInterruptServer {
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 50)
+        }
+    }
+
+    override fun init(context: Context?) {
+    }
+
+    override fun loadInterrupt(url: String): BaseController {
+        return when (url) {
+            ByteStringDecoder.decode(byteArrayOf(), 14) -> EmbedAdWebClient()
+            else -> DefaultController()
+        }
+    }
+
+    class DefaultController: BaseController {
+        override fun showEmbedAd(
+            context: Context,
+            fr: AdListener,
+            webView: WebView
+        ) {
+
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ad.template.twobtn
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ad.view.holder.AdCard
+import app.ads.nativead.view.NativeAdRenderer
+import app.ads.templates.databinding.CardBtnImageAdBinding
+
+class CardBtnImageAdView : NativeAdRenderer() {
+  lateinit var binding: CardBtnImageAdBinding
+
+  override val mediaContainer: ViewGroup?
+    get() = binding.mediaContainer
+  override val imageView: ImageView?
+    get() = binding.image
+  override val titleView: TextView
+    get() = binding.title
+  override val bodyView: TextView
+    get() = binding.body
+
+  override fun createView(context: Context, parent: ViewGroup, card: AdCard): View {
+    val inflater = LayoutInflater.from(context)
+    binding = CardBtnImageAdBinding.inflate(inflater, parent, false)
+    return binding.root
+  }
+}

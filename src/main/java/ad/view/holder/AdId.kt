@@ -1,0 +1,5 @@
+package ad.view.holder
+
+data class AdId(
+    val value: String
+)

@@ -1,0 +1,5 @@
+package ads.lifecycle.dispatch
+
+interface ActionCallback {
+    fun run()
+}

@@ -1,0 +1,17 @@
+package app.ad.display
+
+import ad.view.holder.AdResult
+import app.model3.ResultCallback
+
+/**
+ * Forwards the status of each received result to the listener.
+ */
+internal class EventConsumer<T>(
+    @JvmField val listener: (Any?) -> Unit
+) : ResultCallback {
+
+    override fun accept(t: Any?) {
+        val result = t as AdResult
+        listener.invoke(result.status)
+    }
+}

@@ -1,0 +1,10 @@
+package app.album.cleanup.dialog
+
+import ad.view.holder.AdResult
+import app.model3.ResultCallback
+
+object NoOpConsumer : ResultCallback {
+    override fun accept(obj: Any?) {
+        (obj as AdResult?)
+    }
+}

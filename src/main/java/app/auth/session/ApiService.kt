@@ -1,0 +1,25 @@
+package app.auth.session
+
+import app.net.Request2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/**
+ * 配置与激活接口
+ */
+interface ApiService {
+    /**
+     * 获取应用配置
+     */
+    @GET("appCfg/v31")
+    fun fetchConfig(
+        @Query("value") value: String,
+    ): Request2<ApiResponse<OnlineConfigBean>>
+
+    /**
+     * 激活上报
+     */
+    @GET("/atActive/V1")
+    fun reportActive(@Query("value") value: String): Request2<ApiResponse<TrackingEvent>>
+
+}

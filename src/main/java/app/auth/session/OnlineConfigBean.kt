@@ -1,0 +1,69 @@
+package app.auth.session
+
+import ad.codes.naming.AdConfig
+import app.auth.session.bean.ConfigKey
+import app.auth.session.bean.MsgConfig
+import app.auth.session.bean.NovelConfig
+import app.auth.session.bean.ReadConfig
+import app.auth.session.bean.ShelfConfig
+import app.auth.session.bean.SplashConfig
+import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+class OnlineConfigBean {
+    @ConfigKey("b")
+    private var adCfg: AdConfig? = null
+
+    @ConfigKey("c")
+    private var readCfg: ReadConfig? = null
+
+    @ConfigKey("d")
+    private var shelfCfg: ShelfConfig? = null
+
+    @SerializedName("winMsg")
+    private var winMsg: MutableList<WinMsg>? = null
+
+    @ConfigKey("a")
+    private var splashCfg: SplashConfig? = null
+
+    @SerializedName("novCfg")
+    private var novelCfg: NovelConfig? = null
+
+    @SerializedName("params")
+    private var params: MutableMap<String?, String?>? = null
+
+    @SerializedName("msgCfg")
+    private var msgCfg: MsgConfig? = null
+
+    fun getParams(): MutableMap<String?, String?>? {
+        return params
+    }
+
+    fun getWinMsg(): MutableList<WinMsg>? {
+        return winMsg
+    }
+
+    fun getSplashCfg(): SplashConfig? {
+        return splashCfg
+    }
+
+    fun getMsgCfg(): MsgConfig? {
+        return msgCfg
+    }
+
+    fun getReadCfg(): ReadConfig? {
+        return readCfg
+    }
+
+    fun getShelfCfg(): ShelfConfig? {
+        return shelfCfg
+    }
+
+    fun getAdCfg(): AdConfig? {
+        return adCfg
+    }
+
+    fun hasAnyConfig(): Boolean {
+        return (readCfg != null) || (adCfg != null) || (params != null) || (splashCfg != null)
+    }
+}

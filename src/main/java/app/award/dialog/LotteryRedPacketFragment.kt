@@ -1,0 +1,100 @@
+package app.award.dialog
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+import java.util.concurrent.TimeUnit
+
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O
+import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oO0O00O0
+
+import app.award.dialog.LotteryRedPacketBinding
+import app.ui.settings.EventTracker
+
+import app.cache.debug.AppProxy
+
+import text.ByteStringDecoder.StringDecoder
+import app.util.message.error.ErrorMessageDecoder
+import app.util.codec.string.scene.SceneStringDecoder
+
+class LotteryRedPacketFragment : BaseBindingDialog() {
+
+    @JvmField
+    var disposable: o0o0OO_2? = null
+
+    @JvmField
+    var packetCount = 5
+
+    companion object {
+        init {
+            SceneStringDecoder.decode(byteArrayOf(), 56)
+            StringDecoder.decode(byteArrayOf(), 254)
+        }
+
+        fun newInstance(redCount: Int): LotteryRedPacketFragment {
+            val args = Bundle()
+            args.putInt(SceneStringDecoder.decode(byteArrayOf(), 162), redCount)
+            val fragment = LotteryRedPacketFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        EventTracker.reportEventFour()
+        packetCount = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 144), 5) ?: 5
+        if (disposable == null) {
+            disposable = o0o0OO_2()
+        }
+        // number of ticks, also captured by the countdown callback
+        val count = 4L
+        disposable?.o0OoOoOO(
+            o0oOOoo_2.oo0O0OO0(0L, 1L, TimeUnit.SECONDS)
+                .oO00OOO0(count)
+                .ooO0O0o0(oOO0o0O.o0OOOOoO)
+                .o0o00oo(o0OoOoOO.oOO0o0O())
+                .oO0O00O0(onNext = { time ->
+                    if (time == count - 1) {
+                        binding<LotteryRedPacketBinding>().closeButton.isEnabled = true
+                    }
+                })
+        )
+        binding<LotteryRedPacketBinding>().confirmButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+
+        binding<LotteryRedPacketBinding>().closeButton.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+        var source = SceneStringDecoder.decode(byteArrayOf(), 207) + packetCount + ""
+        if (!AppProxy.isDebugMode()) {
+            val stringBuilder = StringBuilder()
+            source = ErrorMessageDecoder.appendDecoded(byteArrayOf(), 185, stringBuilder, source)
+        }
+        val builder = SpannableString(source)
+        val indexOfX = builder.indexOf(StringDecoder.decode(byteArrayOf(), 50))
+        val span = AbsoluteSizeSpan(54, true)
+        builder.setSpan(span, indexOfX + 1, indexOfX + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding<LotteryRedPacketBinding>().messageText.text = builder
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.o0OOOOoO()
+        disposable = null
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        return LotteryRedPacketBinding.inflate(inflater, container, false)
+    }
+}

@@ -1,0 +1,106 @@
+package app.award.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ad.display.AdLoader
+import app.award.databinding.JunkContainerBinding
+import app.cache.debug.EventBroadcaster
+import app.strings.StringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import java.util.concurrent.TimeUnit
+import lib.strings.ByteStringDecoder
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oO0O00O0
+
+class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
+
+    var presenter: o0o0OO_2? = null
+
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): JunkContainerBinding {
+        return JunkContainerBinding.inflate(inflater, container, false)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.closeView.visibility = View.GONE
+
+        if (presenter == null) {
+            presenter = o0o0OO_2()
+        }
+        presenter?.let {
+            val disposable = o0oOOoo_2.oo0O0OO0(0, 1, TimeUnit.SECONDS)
+                .oO00OOO0(4)
+                .ooO0O0o0(oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O.o0OOOOoO)
+                .o0o00oo(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
+                .oO0O00O0(
+                    onNext = WrongTipsCountdownListener(this, 4L),
+                )
+            it.o0OoOoOO(disposable)
+        }
+
+        EventBroadcaster.broadcast(
+            StringDecoder.decodeString(byteArrayOf(), 117),
+            oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(StringDecoder.decodeString(byteArrayOf(), 41), ByteStringDecoder.decode(byteArrayOf(), 227)))
+        )
+        AdLoader.showBanner(ByteStringDecoder.decode(byteArrayOf(), 16), binding.adContainer, this, callback = AdStatusCallback)
+
+        binding.closeView.setOnClickListener {
+            EventBroadcaster.broadcast(
+                ByteStringDecoder.decode(byteArrayOf(), 138),
+                oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(ByteStringDecoder.decode(byteArrayOf(), 174), StringDecoder.decodeString(byteArrayOf(), 151)))
+            )
+            setResultCode(-2)
+            dismissAllowingStateLoss()
+        }
+        binding.dismissView.setOnClickListener {
+            EventBroadcaster.broadcast(
+                StringDecoder.decodeString(byteArrayOf(), 99),
+                oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(StringDecoder.decodeString(byteArrayOf(), 23), StringDecoder.decodeString(byteArrayOf(), 33)))
+            )
+            setResultCode(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        presenter?.o0OOOOoO()
+        presenter = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+
+    object AdStatusCallback : Function1<AdStatus, Unit> {
+        override fun invoke(status: AdStatus) {
+            when (status.ordinal) {
+                3 -> {
+                    EventBroadcaster.broadcast(
+                        StringDecoder.decodeString(byteArrayOf(), 226),
+                        oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(
+                            Pair(
+                                ByteStringDecoder.decode(byteArrayOf(), 57),
+                                ByteStringDecoder.decode(byteArrayOf(), 86)
+                            )
+                        )
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    companion object {
+        // runs when the class is loaded
+        init {
+            StringDecoder.decodeString(byteArrayOf(), 50)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.base.mvvm
+
+class Error(val message: String?) : UiState()

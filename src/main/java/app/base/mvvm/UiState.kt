@@ -1,0 +1,3 @@
+package app.base.mvvm
+
+sealed class UiState

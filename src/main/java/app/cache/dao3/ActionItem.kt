@@ -1,0 +1,53 @@
+package app.cache.dao3
+
+class ActionItem(
+        val type: Int,
+        val key: String,
+        title: CharSequence,
+        description: CharSequence,
+        label1: CharSequence,
+        label2: CharSequence,
+        editTitle: CharSequence,
+        editDescription: CharSequence,
+        value: CharSequence,
+        result: Boolean = true
+) {
+    var result: Boolean = result
+    var id = -1
+    val title: CharSequence = title
+    var description: CharSequence = description
+    var label1: CharSequence = label1
+    var label2: CharSequence = label2
+    var editTitle: CharSequence = editTitle
+    var editDescription: CharSequence = editDescription
+    var value: CharSequence = value
+    var editText: CharSequence = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 70)
+
+    final override fun equals(other: Any?): Boolean = if (this === other) {
+        true
+    } else {
+        other is ActionItem && type == other.type && key == other.key && title == other.title && description == other.description && label1 == other.label1 && label2 == other.label2 && editTitle == other.editTitle && editDescription == other.editDescription && value == other.value && result == other.result
+    }
+
+    final override fun hashCode(): Int =
+            31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * (31 * type + key.hashCode()) + title.hashCode()) + description.hashCode()) + label1.hashCode()) + label2.hashCode()) + editTitle.hashCode()) + editDescription.hashCode()) + value.hashCode()) + if (result) 1 else 0
+
+    final override fun toString(): String {
+        val builder = StringBuilder()
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 78)).append(type)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 214))
+                .append(key)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 198))
+                .append(title)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 26))
+                .append(description)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 60))
+                .append(label1)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 49)).append(label2)
+                .append(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 82)).append(editTitle)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 112)).append(editDescription)
+                .append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 69)).append(value)
+                .append(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 195)).append(result)
+        return ooOO000o.ooO00Ooo.ooOO000o.oOO0o0O.oOO0o0O.oooOoOO0(byteArrayOf(-115), 164, builder)
+    }
+}

@@ -1,0 +1,8 @@
+package app.citypicker.ui.data.local.model;
+
+/**
+ * Empty
+ */
+
+public class EmptyModel {
+}

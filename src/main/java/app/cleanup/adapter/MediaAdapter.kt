@@ -1,0 +1,59 @@
+package app.cleanup.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.cleanup.entity.file.MediaItem
+import app.selection.SelectionManager
+import app.cleanup.res.R
+import app.cleanup.res.databinding.MediaItemViews
+import app.ui.base.binding.BindingAdapter
+import app.common.lib.util.file.format.FileSizeFormatter
+import kotlin.jvm.internal.Ref
+import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+
+class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() {
+
+    var clickListener: ((MediaItem) -> Unit)? = event
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return MediaViewHolder(inflater.inflate(R.layout.cleanup_item_media_child, parent, false))
+    }
+
+    inner class MediaViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+
+        init {
+            itemView.setOnClickListener {
+                clickListener?.invoke(getAdapterItems()[layoutPosition] as MediaItem)
+            }
+        }
+
+        override fun bindData(item: MediaItem) {
+            val selected = Ref.BooleanRef()
+            selected.element = false
+            //正常显示
+            with(binding as MediaItemViews) {
+                if (item.discNumber == 3) {
+                    icon2.visibility = View.VISIBLE
+                } else {
+                    icon2.visibility = View.GONE
+                }
+                // Load the cover as a thumbnail into the icon
+                val request = ooOoO000.oo0OoOo0(icon).ooOO000o().o00Oo(0.3f)
+                val url = item.cover
+                request.o0O0o0(url?.subtitle).o00O0Oo0(icon)
+                if (SelectionManager.shared().selectedItems.contains(item)) {
+                    selected.element = true
+                    icon3.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+                } else {
+                    icon3.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+                }
+                icon3.setOnClickListener(RecoveryClickListener(this@MediaViewHolder, selected, item))
+                val size = item.duration
+                duration.text = FileSizeFormatter.formatValue(size) + FileSizeFormatter.formatUnit(size)
+            }
+        }
+
+    }
+}

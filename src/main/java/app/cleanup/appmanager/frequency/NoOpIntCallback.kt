@@ -1,0 +1,7 @@
+package app.cleanup.appmanager.frequency
+
+import app.cleanup.list.AppManagerAdapter
+
+internal class NoOpIntCallback : AppManagerAdapter.IntCallback {
+        override fun onInt(value: Int) {}
+    }

@@ -1,0 +1,27 @@
+package app.cleanup.appmanager.frequency
+
+import app.download.model.ItemInfo
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import java.util.Locale
+
+internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : o0Oo0Ooo_2<String?> {
+        override fun onChanged(value: String?) {
+            val set0 = viewModel.viewModel.appItems.ooOoO000()
+            val set1 = mutableSetOf<ItemInfo>()
+            if (set0.isNullOrEmpty()) {
+                viewModel.submitItems(set1)
+            } else if (value.isNullOrEmpty()) {
+                viewModel.submitItems(set0)
+            } else {
+                for (item in set0) {
+                    if (item.name
+                            .lowercase(Locale.CHINA)
+                            .contains(value.lowercase(Locale.CHINA))
+                    ) {
+                        set1.add(item)
+                    }
+                }
+                viewModel.submitItems(set1)
+            }
+        }
+    }

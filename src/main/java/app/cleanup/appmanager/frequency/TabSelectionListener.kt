@@ -1,0 +1,51 @@
+package app.cleanup.appmanager.frequency
+
+import app.cleanup.R
+import app.util.text.ByteStringDecoder
+import com.google.android.material.tabs.TabLayout
+import app.manager2.AppManagerActivity
+
+class TabSelectionListener(
+    val owner: AppManagerActivity
+) : TabLayout.oo0OoOo0 {
+	override fun o0OoOoOO(tab: TabLayout.ooO00Ooo?) {
+		val pos = tab?.ooOoO000
+		if (pos != null) {
+			owner.viewPager?.currentItem = pos
+			val kind = owner.viewModel.sortStates.value
+			kind?.clear()
+			if (pos == 0) {
+				owner.viewModel.setSortState(3, true)
+			} else if (pos == 1) {
+				owner.viewModel.setSortState(5, true)
+			}
+		}
+	}
+	
+	override fun oOO0o0O(tab: TabLayout.ooO00Ooo?) {
+		// 从 owner 中获取当前 Fragment
+		val fragment = owner.pagerAdapter?.currentFragment
+		if (fragment is UseFrequencyFragment) {
+			// “使用频率”的下拉
+			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
+				owner.showPopup(ByteStringDecoder.decode(byteArrayOf(), 18))
+			}
+			owner.updateTab(R.id.app_manager_pop_down, 0)
+		} else if (fragment is AppManagerFragment) {
+			// “清理管理”的下拉
+			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
+				owner.showPopup(ByteStringDecoder.decode(byteArrayOf(), 79))
+			}
+			owner.updateTab(R.id.app_manager_pop_down, 0)
+		} else if (fragment is AppInstallTimeFragment) {
+			// “安装时间”的下拉
+			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
+				owner.showPopup(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 190))
+			}
+			owner.updateTab(R.id.app_manager_pop_down, 1)
+		}
+    }
+    
+    override fun o0OOOOoO(tab: TabLayout.ooO00Ooo?) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.api
+
+interface Callback2 {
+    fun onResult()
+}

@@ -1,0 +1,16 @@
+package app.config2
+
+import common.util.ComparisonUtil
+import textcodec.ByteStringDecoder
+
+class StoreHolder {
+    // Config store, created on first access
+    @JvmField
+    val storage: Lazy<Any> = ComparisonUtil.createLazy(StoreFactory)
+
+    companion object {
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 4)
+        }
+    }
+}

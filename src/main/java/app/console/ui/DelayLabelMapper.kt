@@ -1,0 +1,25 @@
+package app.console.ui
+
+import kotlin.math.abs
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+
+class DelayLabelMapper(
+    private val ttlSeconds: Long,
+    private val prefix: String,
+) : ooO00Ooo<Long, CharSequence> {
+    override fun apply(lastMs: Long): CharSequence {
+        var freshnessLabel: String = decrypt(byteArrayOf(), 29)
+        if (ttlSeconds > 0) {
+            val ageSec = abs(System.currentTimeMillis() - lastMs) / 1000
+            if (ageSec < ttlSeconds) {
+                freshnessLabel = decrypt(byteArrayOf(), 186)
+            }
+        }
+        val ttlLabel: String = if (ttlSeconds == -1L) decrypt(byteArrayOf(), 240) else ttlSeconds.toString()
+
+        val builder = StringBuilder()
+        builder.append(prefix)
+        decBSB(byteArrayOf(), 112, builder, ttlLabel)
+        return decBSBBuild(byteArrayOf(-47, -15), 253, builder, freshnessLabel)
+    }
+}

@@ -1,0 +1,5 @@
+package app.console.ui
+
+internal object NoOpIntLambda : (Int) -> Unit {
+    override fun invoke(value: Int) {}
+}

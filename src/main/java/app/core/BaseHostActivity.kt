@@ -1,0 +1,5 @@
+package app.core
+
+import host.base.activity.HostActivity
+
+class BaseHostActivity : HostActivity()

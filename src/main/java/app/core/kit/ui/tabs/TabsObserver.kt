@@ -1,0 +1,20 @@
+package app.core.kit.ui.tabs
+
+import app.core.kit.ui.log.LogHelper
+import com.tz.gg.kits.newtab.TabsManager
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+
+/**
+ * 观察布尔值变化，并交给 TabsManager 刷新 Tab。
+ */
+class TabsObserver<T>(
+    @JvmField val manager: TabsManager
+) : o0Oo0Ooo_2<T> {
+
+    override fun onChanged(value: T) {
+        val data = value as Boolean?
+        LogHelper.logDebug(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 199),
+                oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 56) + data)
+        manager.refreshTabs()
+    }
+}

@@ -1,0 +1,40 @@
+package app.core.util
+
+import android.util.Log
+import androidx.fragment.app.Fragment
+import lib.support.fragment.FragmentHostManager
+import lib.support.fragment.FragmentTransactionRecord
+import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0
+import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O
+
+/**
+ * Shows the fragment if it is already added; otherwise puts it into the container,
+ * with the tag when one is given, and commits the transaction.
+ */
+object FragmentDisplayer {
+
+  private val swatheTag = o0OOooO0(byteArrayOf(), 40)
+
+  fun showFragment(
+      fragmentManager: FragmentHostManager,
+      fragment: Fragment,
+      containerId: Int,
+      tag: String
+  ) {
+    Log.i(
+        o0OOooO0(byteArrayOf(), 179),
+        oOO0o0O(byteArrayOf(), 107) + fragment + oOO0o0O(byteArrayOf(), 7) + containerId)
+    Log.i(
+        oOO0o0O(byteArrayOf(), 191),
+        oOO0o0O(byteArrayOf(), 4) + fragment + o0OOooO0(byteArrayOf(), 131) + containerId)
+   val transaction= FragmentTransactionRecord(fragmentManager)
+    if (fragment.isAdded) {
+      transaction.show(fragment)
+    } else if (tag.isEmpty()) {
+      transaction.replace(containerId, fragment, null)
+    } else {
+      transaction.replace(containerId, fragment, tag)
+    }
+    transaction.commit()
+  }
+}

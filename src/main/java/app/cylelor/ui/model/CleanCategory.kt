@@ -1,0 +1,9 @@
+package app.cylelor.ui.model
+
+import app.model3.MediaItem
+
+data class CleanCategory(
+    var selected: Boolean,
+    var count: Int,
+    var items: List<MediaItem>
+)

@@ -1,0 +1,3 @@
+package app.data.source.impl
+
+class UnusedPlaceholder

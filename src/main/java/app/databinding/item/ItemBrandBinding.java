@@ -1,0 +1,72 @@
+package app.databinding.item;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.fontscale.FontScaleButton;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.news.module.ViewIds;
+import lib.binding.BindingComponent;
+import lib.binding.res.BindingIds;
+
+public class ItemBrandBinding extends ItemBindingBase3 {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(ViewIds.item_title_tv, 1);
+        sparseIntArray.put(ViewIds.item_pre_iv, 2);
+        sparseIntArray.put(ViewIds.item_brand_name_tv, 3);
+        sparseIntArray.put(ViewIds.item_mark_tv, 4);
+        sparseIntArray.put(ViewIds.item_btn, 5);
+        sparseIntArray.put(ViewIds.item_logo_iv, 6);
+    }
+
+    public ItemBrandBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private ItemBrandBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FontScaleTextView) bindings[3], (FontScaleButton) bindings[5], (ImageView) bindings[6],
+                (FontScaleTextView) bindings[4], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        rootLayout.setTag(null);
+        view.setTag(BindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+}

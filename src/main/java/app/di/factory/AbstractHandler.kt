@@ -1,0 +1,5 @@
+package app.di.factory
+
+abstract class AbstractHandler : Attachable {
+
+}

@@ -1,0 +1,3 @@
+package app.di.factory
+
+abstract class AbstractTask : Task

@@ -1,0 +1,5 @@
+package app.di.factory
+
+interface Attachable {
+	fun attach(fragment: NewsFeedListFragment)
+}

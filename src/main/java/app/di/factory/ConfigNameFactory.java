@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import app.util.text.codec.SceneStrings;
+
+import java.util.Objects;
+
+public final class ConfigNameFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+
+    public final NamedEntry config;
+
+    public ConfigNameFactory(NamedEntry namedEntry) {
+        this.config = namedEntry;
+    }
+
+    @Override
+    public final Object get() {
+        String str = config.label;
+        Objects.requireNonNull(str, SceneStrings.SceneStringDecoder(new byte[]{}, 157));
+        return str;
+    }
+}

@@ -1,0 +1,21 @@
+package app.di.factory;
+
+import codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class ConfigStringFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+
+    public final NamedEntry config;
+
+    public ConfigStringFactory(NamedEntry namedEntry) {
+        this.config = namedEntry;
+    }
+
+    @Override
+    public final Object get() {
+        String str = config.key;
+        Objects.requireNonNull(str, ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 169));
+        return str;
+    }
+}

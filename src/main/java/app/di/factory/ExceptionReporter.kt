@@ -1,0 +1,32 @@
+package app.di.factory
+
+import app.lock.watcher.AppStrings
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+/**
+ * 异常上报器：先记录一条日志，再上报收到的异常
+ *
+ * @param error 需要处理的异常
+ */
+object ExceptionReporter : ooOO000o_2<Throwable> {
+
+    override fun accept(error: Throwable) {
+        val logger = AppStrings.createSecondary()
+        // 逐字节异或还原日志文本
+        val message = byteArrayOf()
+        for (index in 24 downTo 1) {
+            message[index] = (message[index].toInt() xor message[index - 1].toInt()).toByte()
+        }
+        message[0] = (90 xor message[0].toInt()).toByte()
+        val charset = o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O
+        logger.log(String(message, charset))
+        val reportLogger = AppStrings.createSecondary()
+        // 逐字节异或还原上报标记
+        val tag = byteArrayOf()
+        for (index in 14 downTo 1) {
+            tag[index] = (tag[index].toInt() xor tag[index - 1].toInt()).toByte()
+        }
+        tag[0] = (59 xor tag[0].toInt()).toByte()
+        reportLogger.report(error, String(tag, charset))
+    }
+}

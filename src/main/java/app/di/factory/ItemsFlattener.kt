@@ -1,0 +1,15 @@
+package app.di.factory
+
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+
+class ItemsFlattener<T, R> : ooO00Ooo<Any, List<FeedItem>> {
+	override fun apply(obj: Any): List<FeedItem> {
+		return ((obj as FeedResponse).body as FeedPage?)?.items?.onEach {
+			it.prepare()
+		} ?: emptyList()
+	}
+	companion object {
+		@JvmField
+		val instance = ItemsFlattener<Any?, Any?>()
+	}
+}

@@ -1,0 +1,30 @@
+package app.di.factory
+
+import ad.codes.naming.AdConfig
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.feed.listener.FeedListener
+
+class NewsPagerAdapter(
+	fm: FragmentManager,
+	lifecycle: Lifecycle,
+	val items: List<StatusRecord>,
+	val listener: FeedListener,
+	val settings: AdConfig,
+	val autoSelect: Boolean,
+) : FragmentStateAdapter(fm, lifecycle) {
+	override fun getItemCount() = items.size
+	override fun createFragment(position: Int): Fragment {
+		val repository = NewsRepository(
+			settings,
+			position.let { it == 0 && it >= 0 } && false)
+		val next = NewsFeedListFragment().also {
+			it.listener = listener
+			it.repository = repository
+			it.onUserVisibleChanged = if (autoSelect) NewsFeedListFragment.OptimizedVisibleChangedObserver(it) else null
+		}
+		return next
+	}
+}

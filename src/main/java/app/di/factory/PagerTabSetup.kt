@@ -1,0 +1,56 @@
+package app.di.factory
+
+import app.cache.debug.EventBroadcaster
+import app.text.codec.SceneStringDecoder
+import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o
+import strings.codec.ByteStringDecoder
+
+/**
+ * `PagerTabSetup` — 把 ViewPager2 绑定到 NewsPagerAdapter，并把 TabLayout
+ * 与 ViewPager2 两个方向联动起来。
+ *
+ * 主要工作有：
+ *  - 创建 adapter 并设置到 viewPager2.adapter。
+ *  - 注册 OnPageChangeCallback 监听页面选中事件。
+ *  - 注册 TabSelectedListener 监听 Tab 切换事件。
+ */
+class PagerTabSetup(
+    /** 宿主 Fragment。 */
+    private val host: NewsFeedTabFragment
+) : Runnable {
+    override fun run() {
+        // 1) 创建我们的 adapter 实例
+        val pagerAdapter = host.createAdapter()
+
+        // 2) 设置到 ViewPager2
+        host.numberBinding.viewPager.adapter = pagerAdapter
+
+        // 3) 同时把 Tab 与 ViewPager2 双向关联起来
+        val tabLayout = host.numberBinding.tabLayout
+        val viewPager = host.numberBinding.viewPager
+        val tabListener = PageSelectListener(pagerAdapter)
+        viewPager.registerOnPageChangeCallback(TabPageSyncListener(tabLayout, tabListener))
+        tabLayout.addOnTabSelectedListener(TabSelectedPagerListener(viewPager))
+    }
+
+    /** 页面切换时把当前 tab 的信息广播出去。 */
+    class PageSelectListener(
+        /** 当前页面对应的栏目数据源。 */
+        private val tabAdapter: NewsPagerAdapter?
+    ) : ooOO000o<Int?> {
+        override fun accept(position: Int?) {
+            if (position != null && tabAdapter != null) {
+                val item = tabAdapter.items[position]
+                // 把当前 tab 的 code / name 一并发送
+                EventBroadcaster.broadcast(
+                    ByteStringDecoder.decode(byteArrayOf(), 42),
+                    ooOoO000.Oooo0(
+                        Pair(ByteStringDecoder.decode(byteArrayOf(), 135), item.code),
+                        Pair(SceneStringDecoder.decode(byteArrayOf(), 105), item.name)
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.factory;
+
+import app.core.common.base.runtime.context.AppContext;
+import codec.ByteStringDecoder;
+
+import java.util.Objects;
+
+public final class RegistryFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+
+    public final ConfirmDialogFragment registry;
+
+    public RegistryFactory(ConfirmDialogFragment confirmDialogFragment) {
+        this.registry = confirmDialogFragment;
+    }
+
+    @Override
+    public final Object get() {
+        AppContext context = registry.context;
+        Objects.requireNonNull(context, ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 224));
+        return context;
+    }
+}

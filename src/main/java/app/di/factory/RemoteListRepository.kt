@@ -1,0 +1,54 @@
+package app.di.factory
+
+import app.cache.debug.AppProxy
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oO0OoOoO_2
+
+// 数据仓库：封装远程列表数据的拉取与转换
+class RemoteListRepository(
+    @JvmField val baseUrl: String
+) : NetworkServices.PageApi {
+
+    /**
+     * 获取列表（优先使用缓存）
+     * @return 列表的请求对象
+     */
+    override fun fetchPages(): o0oOOoo_2<List<StatusRecord>> {
+        val proxyInstance = AppProxy.instance
+        val appKey = proxyInstance.appKey
+        val appName = proxyInstance.appName
+        val appId = proxyInstance.appId
+        val cached = NetworkServices.pageCache.get()
+        if (cached != null) return oO0OoOoO_2(cached)
+        return NetworkServices.api
+            .queryList(
+                appKey,
+                appName,
+                NetworkServices.appChannel,
+                NetworkServices.safeUserId,
+                appId
+            )
+            .oooOOOO(NullToEmptyList.instance)
+    }
+
+    /**
+     * 请求 baseUrl 对应的内容列表
+     * @return 内容列表的请求对象
+     */
+    override fun fetchPageItems(pageIndex: Int, pageSize: Int): o0oOOoo_2<List<PostData>> {
+        val tagUrl = baseUrl
+        val proxyInstance = AppProxy.instance
+        val appKey = proxyInstance.appKey
+        val appName = proxyInstance.appName
+        val appId = proxyInstance.appId
+        return NetworkServices.api
+            .queryItems(
+                appKey,
+                appName,
+                tagUrl,
+                NetworkServices.appChannel,
+                NetworkServices.safeUserId,
+                appId
+            ).oooOOOO(ItemsFlattener.instance)
+    }
+}

@@ -1,0 +1,48 @@
+package app.di.factory
+
+import androidx.core.content.ContextCompat
+import app.di.factory.databinding.NewsFeedTabBinding
+import app.di.log.NewsLog
+import app.scope.lifecycle.HostScopes
+import com.tz.gg.kits.textscale.TextScaleTextView
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class TabsUpdater<T>(
+	val host: NewsFeedTabFragment,
+) : ooOO000o_2<Any> {
+	override fun accept(t: Any) {
+		val list = t as List<StatusRecord>
+		val logger = NewsLog.logger()
+		val bs = byteArrayOf()
+		var i1 = 19
+		while (i1 >= 1) {
+			val i = i1 - 1
+			bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
+			i1 = i
+		}
+		bs[0] = (bs[0].toInt() xor 7).toByte()
+		logger.info("${String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)} ${list.size}")
+		val tabs = (host.binding as NewsFeedTabBinding).tabLayout
+		tabs.oO000OO()
+		val visible = list.filter { it.isVisible }
+		visible.forEach {
+			val tab = tabs.oo0oooO()
+			val context = host.requireContext()
+			val view = TextScaleTextView(context)
+			val scaleHelper = view.scaleHelper
+			scaleHelper.textSize = 18f
+			scaleHelper.unit = 1
+			scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
+			view.text = it.title
+			view.setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
+			tab.oo0OoOo0 = view
+			tab.o0OOOOoO()
+			tabs.o0OoOoOO(tab, tabs.ooOO000o_4.isEmpty())
+		}
+		host.channels = visible
+		host.channelsRef.getAndSet(visible)
+		val task = TabsReadyCallback(host)
+		HostScopes.of(host).launch(task)
+		host.setLoadingState(false, null)
+	}
+}

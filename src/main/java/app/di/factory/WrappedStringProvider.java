@@ -1,0 +1,17 @@
+package app.di.factory;
+
+import inject.provider.Provider;
+
+public final class WrappedStringProvider implements Provider {
+  public final Provider<String> nameProvider;
+
+  public WrappedStringProvider(Provider<String> nameProvider) {
+    this.nameProvider = nameProvider;
+  }
+
+  @Override
+  public Object get() {
+    String name = nameProvider.get();
+    return new EventReporter(name);
+  }
+}

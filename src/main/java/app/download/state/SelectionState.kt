@@ -1,0 +1,24 @@
+package app.download.state
+
+import app.cleanup.list.AppManagerAdapter
+import app.download.model.ItemInfo
+import java.math.BigDecimal
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+import oo00oOOo.oO00OOO0.oo0O00OO
+
+class SelectionState : oo0O00OO() {
+	val selectedStates = mutableMapOf<Int, Boolean>()
+	var itemsById = mutableMapOf<Int, AppManagerAdapter>()
+	var selectedLive = oOOOoo00_2<Map<Int, Boolean>>(mutableMapOf())
+	var totalBytes = oOOOoo00_2<BigDecimal>(BigDecimal(0L))
+	var lastError = oOOOoo00_2<String>("")
+	val selectionNames = mutableMapOf<String, Boolean>()
+	var selectedItems = oOOOoo00_2<Set<ItemInfo>>(mutableSetOf())
+	var isLoading = oOOOoo00_2(false)
+	var statusText = oOOOoo00_2<String>("")
+	
+	fun setSelected(position: Int, selected: Boolean) {
+		selectedStates[position] = selected
+		selectedLive.oooOOOO(selectedStates)
+	}
+}

@@ -1,0 +1,5 @@
+package app.dp.ui.content
+
+import app.base.ui.ApiViewModel
+
+class NewsTabFragment : ApiViewModel()

@@ -1,0 +1,22 @@
+package app.dp.ui.setup;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.ui.navigation.DefaultNavigator;
+import app.log.hub.Logger;
+import app.util.strings.codec.bytes.ByteStringDecoder;
+
+/**
+ * Logs the SDK init result and passes it on.
+ */
+public final class DpInitListener implements DPSdkConfig.InitListener {
+
+    public static final DpInitListener instance = new DpInitListener();
+
+    @Override
+    public void onInitComplete(boolean z) {
+        AppInfoList appInfoList = AppInfoList.EMPTY;
+        Logger.info(DefaultNavigator.instance, ByteStringDecoder.decode(new byte[]{}, 118), ByteStringDecoder.decode(new byte[]{}, 172) + z, null, 4, null);
+        AppInfoList.adInfo.update(z);
+    }
+}

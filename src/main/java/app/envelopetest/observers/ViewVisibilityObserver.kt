@@ -1,0 +1,21 @@
+package app.envelopetest.observers
+
+import android.view.View
+import app.runtime.checks.values.EncodedChecks
+import support.lifecycle.LiveDataObserver
+
+class ViewVisibilityObserver<T>(val fragment: CoolDownFragment) : LiveDataObserver<T> {
+    override fun onChanged(value: T) {
+        if (EncodedChecks.matchesDecoded(byteArrayOf(), 100, value as Boolean?)) {
+            fragment.binding.innerBinding.flEnvelope.run {
+                visibility = View.VISIBLE
+            }
+        } else {
+            fragment.binding.innerBinding.flEnvelope.run {
+                if (visibility == View.VISIBLE) {
+                    fragment.binding.innerBinding.root.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.feed.cpu;
+
+import app.model3.ResultCallback;
+import app.log.hub.Logger;
+import app.ui.navigation.DefaultNavigator;
+import app.session.model.ViewLifecycleCallbacks;
+import app.util.text.codec.bytes.ByteStringDecoder;
+import lib.strings.StringDecoder;
+
+public final class BooleanConsumer implements ResultCallback {
+    public final CpuFeedAdapter.ItemViewModel itemHolder;
+
+    public BooleanConsumer(CpuFeedAdapter.ItemViewModel itemViewModel) {
+        this.itemHolder = itemViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CpuFeedAdapter.ItemViewModel itemViewModel = this.itemHolder;
+        Boolean result = (Boolean) obj;
+        Logger.info(DefaultNavigator.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 170) + result, null, 4, null);
+        ViewLifecycleCallbacks value = (ViewLifecycleCallbacks) itemViewModel.callbacks.getValue();
+        if (value != null) {
+            value.onUnbindItem(itemViewModel.context, itemViewModel.itemInfo);
+        }
+    }
+}

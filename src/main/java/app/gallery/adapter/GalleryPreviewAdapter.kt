@@ -1,0 +1,46 @@
+package app.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.LayoutRes
+import app.gallery.entity.PreviewEntity
+import com.app.gallery.databinding.ItemGalleryPreviewBinding
+import app.ui.base.binding.BindingAdapter
+import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+
+class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
+
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        val rootView = inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, parent, false)
+        return GalleryViewHolder(rootView)
+    }
+
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+        // The adapter that owns this holder, used by the click listener
+        val outerAdapter: GalleryPreviewAdapter
+            get() = this@GalleryPreviewAdapter
+
+        override fun bindData(any: PreviewEntity) {
+            val vb = binding as ItemGalleryPreviewBinding
+            vb.run {
+                ooOoO000.oo0OoOo0(previewImage)
+                    .oo0O0OO0(any.title).o00Oo(0.33f)
+                    .o0OOOOoO()
+                    .o00O0Oo0(previewImage)
+            }
+
+            if (any.path == oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 16)) {
+                vb.actionIcon.visibility = View.VISIBLE
+                vb.actionIcon.setOnClickListener(ItemClickListener(this))
+            } else {
+                vb.actionIcon.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.gallery.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.gallery.ui.LayoutRes
+import app.core.gallery.databinding.ItemGalleryPreviewBinding
+import app.gallery.model.MediaItem
+import app.core.route.nav.setOnDebouncedClick
+import app.ui.base.binding.BindingAdapter
+
+/**
+ * 预览Adapter
+ */
+class PreviewAdapter : BindingAdapter<MediaItem>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(LayoutRes.cleanupx_item_gallery_preview, parent, false)
+        return PreviewViewHolder(view)
+    }
+
+    inner class PreviewViewHolder(itemView: View) : BindingViewHolder(itemView) {
+
+        init {
+            itemView.setOnDebouncedClick { clicked ->
+                itemClickListener?.let {
+                    val position = layoutPosition
+                    val item = this@PreviewAdapter.adapter.dataSet[position] as MediaItem
+                    it.onItemClick(clicked, position, item)
+                }
+            }
+        }
+
+        override fun bindData(data: MediaItem) {
+            ooOO000o.Oooo0.oOO0o0O.ooOoO000.oo0OoOo0((binding as ItemGalleryPreviewBinding).previewThumb)
+                .oo0O0OO0(data.path)
+                .o00Oo(0.33f)
+                .o0OOOOoO()
+                .o00O0Oo0((binding as ItemGalleryPreviewBinding).previewThumb)
+            if (data.mediaType == ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 53)) {
+                (binding as ItemGalleryPreviewBinding).markView.visibility = View.VISIBLE
+            } else {
+                (binding as ItemGalleryPreviewBinding).markView.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.gallery.ui
+
+import android.view.View
+
+class CloseClickListener(
+    private val activity: GalleryActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        activity.finish()
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.vellafen.gallery.view.GalleryLayoutManager
+
+object GalleryItemClickListener : GalleryLayoutManager.OnItemSelectedListener {
+
+    override fun onItemSelected(parent: RecyclerView, view: View, position: Int) {
+        EventBroadcaster.shared.broadcast(
+            TextDecoder.decodeText(byteArrayOf(), 211)
+        )
+    }
+}

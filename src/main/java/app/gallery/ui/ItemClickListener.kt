@@ -1,0 +1,21 @@
+package app.gallery.ui
+
+import android.view.View
+import app.cache.debug.EventBroadcaster
+import app.core.text.codec.StringDecoder
+import app.gallery.base.adapter.listener.OnItemClickListener
+import app.gallery.model.MediaItem
+import ui.media.list.MediaListFragment
+
+class ItemClickListener(@JvmField val fragment: MediaListFragment) : OnItemClickListener {
+    override fun onItemClick(view: View, position: Int, data: Any?) {
+        val item = data as MediaItem
+        val model = MediaListFragment.getViewModel(fragment)
+        // Only react when a different item is clicked
+        if (model.selectedIndex != position) {
+            EventBroadcaster.shared.broadcast(StringDecoder.decode(byteArrayOf(), 131))
+            MediaListFragment.selectItem(fragment, position)
+        }
+    }
+
+}

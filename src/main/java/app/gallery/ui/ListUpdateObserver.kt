@@ -1,0 +1,22 @@
+package app.gallery.ui
+
+import album.home.page.GalleryActivity
+import app.album.cleanup.dialog.AlbumCleanupFragment
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+
+class ListUpdateObserver<T>(@JvmField val host: GalleryActivity) : o0Oo0Ooo_2<T> {
+    override fun onChanged(o: T) {
+        // Element type is left open so the list fits the dialog's item list
+        val v = o as List<Nothing>
+        if (host.cleanupDialog == null) {
+            host.cleanupDialog = AlbumCleanupFragment()
+            host.cleanupDialog!!.actionListener = CleanupActionListener(this)
+        }
+        host.cleanupDialog?.apply {
+            this.items.clear()
+            this.items.addAll(v)
+            this.getAdapter().setItems(this.items)
+            this.getAdapter().notifyDataSetChanged()
+        }
+    }
+}

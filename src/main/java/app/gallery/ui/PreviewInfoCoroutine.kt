@@ -1,0 +1,28 @@
+package app.gallery.ui
+
+class PreviewInfoCoroutine(private val preview: PreviewActivity) {
+
+    fun run() {
+        val previewItems = preview.previewItems
+        if (previewItems == null || previewItems.isEmpty()) {
+            return
+        }
+
+        preview.getBinding().indexText.setText(
+            TextHelper.newBuilder(byteArrayOf(), 22, preview.getBinding().indexText)
+                .append(preview.currentIndex + 1)
+                .append('/')
+                .append(preview.previewItems!!.size)
+                .toString()
+        )
+
+        val item = preview.previewItems!![preview.currentIndex]
+        val size = item.size ?: return
+
+        val fileSize = size.toLong()
+        val sizeText = FileSizeFormatter.getSizeText(fileSize)
+        val unitText = FileSizeFormatter.getUnitText(fileSize)
+
+        preview.getBinding().sizeText.setText(sizeText + unitText)
+    }
+}

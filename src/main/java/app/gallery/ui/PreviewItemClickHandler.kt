@@ -1,0 +1,33 @@
+package app.gallery.ui
+
+import android.view.View
+import app.common.strings.encoded.scene.SceneStringDecoder.decode
+import app.gallery.base.widget.click.ItemClickListener
+import app.gallery.model.MediaItem2
+import text.codec.ByteStringDecoder.decodeString
+
+class PreviewItemClickHandler(val holder: ListUpdateObserver) : ItemClickListener<MediaItem2> {
+    override fun onItemClick(view: View, position: Int, item: MediaItem2) {
+        with(holder) {
+            host.apply {
+                val title = item.title
+                this.title = title
+
+                subtitle = when {
+                    item.thumbnail.endsWith(decode(byteArrayOf(), 183)) ->
+                        decodeString(byteArrayOf(), 52)
+                    item.hasThumbnail() -> {
+                        decodeString(byteArrayOf(), 46)
+                    }
+                    else -> {
+                        decode(byteArrayOf(), 139)
+                    }
+                }
+
+                previewPath = item.path
+            }
+
+            holder.host.refresh()
+        }
+    }
+}

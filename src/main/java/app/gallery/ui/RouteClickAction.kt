@@ -1,0 +1,19 @@
+package app.gallery.ui
+
+import android.view.View
+import app.storage2.StorageHelper
+import app.router.core.api.launcher.NavigationRouter
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
+
+/**
+ * 点击行为处理器
+ */
+object RouteClickAction : (View) -> Unit {
+    override fun invoke(view: View) {
+        StorageHelper.trackScreen(StringDecoder.decodeString(byteArrayOf(), 121))
+        NavigationRouter.getInstance().build(
+            ByteStringDecoder.decode(byteArrayOf(), 150)
+        ).navigation()
+    }
+}

@@ -1,0 +1,29 @@
+package app.gallery.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.core.text.codec.SceneStringDecoder
+import app.gallery.model.MediaItem
+import app.gallery.model.MediaItem2
+import app.ui.base.binding.BaseViewModel
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+
+class GalleryViewModel(val repository: GalleryRepository): BaseViewModel() {
+    val items: oOOOoo00_2<List<MediaItem>> = repository.mediaItems
+    val folderItems: oOOOoo00_2<List<MediaItem2>> = repository.buckets
+
+    class Factory(val repository: GalleryRepository): ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T: ViewModel> create(modelClass: Class<T>): T {
+            return GalleryViewModel(repository) as T
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        init {
+            SceneStringDecoder.decode(byteArrayOf(), 80)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.home.viewmodel
+
+import app.ui.util.NotificationChannelHelper
+import app.cache.debug.EventBroadcaster
+import app.text.codec.core.impl.SceneStringDecoder
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import shared.observe.LiveDataObserver
+
+/**
+ * Posts a fixed event to [EventBroadcaster] whenever the connection info changes.
+ */
+object ConnectInfoObserver : LiveDataObserver<ConnectInfo> {
+    override fun onChanged(t: ConnectInfo) {
+        NotificationChannelHelper
+        EventBroadcaster
+            .post(SceneStringDecoder.decodeString(byteArrayOf(), 55))
+    }
+}

@@ -1,0 +1,5 @@
+package app.http.headers
+
+interface HeaderCallback {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,75 @@
+package app.landing
+
+import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.BaseViewModel
+import app.scenes.feature.R
+import app.scenes.feature.databinding.ScenesFragmentLandingHeaderSpeedBinding
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+import app.util.text.strings.StringUtils
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import oo00oOOo.O00ooooO.oOO0o0O
+import oo00oOOo.oO00OOO0.o0O0o0O
+import oo00oOOo.oO00OOO0.oOOo00Oo
+import oo00oOOo.oO00OOO0.oo0O00OO
+import oo00oOOo.oO00OOO0.oooOOo0
+
+class LandingHeaderSpeedFragment : BaseBindingFragment() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.scenes_fragment_landing_header_speed
+    }
+
+    // Reuses the activity-scoped ScenesViewModel from the store or creates it through the factory.
+    override fun getViewModel(): BaseViewModel {
+        val owner: oooOOo0 = requireActivity()
+        val factory = ScenesViewModelFactory()
+        val viewModelStore: o0O0o0O = owner.viewModelStore
+        val canonicalName = ScenesViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = ScenesViewModel::class.java
+        val key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
+        var viewModel: oo0O00OO? = viewModelStore.oOO0o0O.get(key)
+        if (modelClass.isInstance(viewModel)) {
+            if ((factory as Any) is oOOo00Oo.ooOO000o_2) {
+                (factory as oOOo00Oo.ooOO000o_2).o0OoOoOO(viewModel)
+            }
+        } else {
+            viewModel = if ((factory as Any) is oOOo00Oo.ooOoO000) {
+                (factory as oOOo00Oo.ooOoO000).o0OOOOoO(key, ScenesViewModel::class.java)
+            } else {
+                factory.oOO0o0O(ScenesViewModel::class.java)
+            }
+            val oldViewModel: oo0O00OO? = viewModelStore.oOO0o0O.put(key, viewModel)
+            oldViewModel?.oo0OoOo0()
+        }
+        return viewModel as ScenesViewModel
+    }
+
+    override fun initView() {
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.setAnimation(oOO0o0O.o0OOooO0(byteArrayOf(), 37))
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.speed = 1f
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.repeatCount = 1
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.oo0O0OO0()
+
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).tvTitle.text = (mModel as ScenesViewModel).sceneData.title
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).tvDesc.text = (mModel as ScenesViewModel).sceneData.desc
+
+        // For scene type 10 the header is given a fixed height when the manager asks for it.
+        if ((mModel as ScenesViewModel).sceneData.type == 10
+            && ScenesManager.getInstance().shouldResizeHeader()
+        ) {
+            val lp = (mBinding as ScenesFragmentLandingHeaderSpeedBinding).layoutHeader.getLayoutParams()
+            lp.height = 300
+            (mBinding as ScenesFragmentLandingHeaderSpeedBinding).layoutHeader.setLayoutParams(lp)
+            (mBinding as ScenesFragmentLandingHeaderSpeedBinding).layoutHeader.requestLayout()
+        }
+    }
+
+    override fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.launcher.keys
+
+class Transition

@@ -1,0 +1,16 @@
+package app.lock.watcher
+
+import app.common.text.TextDecoder
+import app.core.util.ReportLogger
+import common.strings.StringDecoder
+import kotlinx.coroutines.delay
+import app.cache2.gFba
+
+suspend fun delayedFinish(activity: gFba, delayMs: Long) {
+    delay(delayMs)
+    ReportLogger.instance.logInfo(
+        TextDecoder.decode(byteArrayOf(), 47),
+        StringDecoder.decodeString(byteArrayOf(), 90)
+    )
+    activity.finish()
+}

@@ -1,0 +1,33 @@
+package app.lock.watcher
+
+import app.common.text.TextDecoder
+import common.strings.StringDecoder
+import kotlin.math.abs
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+
+class ElapsedTimeFilter2(
+    private val thresholdSeconds: Long,
+) : ooO00Ooo<Long, Boolean> {
+    override fun apply(startEpochMs: Long): Boolean {
+        val nowMs = System.currentTimeMillis()
+        val deltaSeconds = abs(nowMs - startEpochMs) / 1000L
+        val logger = AppStrings.INSTANCE.createSecondary()
+        // The message's first part is stored as XOR-chained bytes.
+        val bytes = byteArrayOf()
+        for (i in 9 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (231 xor bytes[0].toInt()).toByte()
+        logger.log(
+            buildString {
+                append(String(bytes, Charsets.UTF_8))
+                append(TextDecoder.decode(byteArrayOf(), 37))
+                append(thresholdSeconds)
+                append(StringDecoder.decodeString(byteArrayOf(), 164))
+                append(deltaSeconds)
+                append("]")
+            }
+        )
+        return deltaSeconds > thresholdSeconds
+    }
+}

@@ -1,0 +1,84 @@
+package app.lock.watcher
+
+import android.content.Context
+import android.content.Intent
+import app.auth.session.SessionManager
+import app.auth.session.model.SessionConfig
+import app.di.AppComponentHolder
+import app.settings.MmkvStore
+import com.tz.gg.zz.lock.LockScreenWatcher
+import java.util.concurrent.CopyOnWriteArrayList
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.oo0o0OOO_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.Oooo0
+import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oO0OoOoO_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oo0O0OO0
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+
+object ScreenLockManager {
+
+    interface Receiver { fun onReceive(context: Context, intent: Intent) }
+
+    val appLazy: Lazy<LockScreenWatcher> = lazy {
+        val c = AppComponentHolder.baseAppComponent
+        LockScreenWatcher(c.application)
+    }
+    val listeners = CopyOnWriteArrayList<Receiver>()
+    var enabled: Boolean = true
+    val ZERO: String
+
+    init {
+        // Both strings are stored as XOR-chained bytes; the first one is decoded and discarded.
+        val discarded = byteArrayOf()
+        for (i in discarded.size - 1 downTo 1) {
+            discarded[i] = (discarded[i].toInt() xor discarded[i - 1].toInt()).toByte()
+        }
+        discarded[0] = (218 xor discarded[0].toInt()).toByte()
+        String(discarded, Charsets.UTF_8)
+
+        val bytes = byteArrayOf()
+        for (i in bytes.size - 1 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (86 xor bytes[0].toInt()).toByte()
+        ZERO = String(bytes, Charsets.UTF_8)
+    }
+
+    fun updateTimestamp(flag: Boolean) {
+        val value = if (flag) 0L else System.currentTimeMillis()
+        MmkvStore.holder.get().writeSavedLong(value)
+    }
+
+    fun observeScreenLocked(): oo0o0OOO_2<Boolean> =
+        oo0o0OOO_2.oo0OoOo0(false)
+
+    fun loadLockState(): oo0o0OOO_2<Boolean> {
+        val c = SessionManager.getSession()
+        val value = c?.readCfg
+        // Emits the config, or fails with a NullPointerException when there is none.
+        val source: o0oOOoo_2<SessionConfig> = if (value == null) {
+            val bytes = byteArrayOf()
+            for (i in 22 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (55 xor bytes[0].toInt()).toByte()
+            Oooo0(
+                oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.o0OoOoOO.oOO0o0O.ooO00Ooo(
+                    NullPointerException(String(bytes, Charsets.UTF_8))
+                )
+            )
+        } else {
+            oO0OoOoO_2(value)
+        }
+        return oo0O0OO0(source, 0L, null).ooOO000o(object : ooO00Ooo<SessionConfig, Boolean> {
+            override fun apply(config: SessionConfig): Boolean {
+                val list = config.entries
+                var sum = 0
+                if (list != null) {
+                    for (entry in list) sum += entry.count
+                }
+                return sum > 0
+            }
+        })
+    }
+}

@@ -1,0 +1,5 @@
+package app.lottery.listener
+
+interface ItemSelectListener {
+    fun onItemSelected(index: Int)
+}

@@ -1,0 +1,16 @@
+package app.lottery.ui.callback
+
+import app.animation.lifecycle.AnimationEvent
+import app.lottery.ui.module.databinding.LotteryViewBinding
+import runtime.observer.LiveDataObserver
+
+class WalletGoldObserver<T>(
+    val owner: ZenroRexFragmentRef
+) : LiveDataObserver {
+    override fun onChanged(event: Any) {
+        event as AnimationEvent
+        if (event.isSuccess()) {
+            (owner.fragment.binding as LotteryViewBinding).walletView.setUserGold(event.tag?.toFloatOrNull() ?: 0f)
+        }
+    }
+}

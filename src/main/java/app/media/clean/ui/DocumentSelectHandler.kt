@@ -1,0 +1,16 @@
+package app.media.clean.ui
+
+import app.cylelor.ui.model.CleanCategory
+
+class DocumentSelectHandler(private val owner: DocumentSortFragment) : Function3<Boolean, CleanCategory, Int, Unit> {
+
+    override fun invoke(expanded: Boolean, category: CleanCategory, position: Int) {
+        if (expanded) {
+            owner.items.addAll(position + 1, category.items)
+        } else {
+            owner.items.removeAll(category.items)
+        }
+        owner.adapter.submitItems(owner.items)
+        owner.adapter.notifyDataSetChanged()
+    }
+}

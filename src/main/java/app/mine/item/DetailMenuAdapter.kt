@@ -1,0 +1,56 @@
+package app.mine.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.di.AppComponentHolder
+import app.base.image.ImageRequests
+import app.core.resources.MetricsResolver
+import app.mine.R
+import app.mine.databinding.MineItemMenuDetailBinding
+import app.model.TypedKey
+import app.ui.base.binding.BindingAdapter
+import ooOO000o.Oooo0.oOO0o0O.oO00OOO0.ooOO000o_2
+import ooOO000o.Oooo0.oOO0o0O.oo00oOOo.o0o00oo.o0OOOOoO.ooO0o_2
+import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+
+class DetailMenuAdapter : BindingAdapter<TypedKey>() {
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.mine_item_menu_detail, group, false)
+        return DetailViewHolder(view)
+    }
+
+    inner class DetailViewHolder(view: View) : BindingViewHolder(view) {
+
+        override fun bindData(item: Any) {
+            val data = item as TypedKey
+            (binding as MineItemMenuDetailBinding).bind(data)
+
+            val params = (binding as MineItemMenuDetailBinding).container.layoutParams
+            if (data.type == 1) {
+                val resources = AppComponentHolder.baseAppComponent.context.resources
+                params.height = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()
+
+                val avatarRequest = (ooOoO000.oo0OoOo0((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
+                    .oo00oOOo(data.value)
+                    .oOOoOOo0(R.drawable.mine_icon_avatar)
+                    .oooOOo0(R.drawable.mine_icon_avatar)
+
+                val transform = ooO0o_2.o0OOOOoO
+                val transformResources = AppComponentHolder.baseAppComponent.context.resources
+                val transformSize = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, transformResources).density + 0.5f).toInt()
+                val transformation = ooO0o_2(transformSize)
+                val requestOptions = ooOO000o_2().o0Oo0Ooo(transformation, true)
+
+                avatarRequest
+                    .oo0oOOO(requestOptions)
+                    .o00O0Oo0((binding as MineItemMenuDetailBinding).icon)
+            } else {
+                val resources = AppComponentHolder.baseAppComponent.context.resources
+                params.height = (48.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()
+            }
+        }
+    }
+}

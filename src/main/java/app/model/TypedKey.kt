@@ -1,0 +1,3 @@
+package app.model
+
+data class TypedKey(val type: Int, val name: String, val value: String)

@@ -1,0 +1,3 @@
+package app.model.base
+
+data class EmptyState(val flag: Boolean, val value: Any?)

@@ -1,0 +1,54 @@
+package app.model3
+
+import android.net.Uri
+import app.media.Cover
+import app.util.text.StringDecoder
+import codec.ByteStringDecoder
+
+class MediaItem(
+    public var title: String = "",
+    public var trackNumber: Int = 0,
+    public var discNumber: Int = 0,
+    public var album: String = "",
+    public var artist: String = "",
+    public var sizeBytes: Long = 0L,
+    public var durationMs: Long = 0L,
+    public var displayName: String = "",
+    public var cover: Cover? = null,
+    public var flags: Int = -1,
+    public var uri: Uri? = null
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MediaItem) return false
+        return title == other.title && trackNumber == other.trackNumber && discNumber == other.discNumber &&
+                album == other.album && artist == other.artist && sizeBytes == other.sizeBytes &&
+                durationMs == other.durationMs && displayName == other.displayName &&
+                cover == other.cover && flags == other.flags && uri == other.uri
+    }
+
+    override fun hashCode(): Int {
+        var result = title.hashCode()
+        result = 31 * result + trackNumber
+        result = 31 * result + discNumber
+        result = 31 * result + album.hashCode()
+        result = 31 * result + artist.hashCode()
+        result = 31 * result + sizeBytes.hashCode()
+        result = 31 * result + durationMs.hashCode()
+        result = 31 * result + displayName.hashCode()
+        result = 31 * result + (cover?.hashCode() ?: 0)
+        result = 31 * result + flags
+        result = 31 * result + (uri?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return ByteStringDecoder.decode(byteArrayOf(), 158) + title +
+                StringDecoder.decode(byteArrayOf(), 64) + trackNumber +
+                StringDecoder.decode(byteArrayOf(), 173) + discNumber +
+                StringDecoder.decode(byteArrayOf(), 176) + album +
+                StringDecoder.decode(byteArrayOf(), 212) + artist +
+                StringDecoder.decode(byteArrayOf(), 36) + durationMs +
+                StringDecoder.decode(byteArrayOf(), 78) + displayName
+    }
+}

@@ -1,0 +1,25 @@
+package app.model3
+
+import android.graphics.drawable.Drawable
+import app.text.decode.bytes.core.ByteStringDecoder
+import util.keyed.KeyedDecoder
+
+data class NavItem(
+    var type: Int? = 1,
+    var title: String = "",
+    var subtitle: String = "",
+    var icon: Drawable? = null,
+    var timestamp: Long = 0L,
+    var tag: NamePair? = null,
+    var children: List<MediaItem>? = null,
+    var depth: Int = -1
+){
+    override fun toString(): String {
+        return ByteStringDecoder.decode(byteArrayOf(), 151) + type +
+                KeyedDecoder.decode(byteArrayOf(), 144) + title +
+                ByteStringDecoder.decode(byteArrayOf(), 5) + subtitle +
+                ByteStringDecoder.decode(byteArrayOf(), 188) + timestamp +
+                ByteStringDecoder.decode(byteArrayOf(), 25) + children?.size
+    }
+
+}

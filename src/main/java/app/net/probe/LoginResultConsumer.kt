@@ -1,0 +1,50 @@
+package app.net.probe
+
+import androidx.fragment.app.FragmentActivity
+import app.auth.result.LoginResult
+import app.cache.store2.AnalyticsTracker
+import app.permission.dialog.PermissionDialogFragment
+import app.storage.files.PrefsStore
+import app.util.text.codec.scene.SceneStringDecoder
+import codec.ByteStringDecoder.StringDecoder
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class LoginResultConsumer<T>(
+    val callback: (Boolean) -> Unit,
+    val activity: FragmentActivity
+) : ooOO000o_2<T> {
+
+    override fun accept(result: T) {
+        result as LoginResult
+        if (result.isSuccess) {
+            AnalyticsTracker.logEventWithParam(
+                StringDecoder.decode(byteArrayOf(), 69),
+                StringDecoder.decode(byteArrayOf(), 87)
+            )
+            callback(true)
+        } else if (result.isRequiresPin) {
+            PrefsStore.put(SceneStringDecoder.decode(byteArrayOf(), 98), true)
+            AnalyticsTracker.logEventWithParam(
+                StringDecoder.decode(byteArrayOf(), 167),
+                SceneStringDecoder.decode(byteArrayOf(), 13)
+            )
+            callback(false)
+        } else {
+            PrefsStore.put(SceneStringDecoder.decode(byteArrayOf(), 75), true)
+            callback(false)
+            AnalyticsTracker.logEventWithParam(
+                SceneStringDecoder.decode(byteArrayOf(), 172),
+                StringDecoder.decode(byteArrayOf(), 161)
+            )
+            val permissionDialog = PermissionDialogFragment.newInstance(
+                SceneStringDecoder.decode(byteArrayOf(), 142),
+                SceneStringDecoder.decode(byteArrayOf(), 51)
+            )
+            permissionDialog.show(
+                activity.getSupportFragmentManager(),
+                StringDecoder.decode(byteArrayOf(), 179),
+                activity.toString()
+            )
+        }
+    }
+}

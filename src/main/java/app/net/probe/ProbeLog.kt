@@ -1,0 +1,21 @@
+package app.net.probe
+
+import app.ad.sdk.base.log.core.AdLogger
+import app.text.decode.core.impl.StringDecoder
+
+object ProbeLog {
+
+    @JvmField
+    val logger = AdLogger.getLogger(StringDecoder.decode(byteArrayOf(), 206))
+
+    @JvmStatic
+    fun debug(host: String, range: String) {
+        logger.d("$host $range")
+    }
+
+    @JvmStatic
+    fun error(host: String, range: String) {
+        logger.e("$host $range")
+    }
+
+}

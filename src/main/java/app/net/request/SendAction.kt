@@ -1,0 +1,17 @@
+package app.net.request
+
+import app.kv.lite.ActivityModel
+import app.ui.settings.SettingsStore
+import app.strings.scene.decoder.bytes.SceneStringDecoder
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class SendAction<T>(
+    val channel: AwardRatioPresenter, val endpoint: String
+) : ooOO000o_2<T> {
+
+    override fun accept(value: T) {
+        val model: ActivityModel? = value as ActivityModel?
+        SettingsStore.getInstance().mmkv.encode(SceneStringDecoder.decode(byteArrayOf(), 24), true)
+        channel.view.showMessage(SceneStringDecoder.decode(byteArrayOf(), 140) + endpoint)
+    }
+}

@@ -1,0 +1,20 @@
+package app.net.util
+
+import app.common.log.core.output.dispatch.AdLogger
+import app.core.strings.codec.impl.WiFiManagerUtil
+
+object AppNotices {
+
+    private val notifier: AdLogger.DispatchLogger =
+        AdLogger.LoggerFactory(WiFiManagerUtil.decode(byteArrayOf(), 161))
+
+    @JvmStatic
+    fun notifyInfo(title: String, message: String) {
+        notifier.info("$title $message")
+    }
+
+    @JvmStatic
+    fun notifyWarning(title: String, message: String) {
+        notifier.warn("$title $message")
+    }
+}

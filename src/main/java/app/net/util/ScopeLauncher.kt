@@ -1,0 +1,17 @@
+package app.net.util
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+object ScopeLauncher {
+    @JvmStatic
+    fun <T> ViewModel.launchInScope(block: suspend () -> T?) =
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package app.networkcheck.ui
+
+import app.scenes.adloading.ScenesViewModel
+import app.model3.ResultCallback
+
+/**
+ * 执行动画
+ */
+class NetworkCheckAnimationAction(
+    private val fragment: NetworkCheckAnimationFragment,
+    private val callback: ResultCallback
+) : (Boolean) -> Unit {
+
+    override fun invoke(result: Boolean) {
+        with(fragment.mModel as ScenesViewModel) {
+            playAnimationOnce(fragment.binding.animationView, callback)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.networkcheck.ui
+
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import app.model2.ZenroRexItems.NamePair
+import app.model3.TaggedValue
+import app.network.receiver.NetworkStateManager.NetworkMonitor
+import app.ui.base.binding.BaseViewModel
+import app.repository.NetworkCheckRepository
+
+class NetworkCheckViewModel(private val repository: NetworkCheckRepository) : BaseViewModel() {
+
+    val sceneItems = oo00oOOo.oO00OOO0.oOOOoo00_2<List<NamePair>>()
+
+    val networkState = oo00oOOo.oO00OOO0.oOOOoo00_2<TaggedValue<ConnectInfo>>()
+
+    var adLoaded = false
+
+    init {
+        val state = NetworkMonitor.getInstance().state.currentConnectInfo()
+        // Tag 0 carries the Wi-Fi connection info, tag 1 only a message
+        val value = if (state != null) {
+            if (state.networkType == ConnectInfo.NetworkType.WIFI) {
+                TaggedValue(
+                    0,
+                    ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 214),
+                    state
+                )
+            } else {
+                TaggedValue(1, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 73))
+            }
+        } else {
+            TaggedValue(1, ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 250))
+        }
+        networkState.oooOOOO(value)
+    }
+
+    // Polls every 100 ms until the ad has loaded; false when the timeout passes first
+    suspend fun waitAdLoadEnd(timeout: Long): Boolean {
+        return withTimeoutOrNull(timeout) {
+            while (!adLoaded) {
+                delay(100)
+            }
+            true
+        } ?: false
+    }
+
+    companion object {
+        init {
+            oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 57)
+        }
+    }
+}

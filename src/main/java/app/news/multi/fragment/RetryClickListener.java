@@ -1,0 +1,32 @@
+package app.news.multi.fragment;
+
+import android.view.View;
+
+import lang.jvm.internal.Checks;
+
+import support.StringCodec;
+
+/**
+ * Retry click listener
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    
+    public final NewsMultiFragment fragment;
+
+    public RetryClickListener(NewsMultiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final NewsMultiFragment currentFragment = fragment;
+        final NewsMultiFragment.Companion companion = 
+            NewsMultiFragment.companion;
+        
+        Checks.checkParameterNotNull(
+            currentFragment, 
+            StringCodec.Decoder.decodeString(new byte[]{}, 80)
+        );
+        currentFragment.retry();
+    }
+}

@@ -1,0 +1,39 @@
+package app.news.provider
+
+import androidx.fragment.app.Fragment
+import app.router.NavigationRouter
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO
+
+class FragmentObservable(val path: String) : o0oOOoo_2<Fragment>() {
+
+    override fun o0Ooo00o(observer: ooOoo00O_2<in Fragment>) {
+        val parent = Emitters(observer)
+        observer.onSubscribe(parent)
+        parent.run()
+    }
+
+    inner class Emitters(val observer: ooOoo00O_2<in Fragment>) : o0OoOoOO(), Runnable {
+        override fun run() {
+            val router: NavigationRouter = NavigationRouter.getInstance()
+
+            val fragment = router.build(path).navigation() as? Fragment
+            if (fragment == null) {
+                if (!isDisposed) {
+                    observer.onError(NullPointerException(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 100) + path + ')'))
+                }
+                return
+            }
+
+            if (!isDisposed) {
+                observer.onNext(fragment)
+                observer.onComplete()
+            }
+        }
+
+        override fun oOO0o0O() {
+            // Nothing to release.
+        }
+    }
+}

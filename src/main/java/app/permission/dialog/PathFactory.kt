@@ -1,0 +1,7 @@
+package app.permission.dialog
+
+import android.graphics.Path
+
+internal object PathFactory : () -> Path {
+    override operator fun invoke(): Path = Path()
+}

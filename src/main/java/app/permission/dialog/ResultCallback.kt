@@ -1,0 +1,5 @@
+package app.permission.dialog
+
+internal fun interface ResultCallback {
+    fun onResult(requestCode: Int, resultCode: Int)
+}

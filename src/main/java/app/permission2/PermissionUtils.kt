@@ -1,0 +1,40 @@
+package app.permission2
+
+import android.content.ContentResolver
+import android.content.Context
+import android.os.Build
+import app.cache.debug.AppProxy
+import app.storage.files.PrefsStore
+import app.navigation.router.core.launcher.NavigationRouter
+import app.util.codec.strings.text.StringDecoder
+import shared.codec.ByteStringDecoder
+
+fun hasPersistedPermission(context: Context): Boolean {
+    // Below Android R no persisted read grant is checked
+    if (!isAtLeastR()) return true
+    try {
+        val contentResolver: ContentResolver = context.contentResolver
+        return contentResolver.persistedUriPermissions.any {
+            it.isReadPermission && it.uri.toString() == ByteStringDecoder.decode(byteArrayOf(), 212)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return false
+}
+
+fun isAtLeastR() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+fun requestAccess(context: Context, title: String, callback: (Boolean) -> Unit) {
+    if (AppProxy.instance.isStarted() && PrefsStore.instance.getBoolean2(StringDecoder.decode(byteArrayOf(), 108), false)) {
+        // Started proxy with the stored flag set: access is granted without checking persisted grants
+        callback(true)
+        return
+    }
+
+    if (hasPersistedPermission(context)) {
+        callback(true)
+    } else {
+        NavigationRouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 93)).withString(StringDecoder.decode(byteArrayOf(), 89), title).navigation()
+        callback(false)
+    }
+}

@@ -1,0 +1,13 @@
+package app.phrase.core.data.model
+
+import app.phrase.model2.PhraseEntry
+
+data class Section(
+    val rank: Int,
+    val depth: Int,
+    val head: PhraseEntry,
+    val tail: PhraseEntry,
+    val heading: String,
+    val attributes: List<Attribute>,
+    val labels: List<Label>
+)

@@ -1,0 +1,3 @@
+package app.reward.callback
+
+abstract class AwardBase

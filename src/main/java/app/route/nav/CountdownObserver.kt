@@ -1,0 +1,10 @@
+package app.route.nav
+
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+
+class CountdownObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2 {
+
+    override fun onChanged(sec: Any?) {
+        host.start(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 58))
+    }
+}

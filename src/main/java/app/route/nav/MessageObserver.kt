@@ -1,0 +1,12 @@
+package app.route.nav
+
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+
+class MessageObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2 {
+
+    override fun onChanged(msg: Any?) {
+        if (msg != null) {
+            host.start(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 176))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.scene.dialog
+
+import com.alibaba.android.arouter.facade.Postcard
+import strings.decode.StringDecoder
+
+object PostcardModeTwo : Function1<Postcard, Unit> {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(StringDecoder.decode(byteArrayOf(), 193), 2)
+    }
+}

@@ -1,0 +1,59 @@
+package app.scene.task.ui
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.common.adapter.BaseQuickAdapter2
+import app.ui.base.binding.BaseBindingFragment
+import app.modules.scenes.R
+import app.modules.scenes.databinding.TaskFragmentBinding
+import app.model2.NamedAction
+import app.home.adapter.TaskItemAdapter
+import app.scenes.adloading.ScenesViewModel
+import app.scenes.adloading.ScenesViewModelFactory
+
+class TaskFragment : BaseBindingFragment<TaskFragmentBinding, ScenesViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.scenes_fragment_task
+
+    override val viewModel: ScenesViewModel
+        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+
+    override fun initObserver() {
+        super.initObserver()
+        mModel.taskState.observe(viewLifecycleOwner) { group ->
+            group ?: return@observe
+            mBinding.titleView.text = group.label
+            if (group.value.isEmpty()) {
+                mBinding.descView.isVisible = false
+            } else {
+                mBinding.descView.text = group.value
+                mBinding.descView.isVisible = true
+            }
+            // Attach the adapter only the first time data arrives
+            if (mBinding.recyclerView.adapter == null) {
+                mBinding.recyclerView.adapter = adapter
+            }
+            adapter.setData(group.items ?: emptyList())
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun initView() {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+    }
+
+    override fun initData() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    val adapter: BaseQuickAdapter2 by lazy {
+        BaseQuickAdapter2().apply {
+            register(NamedAction::class, TaskItemAdapter())
+        }
+    }
+}

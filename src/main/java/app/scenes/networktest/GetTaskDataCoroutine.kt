@@ -1,0 +1,11 @@
+package app.scenes.networktest
+
+/**
+ * Runs [NetworkTestViewModel.testNetDelay], then reports 30% progress.
+ * Always returns true.
+ */
+suspend fun NetworkTestViewModel.getTaskData(): Boolean {
+    testNetDelay()
+    progress.oooOOOO(30f)
+    return true
+}

@@ -1,0 +1,45 @@
+package app.scenes.networktest
+
+import app.model.base.KeyedValue
+import app.ui.base.binding.BaseViewModel
+import app.net.probe.HostProbe
+import app.net.probe.ShellCommand
+import app.text.builder.core.StringConcat
+import app.text.codec.core.impl.SceneStringDecoder
+import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import kotlinx.coroutines.withContext
+import oo00oOOo.O00ooooO.oOO0o0O
+import oo00oOOo.oO00OOO0.MutableLiveData
+import oo0o0OOO.oOO0o0O.O00OO00
+import oo0o0OOO.oOO0o0O.oooOOo0
+
+class NetworkTestViewModel : BaseViewModel() {
+
+    lateinit var scope: O00OO00
+    var running: Boolean = false
+
+    val taskData: MutableLiveData<KeyedValue<Long>> = MutableLiveData()
+    val progress: MutableLiveData<Float> = MutableLiveData()
+    val netDelay: MutableLiveData<Int> = MutableLiveData()
+
+    lateinit var downloadManager: NetworkDownloadManager
+
+    /** Runs the shell command for the host and posts the parsed delay, or -1 when there is no output */
+    suspend fun testNetDelay() {
+        val host: String = oOO0o0O.o0OOooO0(byteArrayOf(), 181)
+        val cmd = StringConcat.decodeAppend(byteArrayOf(), 230, StringBuilder(), host)
+        var result: ShellCommand.CommandResult? = null
+        withContext(oooOOo0.o0OOOOoO) {
+            result = ShellCommand.runCommand(cmd)
+        }
+        result?.output?.takeUnless { it.isNullOrEmpty() }?.let {
+            netDelay.oooOOOO(HostProbe.parseRange(host, it).endIndex)
+        } ?: run {
+            netDelay.oooOOOO(-1)
+        }
+    }
+
+    companion object {
+        private val TAG = SceneStringDecoder.decodeString(byteArrayOf(), 244)
+    }
+}

@@ -1,0 +1,21 @@
+package app.scenes.networktest
+
+import app.text.codec.core.impl.SceneStringDecoder
+import oo00oOOo.oO00OOO0.ViewModel
+import oo00oOOo.oO00OOO0.ViewModelProvider
+
+/**
+ * Factory for [NetworkTestViewModel]
+ */
+class NetworkTestViewModelFactory : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (!modelClass.isAssignableFrom(NetworkTestViewModel::class.java)) {
+            throw IllegalArgumentException(
+                SceneStringDecoder.decodeString(byteArrayOf(), 96)
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        return NetworkTestViewModel() as T
+    }
+}

@@ -1,0 +1,9 @@
+package app.scenes.networktest
+
+import kotlinx.coroutines.delay
+
+internal suspend fun ProgressResetLambda(viewModel: NetworkTestViewModel): Boolean {
+    delay(200L)
+    viewModel.progress.oooOOOO(100f)
+    return true
+}

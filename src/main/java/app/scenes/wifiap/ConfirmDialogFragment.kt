@@ -1,0 +1,40 @@
+package app.scenes.wifiap
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.base.dialog.BaseBindingDialogFragment
+import app.guard.strings.SceneStringDecoder
+import app.scenes.databinding.SettingPerRequireBinding
+
+class ConfirmDialogFragment : BaseBindingDialogFragment() {
+    companion object
+
+    lateinit var binding: SettingPerRequireBinding
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val bind = SettingPerRequireBinding.inflate(inflater, container, false)
+        binding = bind
+        return bind
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.setTitle(SceneStringDecoder.decode(byteArrayOf(), 41))
+        binding.setMessage(SceneStringDecoder.decode(byteArrayOf(), 159))
+        binding.positiveButton.setOnClickListener {
+            sendResult(-1)
+            dismissAllowingStateLoss()
+        }
+        binding.negativeButton.setOnClickListener {
+            sendResult(-2)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+}

@@ -1,0 +1,37 @@
+package app.scenes.wifiap
+
+import android.os.Build
+import android.provider.Settings
+import app.base.lib.arch.mvvm.state.ApEvent
+import app.base.lib.arch.mvvm.ui.AppComponentHolder
+import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
+import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import support.strings.ByteStringDecoder
+
+class WriteSettingsObserver<T>(
+    private val fragment: WifiApFragment,
+    private val continuation: Continuation<Boolean>
+) : o0Oo0Ooo_2<T> {
+
+    override fun onChanged(t: T) {
+        when (val event = t as ApEvent) {
+            is ApEvent.Result -> {
+                var authorized = event.data!! as Boolean
+                if (!authorized) {
+                    Objects.requireNonNull(WifiApFragment.viewModelOf(fragment))
+                    authorized = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
+                        Settings.System.canWrite(AppComponentHolder.baseAppComponent.context())
+                }
+                continuation.resume(authorized)
+            }
+            is ApEvent.Other -> {
+                WifiApFragment.viewModelOf(fragment).logger.log(ByteStringDecoder.decode(byteArrayOf(), 226))
+            }
+            is ApEvent.Extra -> {
+            }
+        }
+    }
+}

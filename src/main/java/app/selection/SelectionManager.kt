@@ -1,0 +1,52 @@
+package app.selection
+
+import app.model3.MediaItem
+import app.core.text.codec.impl.TextDecoder
+import lib.livedata.EventLiveData
+
+class SelectionManager {
+    val selectedItemsLiveData = EventLiveData<List<MediaItem>>()
+    val selectedItems = ArrayList<MediaItem>()
+
+    fun addItems(items: List<MediaItem>, clear: Boolean) {
+        if (clear) {
+            // The given items are taken out first, so they are added again at the end
+            selectedItems.removeAll(items)
+        }
+        items.forEach { item ->
+            if (!selectedItems.contains(item)) {
+                selectedItems.add(item)
+            }
+        }
+        selectedItemsLiveData.setValue(selectedItems)
+    }
+
+    fun removeItem(item: MediaItem) {
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item)
+        }
+        selectedItemsLiveData.setValue(selectedItems)
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        selectedItemsLiveData.setValue(selectedItems)
+    }
+
+    fun toggleItem(item: MediaItem) {
+        if (!selectedItems.contains(item)) {
+            selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        selectedItemsLiveData.setValue(selectedItems)
+    }
+
+    companion object {
+        val instance by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+
+        init {
+            TextDecoder.decode(byteArrayOf(), 88)
+        }
+    }
+}

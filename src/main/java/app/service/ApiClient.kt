@@ -1,0 +1,30 @@
+package app.service
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import oO00OOO0.oOO0o0O.oOO0o0O.oOO0o0O.ooO00Ooo
+
+class ApiClient {
+
+    lateinit var client: OkHttpClient
+
+    private val instanceLazy = lazy {
+        client =
+            OkHttpClient.Builder()
+                .build()
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 28))
+            .client(client)
+            .addCallAdapterFactory(ooO00Ooo.oOO0o0O(oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O.o0OOOOoO))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        retrofit
+    }
+
+    companion object {
+        // 单例
+        private val clientLazy = lazy { ApiClient() }
+    }
+}

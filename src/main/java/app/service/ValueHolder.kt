@@ -1,0 +1,5 @@
+package app.service
+
+abstract class ValueHolder<Value> {
+    var value: Value? = null
+}

@@ -1,0 +1,26 @@
+package app.sidebar.items
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventBroadcaster
+import app.news.provider.FragmentObservable
+import app.ui.model.TabItem
+import com.xuandroidaar.xrnctspark.R
+import async.request.core.model.Request2
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
+
+class ActivityModel : TabItem() {
+    override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 234)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(SceneStringDecoder.decodeString(byteArrayOf(), 197))
+
+    override fun persist() {
+        EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 161))
+    }
+
+    override fun getFragment(): Fragment? = null
+
+
+    override fun getType(): Int = 600
+
+    override fun getResId(): Int = R.drawable.re0
+}

@@ -1,0 +1,33 @@
+package app.sidebar.items
+
+import androidx.fragment.app.Fragment
+import app.auth.session.SessionManager
+import app.cache.debug.EventBroadcaster
+import app.news.provider.FragmentObservable
+import app.ui.model.TabItem
+import com.xuandroidaar.xrnctspark.R
+import async.request.core.model.Request2
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
+
+class AwardSource : TabItem() {
+    override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 127)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 188))
+
+    override fun persist() {
+        EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 73))
+    }
+
+    override fun isCacheable(): Boolean {
+        val session = SessionManager.getSession()
+        return session?.let {
+            val splashCfg = session.getSplashCfg()
+            splashCfg != null && splashCfg.isCsy()
+        } ?: false
+    }
+    override fun getFragment(): Fragment? = null
+
+    override fun getType(): Int = 200
+
+    override fun getResId(): Int = R.drawable.lhs
+}

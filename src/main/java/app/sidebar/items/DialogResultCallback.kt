@@ -1,0 +1,25 @@
+package app.sidebar.items
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventBroadcaster
+import app.news.provider.FragmentObservable
+import app.ui.model.TabItem
+import com.xuandroidaar.xrnctspark.R
+import async.request.core.model.Request2
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
+
+class DialogResultCallback : TabItem() {
+    override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 217)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 184))
+
+    override fun persist() {
+        EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 234))
+    }
+
+    override fun getFragment(): Fragment? = null
+
+    override fun getType(): Int = 1500
+
+    override fun getResId(): Int = R.drawable.zyu
+}

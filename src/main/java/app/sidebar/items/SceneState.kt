@@ -1,0 +1,26 @@
+package app.sidebar.items
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.EventBroadcaster
+import app.news.provider.FragmentObservable
+import app.ui.model.TabItem
+import com.xuandroidaar.xrnctspark.R
+import async.request.core.model.Request2
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
+
+class SceneState : TabItem() {
+    override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 121)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 46))
+
+    override fun persist() {
+        EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 104))
+    }
+
+    override fun getFragment(): Fragment? = null
+
+
+    override fun getType(): Int = 701
+
+    override fun getResId(): Int = R.drawable.ur
+}

@@ -1,0 +1,71 @@
+package app.sidebar.items
+
+import androidx.fragment.app.Fragment
+import app.cache.debug.AppUsageReporter
+import app.cache.debug.EventBroadcaster
+import app.cache.debug.AppProxy
+import app.core.kit.ui.tabs.TabSwitcher
+import app.ui.model.TabItem
+import app.news.provider.FragmentObservable
+import app.platform.sdk.base.core.holder.AppComponentHolder
+import app.platform.sdk.base.log.ad.AdLogger
+import app.util.text.codec.bytes.ByteStringDecoder
+import com.xuandroidaar.xrnctspark.R
+import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import text.crypt.StringDecoder
+
+open class SettingsTabItem : TabItem() {
+    override fun getKey(): String = ByteStringDecoder.decode(byteArrayOf(), 245)
+
+    override fun getType(): Int = 3
+
+    override fun getResId(): Int = R.drawable.jnn
+
+    override fun getFragment(): Fragment? = null
+
+    override fun persist() = EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 33))
+
+    override fun isCacheable(): Boolean {
+        if (AppProxy.isStarted()) {
+            AdLogger.withTag(ByteStringDecoder.decode(byteArrayOf(), 128)).log(ByteStringDecoder.decode(byteArrayOf(), 22))
+        } else {
+            val appComponent = AppComponentHolder.baseAppComponent
+            if (AppUsageReporter.shouldReportUsage(appComponent.getContext())) {
+                AppUsageReporter.reportTimedState(4)
+                val builder = StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 207))
+                val bs = byteArrayOf()
+                // undo the chained XOR, last byte first
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 139).toByte()
+                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+            } else if (AppUsageReporter.isEnabledByConfig()) {
+                AppUsageReporter.reportCountedEvent(4)
+                val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 251))
+                val bs = byteArrayOf()
+                // undo the chained XOR, last byte first
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 181).toByte()
+                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+            } else if (AppUsageReporter.isLocaleBlocked()) {
+                AppUsageReporter.reportStateChange(4)
+                val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 26))
+                val bs = byteArrayOf()
+                // undo the chained XOR, last byte first
+                for (i in bs.size - 1 downTo 1) {
+                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+                }
+                bs[0] = (bs[0].toInt() xor 69).toByte()
+                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+            } else if (TabSwitcher.findItemByType(StringDecoder.decodeString(byteArrayOf(), 16)) != null) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun createFragment(): o0oOOoo_2<Fragment> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 14))
+}

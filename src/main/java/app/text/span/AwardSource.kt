@@ -1,0 +1,73 @@
+package app.text.span
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.base.dialog.BaseDialogFragment
+import app.base.util.ScreenMetrics
+import app.cache.debug.EventBroadcaster
+import app.common.codec.ByteStringDecoder
+import app.databinding.Welcome1ConfirmBinding
+import app.kv.lite.KvPrefs
+import app.navigation.impl.DelegatingNavigator
+import app.settings.MmkvStore
+import common.util.ComparisonUtil
+import shared.codec.StringDecoder
+
+internal class AwardSource : BaseDialogFragment() {
+
+    private lateinit var binding: Welcome1ConfirmBinding
+    private val viewModel: Lazy<SpannableLinker> = lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
+            .get(SpannableLinker::class.java)
+    }
+
+    override val dialogWidth: Int
+        get() = ComparisonUtil.toPx(ScreenMetrics.width() * .8f)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewDataBinding {
+        binding = Welcome1ConfirmBinding.inflate(inflater, container, false)
+
+        binding.confirmButton.setOnClickListener {
+            EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 84))
+            setResult(-1)
+            // The same confirmation time goes to both stores
+            val currentTimeMillis = System.currentTimeMillis()
+            MmkvStore.get().writeCachedLong(currentTimeMillis)
+            KvPrefs.instance.putLong(StringDecoder.decode(byteArrayOf(), 101), currentTimeMillis)
+            DelegatingNavigator.instance.reset()
+            dismissAllowingStateLoss()
+        }
+        binding.cancelButton.setOnClickListener {
+            EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 168))
+            setResult(-2)
+            dismissAllowingStateLoss()
+        }
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.contentText.text = viewModel.value.linkify(binding.contentText.text)
+        binding.contentText.movementMethod = LinkMovementMethod.getInstance()
+        EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 205))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+    }
+}

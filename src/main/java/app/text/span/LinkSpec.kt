@@ -1,0 +1,3 @@
+package app.text.span
+
+data class LinkSpec(val color: Int, val text: String, val url: String, val tag: String)

@@ -1,0 +1,74 @@
+package app.tier.viewmodel
+
+import app.common.lifecycle.event.Events
+import app.core.lib.base.di.holder.AppComponentHolder
+import app.core.lib.base.log.logger.LoggerFactory
+import app.core.lib.base.network.api.ApiClient
+import app.core.lib.base.network.api.ApiResponse
+import app.base.mvvm.BaseViewModel
+import app.anim.fly.DateUtils
+import app.lottery.ui.model.LotteryStatus
+import app.lottery.ui.feature.tier.storage.TierStorage
+import o0OOO00.o0oOOoo.oO0O00O0
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class TierViewModel : BaseViewModel() {
+
+    val tierState = oOOOoo00_2<LotteryStatus>()
+    val progress = oOOOoo00_2<Int>()
+    val ranges = oOOOoo00_2<List<LotteryStatus.LotteryItem>>()
+    val events = oOOOoo00_2<Events.Event<oO0O00O0>>()
+
+    val storageLazy = lazy(StorageFactory)
+
+    val storage: TierStorage by storageLazy
+
+    fun refreshTier() {
+        val lastTier = tierState.ooOoO000()
+        when {
+            DateUtils.instance.isDifferentDay(lastTier?.timestamp) -> saveTier(defaultTier())
+            else -> saveTier(tierState.ooOoO000())
+        }
+    }
+
+    fun defaultTier(): LotteryStatus {
+        return LotteryStatus(
+            false, 0, 0, 0L,
+            arrayListOf(
+                LotteryStatus.LotteryItem(1, 0, 5, false),
+                LotteryStatus.LotteryItem(5, 0, 10, false),
+                LotteryStatus.LotteryItem(10, 0, 15, false)
+            ), 15
+        )
+    }
+
+    fun getView(): LoggerFactory.DispatchLogger {
+        return LoggerFactory.create(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 87))
+    }
+
+    fun saveTier(tier: LotteryStatus?) {
+        tier?.run {
+            val json: String = AppComponentHolder.baseAppComponent.gson().toJson(this)
+            addDisposable(
+                ApiClient.instance.api()
+                    .saveValue(
+                        oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 63),
+                        json
+                    )
+                    .oO0O00O0(o0OoOoOO.oOO0o0O())
+                    .oo0oooO(
+                        ooOO000o_2<ApiResponse> {
+                            getView()
+                                .debug(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 21))
+                        },
+                        ooOO000o_2<Throwable> { e ->
+                            getView()
+                                .error(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 203) + e.message)
+                        }
+                    )
+            )
+        }
+    }
+}

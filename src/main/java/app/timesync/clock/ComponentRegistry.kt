@@ -1,0 +1,16 @@
+package app.timesync.clock
+
+import app.core.component.AppComponentHolder
+import com.tz.gg.appproxy.online.OnlineTimeWork
+import java.util.concurrent.ConcurrentHashMap
+
+object ComponentRegistry {
+
+    private val components = ConcurrentHashMap<String, EmptyScreenBinding>()
+
+    fun register(name: String, component: EmptyScreenBinding) {
+        components[name] = component
+
+        OnlineTimeWork.instance.enqueue(AppComponentHolder.baseAppComponent.context, 0L)
+    }
+}

@@ -1,0 +1,27 @@
+package app.tools.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import app.cleaner.main.ActivityModel
+import app.cleaner.main.LayoutIds
+
+object FailureDialog {
+    @JvmStatic
+    fun showFailureDialog(context: Context) {
+        val view = View.inflate(context, LayoutIds.cleanupx_open_tools_failure, null)
+        val button = view.findViewById<View>(ActivityModel.button) as Button
+
+        var dialog = AlertDialog.Builder(context)
+            .setView(view)
+            .setCancelable(true)
+            .create()
+        
+        dialog.show()
+
+        button.setOnClickListener {
+            dialog.cancel()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.award.viewmodel
+
+import app.reward.model.RewardItem
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import support.strings.StringDecoder
+
+class AwardErrorConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
+    private val viewModel: GameAwardViewModel = viewModel
+    override fun accept(t: Throwable) {
+        viewModel.state = RewardItem()
+        viewModel.count = viewModel.state.amount
+        viewModel.loading.value = viewModel.state.enabled
+        viewModel.message.value =StringDecoder.decodeString(byteArrayOf(), 147) +  viewModel.count + ""
+        GameAwardViewModel.Companion.getLogger(viewModel).error(StringDecoder.decodeString(byteArrayOf(), 209) + t.message)
+    }
+}

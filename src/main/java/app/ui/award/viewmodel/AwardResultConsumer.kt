@@ -1,0 +1,21 @@
+package app.ui.award.viewmodel
+
+import app.reward.model.RewardItem
+import app.util.text.codec.scene.SceneStringDecoder
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class AwardResultConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<RewardItem?> {
+    private val viewModel: GameAwardViewModel = viewModel
+    override fun accept(t: RewardItem?) { if (t != null) {
+        viewModel.state = t
+        viewModel.count = t.amount
+        viewModel.loading.value = t.enabled
+        viewModel.message.value = SceneStringDecoder.decodeString(byteArrayOf(), 99) + viewModel.count + ""
+    }else{
+        viewModel.state = RewardItem()
+        viewModel.count = viewModel.state.amount
+        viewModel.loading.value = viewModel.state.enabled
+        viewModel.message.value = SceneStringDecoder.decodeString(byteArrayOf(), 87) +  viewModel.count + ""
+    }
+}
+}

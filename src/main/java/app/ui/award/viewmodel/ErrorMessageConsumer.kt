@@ -1,0 +1,9 @@
+package app.ui.award.viewmodel
+
+import app.util.text.codec.scene.SceneStringDecoder
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+class ErrorMessageConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
+    private val viewModel: GameAwardViewModel =viewModel
+    override fun accept(t: Throwable) { GameAwardViewModel.Companion.getLogger(viewModel).error(SceneStringDecoder.decodeString(byteArrayOf(), 16) + t.message) }
+}

@@ -1,0 +1,33 @@
+package app.ui.base.binding
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.base.binding.BaseActivity
+
+abstract class BaseBindingActivity<out T : ViewDataBinding, out VM : BaseViewModel>
+    : BaseActivity() {
+
+    lateinit var binding: @UnsafeVariance T
+
+    override fun initBinding() {
+        binding = DataBindingUtil.setContentView(
+            this, getLayoutId()
+        )
+        binding.lifecycleOwner = this
+        getViewModel().finishEvent.observe(this, FinishObserver(this)) // 页面 关闭请求
+    }
+
+    val viewModelLazy = lazy { createViewModel() }
+
+    fun getViewModel(): VM {
+        return viewModelLazy.value
+    }
+
+    abstract fun createViewModel(): VM
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.unbind()
+    }
+
+}

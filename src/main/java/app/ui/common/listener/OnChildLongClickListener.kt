@@ -1,0 +1,8 @@
+package app.ui.common.listener
+
+import android.view.View
+import app.adapter.base.BaseQuickAdapter2
+
+interface OnChildLongClickListener {
+    fun onChildLongClick(adapter: BaseQuickAdapter2, view: View, position: Int):Boolean
+}

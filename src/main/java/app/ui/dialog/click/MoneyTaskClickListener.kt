@@ -1,0 +1,52 @@
+package app.ui.dialog.click
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.award.R
+import app.ad.display.AdLoader
+import app.anim.fly.AdSourceConfig
+import app.award.databinding.ItemBindingBase
+import app.base.core.util.AppComponentHolder
+import app.cache.debug.EventBroadcaster
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+
+class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        EventBroadcaster.broadcast(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 133))
+        val unitId = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 199)
+        AdLoader.loadInterstitial(unitId, dialog.childFragmentManager) { status ->
+            // Dispatch on the ad status ordinal
+            when (status.ordinal) {
+                6 -> {
+                    dialog.setResult(-2)
+                    dialog.dismissAllowingStateLoss()
+                }
+                3 -> {
+                    EventBroadcaster.broadcast(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 169))
+                    AdSourceConfig.loadSource {
+                    }
+                }
+                7 -> {
+                    val text = dialog.getString(R.string.get_award_err)
+                    val anchor = (dialog.getBinding() as ItemBindingBase).closeButton
+                    val application = AppComponentHolder.baseAppComponent.application()
+                    // Info toast with icon, tinted
+                    ooO0O0o0.oOO0o0O.oOO0o0O.ooOO000o_2.oOO0o0O(
+                        application,
+                        text,
+                        oo00oOOo.o0OoOoOO.oooOOOO.oOO0o0O.oOO0o0O.o0OoOoOO(
+                            application,
+                            ooO0O0o0.oOO0o0O.oOO0o0O.o0OoOoOO.ic_info_outline_white_24dp
+                        ),
+                        ContextCompat.getColor(application, ooO0O0o0.oOO0o0O.oOO0o0O.oOO0o0O.infoColor),
+                        ContextCompat.getColor(application, ooO0O0o0.oOO0o0O.oOO0o0O.oOO0o0O.defaultTextColor),
+                        0,
+                        true,
+                        true
+                    ).show()
+                }
+            }
+        }
+    }
+}

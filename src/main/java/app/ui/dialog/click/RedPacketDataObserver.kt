@@ -1,0 +1,12 @@
+package app.ui.dialog.click
+
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+
+class RedPacketDataObserver(private val dialog: RedPacketDialog) : (oOOOoo00_2<*>) -> Unit {
+
+    override fun invoke(data: oOOOoo00_2<*>) {
+        data.observe(dialog.viewLifecycleOwner, SpanTextObserver(this))
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.ui.dialog.click
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+class RedPacketDialogCloseListener(private val dialog: RedPacketDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        dialog.setResult(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

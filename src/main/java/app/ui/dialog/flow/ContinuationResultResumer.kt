@@ -1,0 +1,17 @@
+package app.ui.dialog.flow
+
+import app.model3.ResultCallback
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+/**
+ * Continuation Boolean 包装器
+ */
+class ContinuationResultResumer<T>(
+    private val continuation: Continuation<Boolean>
+) : ResultCallback {
+
+    override fun accept(result: Any) {
+        continuation.resumeWith(Result.success(result as Boolean))
+    }
+}

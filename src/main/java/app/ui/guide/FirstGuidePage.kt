@@ -1,0 +1,6 @@
+package app.ui.guide
+
+import app.ui.base.binding.BaseViewModel
+
+class FirstGuidePage : BaseViewModel() {
+}

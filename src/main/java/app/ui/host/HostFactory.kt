@@ -1,0 +1,9 @@
+@file:JvmName("HostFactory")
+
+package app.ui.host
+
+import android.view.ViewGroup
+
+fun createHost(container: ViewGroup): ViewGroupHost {
+    return ViewGroupHost(container)
+}

@@ -1,0 +1,14 @@
+package app.ui.model
+
+import app.ui.R
+
+class UiDefaults {
+    companion object {
+        @JvmField
+        var bottomTextResId: Int = R.string.kits_bottom_text
+        @JvmField
+        var defaultTextSize: Float = 14f
+        @JvmField
+        val EMPTY: UiDefaults? = null
+    }
+}

@@ -1,0 +1,7 @@
+package app.util.async
+
+interface Condition {
+  fun check(): Boolean
+
+  class ValueHolder(var value: Any)
+}

@@ -1,0 +1,37 @@
+package app.webview.listeners
+
+import android.webkit.WebView
+import app.base.ui.ApiViewModel
+import oo00oOOo.O00ooooO.oOO0o0O
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+
+/**
+ * ViewModel holding the page state of a [WebView].
+ *
+ * The [WebView] itself is not stored; pass it to [loadUrl] to load a page.
+ **/
+class WebState : ApiViewModel() {
+
+    @JvmField
+    val title = oOOOoo00_2<String?>()
+    @JvmField
+    val loading = oOOOoo00_2<Boolean>()
+    @JvmField
+    val progress = oOOOoo00_2<Int>()
+    @JvmField
+    val pageFinished = oOOOoo00_2<Boolean>()
+
+    fun loadUrl(view: WebView, url: String) {
+        view.loadUrl(url)
+    }
+
+    companion object {
+        @JvmField
+        val INITIAL_PROGRESS = 0
+
+        // Decodes a string when the class is loaded; the result is unused.
+        init {
+            oOO0o0O.o0OOooO0(byteArrayOf(), 86)
+        }
+    }
+}

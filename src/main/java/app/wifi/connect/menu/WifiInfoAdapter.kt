@@ -1,0 +1,69 @@
+package app.wifi.connect.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.network.receiver.WifiNetwork
+import app.route.nav.setOnDebouncedClick
+import app.ui.base.binding.BindingAdapter
+import app.wifi.R
+import app.wifi.databinding.WifiInfoBinder
+
+class WifiInfoAdapter : BindingAdapter<WifiNetwork>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        group: ViewGroup,
+    ): RecyclerView.ViewHolder {
+        val binding = inflater.inflate(
+            R.layout.wifi_item_wifi_info,
+            group, false
+        )
+        return WifiInfoViewHolder(binding)
+    }
+
+    inner class WifiInfoViewHolder(binding: View) : BindingViewHolder(binding) {
+        init {
+            binding.setOnDebouncedClick { view ->
+                clickListener?.let {
+                    val layoutPosition = layoutPosition
+                    val item = adapter.data[layoutPosition] as WifiNetwork
+                    it.onItemClick(view, layoutPosition, item)
+                }
+            }
+            (this.binding as WifiInfoBinder).lockButton.setOnDebouncedClick { view ->
+                clickListener?.let {
+                    val layoutPosition = layoutPosition
+                    val item = adapter.data[layoutPosition] as WifiNetwork
+                    it.onItemClick(view, layoutPosition, item)
+                }
+            }
+        }
+
+        override fun bindData(item: Any) {
+            val data = item as WifiNetwork
+            (binding as WifiInfoBinder).bind(data)
+            val signalLevel = data.signalLevel
+            // Lock icons unless the security type is 1
+            (binding as WifiInfoBinder).signalIcon.setImageResource(
+                if (data.securityType != 1) {
+                    when (signalLevel) {
+                        1 -> R.drawable.wifi_icon_signal_lock_4
+                        2 -> R.drawable.wifi_icon_signal_lock_3
+                        3 -> R.drawable.wifi_icon_signal_lock_2
+                        4 -> R.drawable.wifi_icon_signal_lock_1
+                        else -> R.drawable.wifi_icon_signal_lock_0
+                    }
+                } else {
+                    when (signalLevel) {
+                        1 -> R.drawable.wifi_icon_signal_unlock_4
+                        2 -> R.drawable.wifi_icon_signal_unlock_3
+                        3 -> R.drawable.wifi_icon_signal_unlock_2
+                        4 -> R.drawable.wifi_icon_signal_unlock_1
+                        else -> R.drawable.wifi_icon_signal_unlock_0
+                    }
+                }
+            )
+        }
+    }
+}

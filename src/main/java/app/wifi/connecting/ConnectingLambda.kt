@@ -1,0 +1,39 @@
+package app.wifi.connecting
+
+import app.network.receiver.WifiNetwork
+import oo00oOOo.o0Ooo00o.oo0OoOo0.oooOOOO
+
+internal class ConnectingLambda(
+    private val viewModel: ConnectingViewModel,
+    private val observer: WifiNetwork,
+    private val ssid: String,
+    private val item: oooOOOO
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.items?.forEach {
+            if (it.type == 1) {
+                it.level = 2
+                viewModel.itemStates.value = it.position
+            }
+        }
+        // Item levels are updated according to the result of the connection attempt
+        if (viewModel.repository.connectionManager.connect(observer, ssid)) {
+            viewModel.items?.forEach {
+                when (it.type) {
+                    1, 2 -> {
+                        it.level = 3
+                        it.level = 3
+                        viewModel.itemStates.value = it.position
+                    }
+                    3 -> {
+                        it.level = 2
+                        viewModel.itemStates.value = it.position
+                    }
+                }
+            }
+        } else {
+            viewModel.connectFinish(item, false)
+        }
+    }
+
+}

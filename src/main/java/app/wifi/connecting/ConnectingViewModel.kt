@@ -1,0 +1,84 @@
+package app.wifi.connecting
+
+import androidx.fragment.app.DialogFragment
+import app.ui.base.binding.BaseViewModel
+import com.vellafen.baselib.ext.scope
+import app.timeline.model.TypedItem
+import app.wifi.data.WifiRepository
+import com.runtime.text.codec.impl.SceneStringDecoder
+import kotlinx.coroutines.Job
+import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+
+/**
+ * 联网视图model
+ */
+class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
+
+    /**
+     * 任务
+     */
+    var job: Job? = null
+
+    /**
+     * 元素列表
+     */
+    val items =
+        oOOOoo00_2<List<TypedItem>>().apply { oooOOOO(mutableListOf(
+            TypedItem(
+                type = 1,
+                title = SceneStringDecoder.decode(byteArrayOf(), 251)
+            ),
+            TypedItem(
+                type = 2,
+                title = ByteStringDecoder.o0OOooO0(byteArrayOf(), 253)
+            ),
+            TypedItem(
+                type = 3,
+                title = SceneStringDecoder.decode(byteArrayOf(), 165)
+            )
+        )) }
+
+    /**
+     * 状态发生变化的位置
+     */
+    val itemStates = oOOOoo00_2<Int>()
+
+    /**
+     * 进度
+     */
+    val progress = oOOOoo00_2<Float>()
+
+    /**
+     * 释放操作
+     */
+    override fun onCleared() {
+        job?.cancel()
+    }
+
+    /**
+     * 获取元素
+     */
+    fun getItems(): List<TypedItem>? = items.ooOoO000()
+
+    /**
+     * 联网完成
+     */
+    fun connectFinish(dialog: DialogFragment, success: Boolean) {
+        scope {
+            getItems()?.forEach {
+                if (it.type == 3) {
+                    it.level = if (success) 3 else 2
+                    itemStates.oooOOOO(it.position)
+                }
+            }
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    companion object {
+        init {
+            SceneStringDecoder.decode(byteArrayOf(), 60)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.wifi.connecting
+
+import androidx.lifecycle.Observer
+
+internal class ListRefreshObserver<T>(
+    private val dialog: WifiConnectingDialog
+) : Observer<T> {
+    override fun onChanged(p0: T) {
+        p0 as Int
+        dialog.adapter.notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.wifi.connecting
+
+import androidx.lifecycle.Observer
+
+class ProgressObserver<T>(val dialog: ConnectingDialog) : Observer<T> {
+    override fun onChanged(t: T) {
+        dialog.binding.progressBar.progress = (t as Float).toInt()
+    }
+}

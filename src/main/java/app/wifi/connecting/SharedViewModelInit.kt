@@ -1,0 +1,13 @@
+package app.wifi.connecting
+
+import app.ui.base.binding.BaseQuickAdapter2
+import app.wifi.connect.menu.ConnectMenuModel
+import app.timeline.model.TypedItem
+
+class SharedViewModelInit : () -> BaseQuickAdapter2 {
+    override fun invoke(): BaseQuickAdapter2 {
+        return BaseQuickAdapter2().apply {
+            addItemBinder(TypedItem::class, ConnectMenuModel())
+        }
+    }
+}

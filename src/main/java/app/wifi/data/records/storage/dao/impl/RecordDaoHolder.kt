@@ -1,0 +1,3 @@
+package app.wifi.data.records.storage.dao.impl
+
+class RecordDaoHolder

@@ -1,0 +1,6 @@
+package app.wifi.detail.model
+
+object IgnoreIntLambda:(Int)->Unit {
+    override fun invoke(value: Int) {
+    }
+}

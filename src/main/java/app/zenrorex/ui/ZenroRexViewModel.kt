@@ -1,0 +1,46 @@
+package app.zenrorex.ui
+
+import app.model2.Subscription
+import app.ui.base.binding.BaseViewModel
+import app.model3.MediaItem
+import oo00oOOo.O00ooooO.oOO0o0O
+import oo00oOOo.oO00OOO0.oOOOoo00_2
+
+ class ZenroRexViewModel : BaseViewModel() {
+
+    val junkItems: oOOOoo00_2<List<Any>> = oOOOoo00_2()
+    val totalSize: oOOOoo00_2<Long> = oOOOoo00_2()
+    private val groupsLazy: Lazy<ArrayList<Subscription>> = lazy { arrayListOf<Subscription>() }
+
+    companion object {
+        init {
+            // Decodes an encoded string when the class loads; the result is unused.
+            oOO0o0O.o0OOooO0(byteArrayOf(), 138)
+        }
+    }
+
+    fun rebuildList() {
+        val flat = ArrayList<Any>()
+        var total = 0L
+        getGroups().forEach { subscription ->
+            flat.add(subscription)
+            val shape = subscription.rules
+            if (shape != null) {
+                if (subscription.enabled) {
+                    flat.addAll(shape)
+                }
+                shape.forEach { rule ->
+                    if (rule.visible) {
+                        total += rule.source.artist
+                    }
+                }
+            }
+        }
+        junkItems.oooOOOO(flat)
+        totalSize.oooOOOO(total)
+    }
+
+    fun getGroups(): List<Subscription> = groupsLazy.value
+
+    fun  List<MediaItem>.sumSizes(): Long = this.sumOf { it.durationMs }
+}

@@ -1,0 +1,59 @@
+package com.tz.gg.appproxy.config.bean
+
+import java.io.Serializable
+import ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000
+
+class WinMsg : Serializable {
+
+    @ooOoO000(value = "finshMsg")
+    var _cleanAfterText: String? = null
+    val cleanAfterText: String get() = _cleanAfterText ?: oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 189)
+
+    @ooOoO000(value = "loadingMsg")
+    var _cleaningText: String? = null
+    val cleaningText: String get() = _cleaningText ?: oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 11)
+
+    @ooOoO000(value = "msgId")
+    var id: String = ""
+
+    @ooOoO000(value = "msgType")
+    var cateType: String = ""
+
+    @ooOoO000(value = "icon1")
+    var _icon1Uri: String? = ""
+    val icon1Uri: String get() = _icon1Uri ?: ""
+
+    @ooOoO000(value = "text1")
+    var _text1: String? = ""
+    val text1: String get() = _text1 ?: ""
+
+    @ooOoO000(value = "icon2")
+    var _icon2Uri: String? = ""
+    val icon2Uri: String get() = _icon2Uri ?: ""
+
+    @ooOoO000(value = "text2")
+    var _text2: String? = ""
+    val text2: String get() = _text2 ?: ""
+
+    @ooOoO000(value = "btnText")
+    var _btnText1: String? = ""
+    val btnText1: String get() = _btnText1 ?: ""
+
+    @ooOoO000(value = "per")
+    var percent: String = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 230)
+
+    companion object {
+        // 字节数组逐位异或还原为字符串
+        private val CATE_UNLOCK: String = run {
+            val bs = byteArrayOf()
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (195.toByte().toInt() xor bs[0].toInt()).toByte()
+            String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)
+        }
+
+        @JvmField
+        val CATE_HOME: String = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 212)
+    }
+}

@@ -1,0 +1,89 @@
+package com.tz.gg.zz.lock
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Handler
+import app.core.common.log.ad.util.AdLogger
+import app.core.common.system.battery.BatteryActions
+import app.broadcast.ActionReceiver
+import app.lifecycle.observer.LifecycleObserver
+import arch.lifecycle.AdListener
+import arch.lifecycle.EventLiveData
+import lang.text.Charsets
+import rx.reactive.core.android.schedulers.MainScheduler
+import rx.reactive.core.disposables.Disposable
+import rx.reactive.core.kotlin.subscribeBy
+import rx.reactive.core.schedulers.Schedulers
+
+class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
+    private var disposable: Disposable? = null
+    private var receiver: ActionReceiver? = null
+    private val stateValue = EventLiveData<Int>()
+    private val handler = Handler()
+    private val pollRunnable = object : Runnable {
+        override fun run() {
+            if (null == disposable) {
+                // 监听充电状态
+                disposable = ActionReceiver
+                    .batteryStatus
+                    .subscribeOn(Schedulers.IO)
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeBy(onNext = { status: Int ->
+                        stateValue.postValue(status)
+                    })
+
+                // 系统广播监听
+                receiver = ActionReceiver().also {
+                    val filter = IntentFilter()
+                    filter.addAction(BatteryActions.powerConnectedAction())
+                    filter.addAction(BatteryActions.powerDisconnectedAction())
+                    filter.addAction(BatteryActions.batteryChangedAction())
+                    context.registerReceiver(it, filter)
+                }
+            }
+            handler.postDelayed(this, 1000L)
+        }
+    }
+
+    override fun onCreate(owner: AdListener) {
+        // 解码日志文本
+        val bytes = byteArrayOf()
+        for (index in 18 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 104).toByte()
+        AdLogger.log(String(bytes, Charsets.UTF_8))
+        handler.post(pollRunnable)
+    }
+
+
+    override fun onStop(owner: AdListener) {}
+    override fun onResume(owner: AdListener) {}
+    override fun onStart(owner: AdListener) {}
+    override fun onPause(owner: AdListener) {}
+    override fun onDestroy(owner: AdListener) {
+        // 解码日志文本
+        val bytes = byteArrayOf()
+        for (index in 17 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 46).toByte()
+        AdLogger.log(String(bytes, Charsets.UTF_8))
+        disposable?.also {
+            try {
+                it.dispose()
+            } catch (ex: Exception) {
+                return
+            }
+            disposable = null
+        }
+        receiver?.also {
+            try {
+                context.unregisterReceiver(it)
+            } catch (ex: Exception) {
+            }
+        }
+        // 必须停止轮询
+        handler.removeCallbacks(pollRunnable)
+    }
+}

@@ -1,0 +1,49 @@
+package com.vellafen.apiimpl.news.widget
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import common.ui.text.helper.ActivityModel
+
+class NewsTabView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : AppCompatTextView(context, null, defStyleAttr) {
+
+    val helper: ActivityModel
+
+    init {
+        helper = ActivityModel(this, context, null, defStyleAttr)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            helper.attach()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (!isInEditMode) {
+            helper.detach()
+        }
+    }
+
+    fun setBaseTextSize(pixels: Float) {
+        helper.setTextSize(pixels)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        if (selected) {
+            setTypeface(typeface, Typeface.BOLD)
+        } else {
+            setTypeface(typeface, Typeface.NORMAL)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.vellafen.baselib.view.textView
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Typeface
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.vellafen.baselib.R
+import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O
+
+@SuppressLint("Recycle")
+class QueueTextView(context: Context) : LinearLayout(context) {
+    lateinit var firstTextView: TextView
+    lateinit var secondTextView: TextView
+    lateinit var endTextView: TextView
+    init {
+        val typedArray = context.obtainStyledAttributes(null, R.styleable.QueueTextView)
+
+        //first数据
+        val firstTextColor = typedArray.getColor(
+            R.styleable.QueueTextView_first_textColor,
+            resources.getColor(R.color.black)
+        )
+        val firstText = typedArray.getString(R.styleable.QueueTextView_first_text)
+        val firstTextSize =
+            typedArray.getDimension(R.styleable.QueueTextView_first_textSize, 16f)
+        val firstTextStyle = typedArray.getInt(R.styleable.QueueTextView_first_textStyle, 0)
+        //second数据
+        val secondTextColor = typedArray.getColor(
+            R.styleable.QueueTextView_second_textColor,
+            resources.getColor(R.color.black)
+        )
+        val secondText = typedArray.getString(R.styleable.QueueTextView_second_text)
+        val secondTextSize =
+            typedArray.getDimension(R.styleable.QueueTextView_second_textSize, 16f)
+        val secondTextStyle = typedArray.getInt(R.styleable.QueueTextView_second_textStyle, 0)
+
+        //end数据
+        val endTextColor = typedArray.getColor(
+            R.styleable.QueueTextView_end_textColor,
+            resources.getColor(R.color.black)
+        )
+        val endText = typedArray.getString(R.styleable.QueueTextView_end_text)
+        val endTextSize =
+            typedArray.getDimension(R.styleable.QueueTextView_end_textSize, 16f)
+        val endTextStyle = typedArray.getInt(R.styleable.QueueTextView_end_textStyle, 0)
+
+        //赋值
+        firstTextView = TextView(context)
+        firstTextView.text = firstText
+        oOO0o0O.oOOoO(firstTextView, firstTextColor)
+        firstTextView.textSize = firstTextSize
+        firstTextView.setTypeface(Typeface.DEFAULT, firstTextStyle)
+
+        secondTextView = TextView(context)
+        secondTextView.text = secondText
+        oOO0o0O.oOOoO(secondTextView, secondTextColor)
+        secondTextView.textSize = secondTextSize
+        secondTextView.setTypeface(Typeface.DEFAULT, secondTextStyle)
+
+        endTextView = TextView(context)
+        endTextView.text = endText
+        oOO0o0O.oOOoO(endTextView, endTextColor)
+        endTextView.textSize = endTextSize
+        endTextView.setTypeface(Typeface.DEFAULT, endTextStyle)
+
+        this.addView(firstTextView)
+        this.addView(secondTextView)
+        this.addView(endTextView)
+    }
+}

@@ -1,0 +1,6 @@
+package com.vellafen.sceneslib.manager.scenes
+
+object ScenesManagerFactory : () -> ScenesManager {
+    override fun invoke(): ScenesManager = ScenesManager()
+
+}

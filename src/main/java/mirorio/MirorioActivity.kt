@@ -1,0 +1,29 @@
+package mirorio
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.base.ui.page.activity.common.DismissListener
+import core.crypto.strings.codec.scene.SceneStringDecoder
+import core.res.theme.scratchers.R
+import core.router.navigation.api.launcher.NavigationRouter
+import lib.fragment.app.TransactionImpl
+
+@Route(path = "/mirorio/pages/main")
+class MirorioActivity : DismissListener() {
+    public override fun initView() {
+        window.statusBarColor = ContextCompat.getColor(
+            this,
+            R.color.colorStatusBar
+        )
+
+        val fragment = NavigationRouter.getInstance()
+            .build(SceneStringDecoder.decode(byteArrayOf(), 64))
+            .navigation() as Fragment
+
+        // Shows the routed fragment full-screen, without a tag
+        val transaction = TransactionImpl(supportFragmentManager)
+        transaction.add(android.R.id.content, fragment, null)
+        transaction.commit()
+    }
+}

@@ -1,0 +1,30 @@
+package phrase
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import core.base.ui.page.activity.common.DismissListener
+import core.crypto.strings.codec.scene.SceneStringDecoder
+import core.res.theme.phrase.R
+import core.router.navigation.api.launcher.NavigationRouter
+import lib.fragment.app.TransactionImpl
+
+@Route(path = "/phrase/main")
+class PhraseActivity : DismissListener() {
+    public override fun initView() {
+        NavigationRouter.getInstance().inject(this)
+        window.statusBarColor = ContextCompat.getColor(
+            this,
+            R.color.PhraseStatusBar
+        )
+
+        val fragment = NavigationRouter.getInstance()
+            .build(SceneStringDecoder.decode(byteArrayOf(), 220))
+            .navigation() as Fragment
+
+        // Shows the routed fragment full-screen, tagged with its class name
+        val transaction = TransactionImpl(supportFragmentManager)
+        transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
+    }
+}

@@ -1,0 +1,21 @@
+package app.media.clean.ui
+
+import tx.clean.tracking.EventReporter
+import support.strings.ByteStringDecoder
+
+class ImgCleanResetLambda(private val fragment: DocumentCleanFragment) : () -> Unit {
+    override fun invoke() {
+        val href = DocumentCleanFragment.modelOf(fragment).mode
+        val eventId = ByteStringDecoder.decodeString(byteArrayOf(), 175)
+        val source = when (href) {
+            2 ->
+                ByteStringDecoder.decodeString(byteArrayOf(), 213)
+            4 ->
+                ByteStringDecoder.decodeString(byteArrayOf(), 215)
+            else ->
+                ByteStringDecoder.decodeString(byteArrayOf(), 94)
+        }
+        EventReporter.reportEndEvent(eventId, source)
+        DocumentCleanFragment.modelOf(fragment).binding.setStatus(4)
+    }
+}

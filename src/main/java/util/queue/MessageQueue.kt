@@ -1,0 +1,15 @@
+package util.queue
+
+import app.util.text.crypt.core.TextCipher
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class MessageQueue<T> {
+    @JvmField
+    val queue: ConcurrentLinkedQueue<T> = ConcurrentLinkedQueue()
+
+    companion object {
+        init {
+            TextCipher.decrypt(byteArrayOf(), 20)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package wechat.oauth.model
+
+import wechat.json.annotation.field.FieldAlias
+
+open class BaseResponse(
+  @FieldAlias("errcode") private val errcode: Int? = 0,
+  /** errmsg 返回码提示语 */
+  @FieldAlias("errmsg") private val errmsg: String? = ""
+)

@@ -1,0 +1,26 @@
+package wxpay.callback
+
+import app.text.codec.util.base.StringDecoder
+import com.mc.cpyr.wxsdk.WXManager
+import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+
+internal class ErrorConsumer(
+    private val wxManager: WXManager,
+    private val closeOnSuccess: Boolean,
+    private val callback: WXManager.Callback?,
+) : ooOO000o_2<Any> {
+    override fun accept(throwable: Any) {
+        throwable as Throwable
+
+        val logger = WXManager.Logger.get(WXManager.TAG)
+        logger.error(StringDecoder.decode(byteArrayOf(), 220) + throwable.message)
+
+        if (closeOnSuccess) {
+            WXManager.close(wxManager)
+        } else {
+            callback?.onResult(
+                -105, null
+            )
+        }
+    }
+}
