@@ -4,8 +4,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.page.activity.common.DismissListener
-import core.crypto.strings.codec.scene.SceneStringDecoder
-import core.res.theme.phrase.R
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.xuandroidaar.xrnctspark.R
 import core.router.navigation.api.launcher.NavigationRouter
 import lib.fragment.app.TransactionImpl
 

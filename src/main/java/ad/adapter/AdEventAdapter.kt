@@ -5,10 +5,10 @@ import ad.loader.request.AdTag
 import ad.sdk.bridge.api.AdError
 import ad.sdk.bridge.api.AdGlue
 import ad.text.builder.bytes.ByteStringDecoderB
-import ad.text.codec.bytes.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import textcodec.decode.ByteStringDecoderC
+import app.kv.strings.StringDecoder as ByteStringDecoderC
 
 open class AdEventAdapter(val adUnitId: String) : BaseAdController(), AdGlue.EventListener {
     val logTag: kotlin.String = ByteStringDecoder.decode(byteArrayOf(), 179) + adUnitId + "]"

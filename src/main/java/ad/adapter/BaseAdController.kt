@@ -3,7 +3,7 @@ package ad.adapter
 import android.os.Handler
 import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import textcodec.decode.ByteStringDecoderC
+import app.kv.strings.StringDecoder as ByteStringDecoderC
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseAdController : EmptyScreenBinding() {

@@ -4,11 +4,11 @@ import ad.loader.request.AdTag
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotInfo
 import app.log.hub.Logger
-import app.util.text.crypt.core.TextCipher
+import app.kv.strings.StringDecoder as TextCipher
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import text.cipher.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 // Evaluated once when this file's class is loaded.
 @Suppress("unused")

@@ -4,9 +4,9 @@ import ad.loader.request.AdTag
 import app.ad.state.AdSlotInfo
 import app.ad.state.AdSlotList
 import app.log.hub.Logger
-import app.util.text.crypt.core.TextCipher
+import app.kv.strings.StringDecoder as TextCipher
 import com.vimedia.core.kinetic.config.ADConfig
-import text.cipher.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 suspend fun ConfigHelper.buildAdPositions(positionList: ADConfig.ADPositionList): AdSlotList {
     val list = mutableListOf<AdSlotInfo>()

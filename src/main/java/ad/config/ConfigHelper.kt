@@ -18,7 +18,7 @@ import ad.loader.session.AdLoader
 import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.log.hub.Logger
-import strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import ad.text.codec.bytes.ByteTextDecoder
 import ad.text.message.ErrorMessageDecoder
 import ad.ui.widget.container.binding.BatChaKlContainerBinding

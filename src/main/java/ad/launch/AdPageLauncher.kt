@@ -8,7 +8,7 @@ import com.base.lib.common.dialog.BaseDialogFragment
 import app.core.util.ReportLogger
 import com.core.common.ui.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment
-import com.support.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object AdPageLauncher {

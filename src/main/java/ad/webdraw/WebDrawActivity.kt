@@ -16,14 +16,14 @@ import app.ads.sdk.core.api.model.position.AdPositionTable
 import app.core.common.kit.log.impl.Logger
 import app.core.common.kit.ui.base.BaseActivity
 import app.util.strings.build.StringAppender
-import app.util.text.codec.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import app.web.stat.report.EventReporter
-import app.web.ui.R
+import com.xuandroidaar.xrnctspark.R
 import app.web.ui.draw.task.WebViewLayoutTask
 import app.web.ui.draw.task.WebViewResetTask
 import app.widget.tools.view.group.util.ViewGroupUtils
 import com.libVigame.draw.WbWebDraw
-import lib.crypt.StringDecoder
+import app.kv.strings.StringDecoder
 import lib.support.app.HostActivity
 import runtime.thread.pool.impl.main.MainExecutor
 

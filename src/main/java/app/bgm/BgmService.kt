@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.IBinder
 import com.weather.base.ad.common.log.AdLogger
-import com.weather.feature.main.home.R
+import com.xuandroidaar.xrnctspark.R
 
 public class BgmService: Service() {
 

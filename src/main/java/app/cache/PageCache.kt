@@ -1,8 +1,8 @@
 package app.cache
 
 import app.core.common.lib.log.util.AdLogger
-import app.security.strings.codec.impl.StringDecoder
-import kit.text.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 页面缓存

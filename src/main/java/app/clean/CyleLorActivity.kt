@@ -18,7 +18,7 @@ import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanFragment
 import app.download.viewmodel.ProgressViewModel
 import module.cleanup.media.viewmodel.ProgressViewModelFactory
-import module.cleanup.res.R
+import com.xuandroidaar.xrnctspark.R
 import module.cleanup.res.databinding.MediaCleanBinding
 import module.common.base.ui.core.cache.NavCache
 import oo00oOOo.oO00OOO0.oOOo00Oo

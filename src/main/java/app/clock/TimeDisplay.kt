@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.core.common.lib.log.util.AdLogger
 import app.core.common.lib.mvvm.model.base.BaseModel
 import app.navigation.home.router.ItemBindingBase
-import app.security.strings.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import kit.livedata.EventLiveData
-import kit.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class TimeDisplay : BaseModel(), ItemBindingBase {
 

@@ -1,6 +1,6 @@
 package app.config;
 
-import app.util.text.decoder.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public final class ConfigConstants
 {

@@ -1,7 +1,7 @@
 package app.config2
 
 import common.util.ComparisonUtil
-import textcodec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class StoreHolder {
     // Config store, created on first access

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.open.container.ContainerActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.open.container.R
+import com.xuandroidaar.xrnctspark.R
 import com.open.container.databinding.OpenActivityContainerTitleBinding
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import app.base.core.component.di.holder.baseAppComponent
 import app.cache.debug.EventBroadcaster
 import app.util.events.bridge.EventBridge
-import shared.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object AppEventSender {
 

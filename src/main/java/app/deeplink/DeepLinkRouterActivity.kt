@@ -1,6 +1,6 @@
 package app.deeplink
 
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import common.feature.main.core.logging.tagged.AdLoggers
@@ -8,7 +8,7 @@ import common.feature.main.core.shared.route.BaseRouteActivity
 import common.feature.main.core.shared.settings.SettingsHolder
 import app.cache.PageCache
 import common.nav.router.core.launch.NavigationRouter
-import common.util.text.codec.bytes.decoder.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class DeepLinkRouterActivity : BaseRouteActivity() {
 

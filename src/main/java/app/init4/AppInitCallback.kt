@@ -6,8 +6,8 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.cache.PageCache
-import cleaner.util.text.codec.bytes.ByteStringDecoder
-import textcodec.runtime.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 class AppInitCallback : IAppCallback {
 

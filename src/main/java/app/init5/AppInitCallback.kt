@@ -7,11 +7,11 @@ import app.ad.state.AdSlotInfo
 import app.model3.AdPredicate
 import app.module.common.base.tools.log.AdLogger
 import app.module.common.base.tools.privacy.PrivacyUtil
-import app.security.text.codec.impl.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import app.cache.debug.AppProxy
 import app.auth.session.SessionManager
 import com.dn.vi.app.base.app.callback.IAppCallback
-import stringkit.decode.StringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * App 启动阶段的初始化回调，在 initialize 中为广告配置注册控制开关判断。

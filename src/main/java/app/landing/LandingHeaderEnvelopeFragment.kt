@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.scenes.base.mvvm.ui.BaseFragment
 import app.ui.base.binding.BaseViewModel
-import app.scenes.lib.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.data.landing.type.EnvelopeLandingData
 import app.scenes.lib.databinding.ScenesFragmentLandingHeaderEnvelopeBinding
 import app.model2.SceneOrder

@@ -1,7 +1,7 @@
 package app.landing
 
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
-import app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.ViewBindings.LandingHeaderBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

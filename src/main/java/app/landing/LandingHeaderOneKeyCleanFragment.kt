@@ -5,7 +5,7 @@ import app.scenes.ad.binder.feed.AdItemBinder
 import app.scenes.ad.entity.AdItem
 import app.scenes.base.mvvm.ui.BaseFragment
 import app.ui.base.binding.BaseViewModel
-import app.scenes.lib.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.ui.landing.LandingViewModel
 import app.scenes.lib.ui.landing.LandingViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter

@@ -11,16 +11,16 @@ import app.common.core.lib.util.format.SizeFormatter
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.guide.ui.GuideOverlay
-import app.scenes.landing.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.text.calls.support.CipherCalls
-import app.text.cipher.impl.core.TextCipher
+import app.kv.strings.StringDecoder as TextCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import support.codec.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 class LandingHeaderReportFragment : BaseBindingFragment<BaseViewModel, ScenesFragmentLandingHeaderReportBinding>() {
     private var guideView: View? = null

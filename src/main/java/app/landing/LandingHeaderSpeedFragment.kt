@@ -2,7 +2,7 @@ package app.landing
 
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
-import app.scenes.feature.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.feature.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

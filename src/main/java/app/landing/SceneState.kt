@@ -1,6 +1,6 @@
 package app.landing
 
-import app.common.crypto.StringDecoder.StringDecoder.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import app.ui.base.binding.BaseViewModel
 import support.lifecycle.EventLiveData

@@ -1,6 +1,6 @@
 package app.logging
 
-import com.guard.text.codec.core.StringDecoder
+import app.kv.strings.StringDecoder
 import com.kit.log.core.impl.platform.AdLogger
 
 object AppLogger {

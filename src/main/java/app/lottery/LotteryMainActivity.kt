@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import module.common.base.ui.core.activity.DismissListener
-import module.lottery.main.res.R
+import com.xuandroidaar.xrnctspark.R
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
 
 @Route(path = "/lottery/main")

@@ -26,7 +26,7 @@ import app.kits.core.ui.tabs.item.TabStyle
 import app.settings.core.mode.current.ModelHolder
 import app.settings.core.tabs.service.TabSettingsService
 import app.strings.build.core.impl.TextBuilders
-import app.strings.cipher.core.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.launcher.PageLauncher
@@ -74,7 +74,7 @@ import com.tz.gg.pipe.h5.H5Play
 import com.xuandroidaar.xrnctspark.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import text.decode.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 @Route(path = "/app/main")
 class MainActivity : BaseBindingActivity(), TabsHost, PageHost,

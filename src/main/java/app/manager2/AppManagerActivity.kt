@@ -25,8 +25,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import app.common.text.codec.impl.StringDecoder
-import app.feature.cleanup.appmanager.R
+import app.kv.strings.StringDecoder
+import com.xuandroidaar.xrnctspark.R
 import app.feature.cleanup.appmanager.data.viewmodel.AppManagerViewModel
 import app.feature.cleanup.appmanager.log.Logger
 import app.cleanup.list.TabPagerAdapter
@@ -44,7 +44,7 @@ import app.feature.cleanup.appmanager.ui.page.SortChecksObserver
 import app.cleanup.appmanager.frequency.TabClickListener
 import app.cleanup.appmanager.frequency.TabSelectionListener
 import app.feature.core.res.AppResources
-import lib.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import oo00oOOo.o0OoOoOO.Oooo0.oO000OO
 import oo00oOOo.oO00OOO0.oOOo00Oo
 

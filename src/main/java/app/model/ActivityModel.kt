@@ -2,9 +2,9 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import textcodec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import textcodec.builder.ByteStringDecoderB
-import textcodec.keyed.KeyedStringDecoder
+import app.kv.strings.StringDecoder as KeyedStringDecoder
 
 class ActivityModel(
     val type: Int,

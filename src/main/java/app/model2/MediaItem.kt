@@ -3,8 +3,8 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.builder.suffix.BuilderDecoder
-import app.strings.codec.keyed.bytes.ByteDecoder
-import text.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteDecoder
+import app.kv.strings.StringDecoder
 
 class MediaItem(
     val type: Int,

@@ -1,8 +1,8 @@
 package app.model2
 
 import app.strings.builder.suffix.BuilderDecoder
-import app.strings.codec.keyed.bytes.ByteDecoder
-import text.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteDecoder
+import app.kv.strings.StringDecoder
 
 data class NetworkUrls(
     @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("wifi_url")

@@ -1,8 +1,8 @@
 package app.model2
 
 import app.util.bytes.codec.ByteStringDecoderB
-import app.util.text.codec.scene.SceneStringDecoder
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 
 data class ProfileInfo(
     val name: String,

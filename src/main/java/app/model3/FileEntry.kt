@@ -2,8 +2,8 @@ package app.model3
 
 import android.net.Uri
 import app.text.build.core.BuilderDecoder
-import app.text.decode.bytes.core.ByteStringDecoder
-import util.keyed.KeyedDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as KeyedDecoder
 
 data class FileEntry(
     val rowId: Long = 0,

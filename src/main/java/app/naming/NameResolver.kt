@@ -1,7 +1,7 @@
 package app.naming
 
 import app.cache.model.BookRecord
-import codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class NameResolver {
     companion object {

@@ -3,7 +3,7 @@ package app.permission4
 import android.os.Bundle
 import android.view.View
 import common.ui.base.activity.BaseActivity
-import common.ui.data.R
+import com.xuandroidaar.xrnctspark.R
 import common.ui.view.click.setOnDebouncedClick
 
 class PermissionGuideActivity : BaseActivity() {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.binding.BaseBindingActivity
 import com.app.common.utils.FragmentUtils
-import com.app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.scenes.databinding.ScenesActivityScenesContainerBinding
 import app.net.probe.ProbeLog
 import com.app.scenes.model.ScenesArgs

@@ -1,7 +1,7 @@
 package app.selection
 
 import app.model3.MediaItem
-import app.core.text.codec.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import lib.livedata.EventLiveData
 
 class SelectionManager {

@@ -1,8 +1,8 @@
 package app.settings
 
-import app.core.text.StringDecoder.ByteStringDecoder.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.tencent.mmkv.MMKV
-import core.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 // Settings kept in the default MMKV instance, shared through a lazily created singleton.
 class MmkvStore private constructor() {

@@ -1,7 +1,7 @@
 package app.storage2
 
 import com.tencent.mmkv.MMKV
-import shared.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class MmkvStore {
     private val kv: MMKV = MMKV.defaultMMKV()

@@ -3,9 +3,9 @@ package app.storage2
 import android.content.Context
 import app.base.di.dagger.component.holder.AppComponentHolder
 import app.cache.debug.EventBroadcaster
-import app.util.codec.strings.text.StringDecoder
+import app.kv.strings.StringDecoder
 import app.util.helper.strings.text.StringHelper
-import shared.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object StorageHelper {
     private val context: Context

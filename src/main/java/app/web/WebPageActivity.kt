@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.core.store.ParamStore
 import app.core.ui.BaseActivity
 import app.core.ui.BaseFragment
-import app.navigation.router.R
+import com.xuandroidaar.xrnctspark.R
 import app.route.nav.impl.WebViewController
 import app.navigation.router.web.model.WebPageArgs
 

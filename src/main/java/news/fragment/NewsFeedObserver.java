@@ -10,14 +10,14 @@ import app.main.feature.content.EmptyScreenBinding;
 import app.main.feature.content.databinding.SceneState;
 import app.dp.ui.setup.SdkInitializer;
 import app.strings.check.ErrorMessageDecoder;
-import app.strings.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidget;
 
 import lang.jvm.internal.Checks;
 
-import support.StringCodec;
+import app.kv.strings.StringDecoder;
 import support.fragment.SupportFragmentManagers.FragmentManager2;
 import support.lifecycle.LiveDataObserver;
 
@@ -66,7 +66,7 @@ public final class NewsFeedObserver implements LiveDataObserver {
             widget = DPSdk.factory().createNewsTabs(activityModel.getParams());
             Checks.checkValueNotNull(
                 widget, 
-                StringCodec.Decoder.decodeString(new byte[]{}, 128)
+                StringDecoder.Decoder.decodeString(new byte[]{}, 128)
             );
         } else {
             widget = DPSdk.factory().createNewsOneTab(activityModel.getParams());
@@ -80,7 +80,7 @@ public final class NewsFeedObserver implements LiveDataObserver {
         Fragment widgetFragment = widget.getFragment();
         Checks.checkValueNotNull(
             widgetFragment, 
-            StringCodec.Decoder.decodeString(new byte[]{}, 73)
+            StringDecoder.Decoder.decodeString(new byte[]{}, 73)
         );
         FragmentNavigator navigator = FragmentNavigator.instance;
         FragmentManager2 childFragmentManager = fragment.getChildFragmentManager();

@@ -3,10 +3,10 @@ package news.fragment
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseFragment
-import app.main.feature.home.R
+import com.xuandroidaar.xrnctspark.R
 import app.main.feature.home.data.AdInfoKeeper
 import app.main.feature.home.databinding.NewsFragmentTtBinding
-import app.text.codec.cipher.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 /**

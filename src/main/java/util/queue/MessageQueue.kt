@@ -1,6 +1,6 @@
 package util.queue
 
-import app.util.text.crypt.core.TextCipher
+import app.kv.strings.StringDecoder as TextCipher
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class MessageQueue<T> {

@@ -1,6 +1,6 @@
 package wxpay.callback
 
-import app.text.codec.util.base.StringDecoder
+import app.kv.strings.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
 

@@ -4,11 +4,11 @@ import app.common.base.core.kv.lite.store.KvStore
 import app.common.base.core.log.impl.AdLogger
 import app.social.callback.CallbackResult
 import app.social.callback.ResultCallback
-import app.text.codec.util.base.StringDecoder
+import app.kv.strings.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
 import java.util.HashMap
-import strings.decoder.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * @param userInfo          Must be non-nullable!

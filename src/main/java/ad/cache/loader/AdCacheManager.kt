@@ -11,8 +11,8 @@ import ad.adapter.BaseAdController
 import app.ad.impl.core.status.AdStatusHelper
 import app.sdk.core.manager.AdManager
 import app.util.builder.outline.TextOutlines
-import app.util.text.decode.StringDecoder
-import strings.cipher.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class AdCacheManager {
     companion object {

@@ -10,7 +10,7 @@ import app.ad.api.common.log.writeLog
 import ad.load.task.AdCallback
 import ad.loader.session.AdLoader
 import app.util.builder.outline.TextOutlines
-import strings.cipher.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class AdLoadTask(
     private val config: AdRequest,

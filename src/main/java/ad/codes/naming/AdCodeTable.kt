@@ -1,8 +1,8 @@
 package ad.codes.naming
 
 import ad.device.RomDetector
-import ad.text.StringCipher
-import util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as StringCipher
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 abstract class AdCodeTable {
     val codes: LinkedHashMap<String, String> = linkedMapOf(

@@ -1,9 +1,9 @@
 package ad.codes.naming
 
-import ad.codes.StringDecoder
-import ad.text.StringCipher
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as StringCipher
 import com.google.gson.FieldNamingStrategy
-import util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.lang.reflect.Field
 
 class FieldAliasNaming : FieldNamingStrategy {

@@ -5,7 +5,7 @@ import app.di.factory.FeedItem
 import com.app.main.ad.feed.TagBinder
 import app.di.factory.ViewBinder
 import com.logging.core.android.tagged.ad.AdLogger
-import lib.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CpuAdFeedItem(id: String, val adData: CpuAdContent): FeedItem(id) {
     override val title: String

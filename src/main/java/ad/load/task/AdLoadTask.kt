@@ -8,9 +8,9 @@ import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.model3.ResultCallback2
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import util.strings.concat.builder.StringAssembler
-import util.strings.text.codec.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 class AdLoadTask(
     private val tracker: AdRequest,

@@ -1,7 +1,7 @@
 package ad.loader.request
 
 import app.log.hub.Logger
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object AdTag : Logger() {
 

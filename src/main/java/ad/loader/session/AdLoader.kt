@@ -5,13 +5,13 @@ import ad.loader.request.AdTag
 import app.log.hub.Logger
 import ad.sdk.impl.core.load.task.AwardItem
 import util.queue.MessageQueue
-import ad.text.codec.string.StringDecoder
+import app.kv.strings.StringDecoder
 import ad.text.error.message.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import common.util.lazy.factory.createLazy
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class AwardRequest {
 

@@ -8,13 +8,13 @@ import app.ads.sdk.core.display.SceneConfig
 import app.flow.handler.FlowRouter
 import ad.codes.naming.RemoteConfig2
 import app.base.common.core.di.holder.AppComponents
-import app.util.text.decode.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.tz.gg.pipe.AdsException
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lib.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 internal class FragmentLoader(
     @JvmField val host: AdLoader,

@@ -10,9 +10,9 @@ import app.config.store.ConfigReporter
 import app.flow.ui.popup.AdFlowParams
 import app.logging.LogProvider
 import app.model3.TaggedValue
-import app.text.StringDecoder
+import app.kv.strings.StringDecoder
 import common.livedata.EventLiveData
-import common.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicBoolean

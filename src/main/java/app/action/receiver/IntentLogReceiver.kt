@@ -3,9 +3,9 @@ package app.action.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 import app.core.kit.ui.log.LogHelper
-import common.util.text.codec.bytes.decoder.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 open class IntentLogReceiver : BroadcastReceiver() {
     public override fun onReceive(context: Context?, intent: Intent?) {

@@ -15,14 +15,14 @@ import ad.loader.request.AdLoaderImpl
 import app.ui.host.ViewGroupHost
 import ad.view.holder.AdResult
 import app.ad.state.AdRequest
-import app.ad.open.R
+import com.xuandroidaar.xrnctspark.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.core.util.ReportLogger
 import app.common.base.ui.dialog.BaseDialogFragment
 import app.core.builder.codec.BuilderStringDecoder
-import app.core.text.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 internal class AdDialogFragment : BaseDialogFragment() {
     private lateinit var args: Config

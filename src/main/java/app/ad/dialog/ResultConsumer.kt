@@ -5,9 +5,9 @@ import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.sdk.model.load.state.request.AdRequestMeta
 import app.core.util.ReportLogger
-import app.common.text.codec.xor.StringDecoder
+import app.kv.strings.StringDecoder
 import app.main.base.BaseActivity
-import guard.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ResultConsumer<T>(private val fragment: AdDialogFragment) : ResultCallback<Any> {
     override fun accept(it:Any) {

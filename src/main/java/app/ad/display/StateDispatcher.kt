@@ -4,7 +4,7 @@ import app.base.common.util.log.core.AdLogger
 import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.state.AdRequest
-import app.util.text.codec.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class StateDispatcher<T>(private val delegate: AdCallback) : ResultCallback<AdResult<T>> {

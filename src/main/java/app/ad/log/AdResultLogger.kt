@@ -3,13 +3,13 @@ package app.ad.log
 import app.ad.util.log.core.info
 import ad.loader.request.AdTag
 import app.codec.bytes.decode.ByteStringDecoderB
-import app.codec.text.decode.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import app.core.error.model.ErrorMessageDecoder
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import common.util.concurrent.lazy.LazyProvider
-import secure.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 /**
  * 广告事件记录器。

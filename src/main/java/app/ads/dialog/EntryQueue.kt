@@ -8,7 +8,7 @@ import app.cache.debug.LoggerFactory
 import app.cache.debug.LoggerFactory.DispatchLogger
 import app.cache.records.recordKey
 import app.cache.records.recordStore
-import app.core.util.text.codec.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import base.common.tasks.coroutines.await
 import base.common.tasks.exec.TaskRunner
 import base.common.tasks.futures.listen
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import support.lifecycle.LiveDataObserver
-import support.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * 入口列表管理

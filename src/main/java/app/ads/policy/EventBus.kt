@@ -3,13 +3,13 @@ package app.ads.policy
 import android.os.SystemClock
 import app.navigation.router.EventQueue
 import app.common.logging.core.api.factory.AdLogger
-import app.util.strings.codec.impl.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import strings.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * Routes events to the handler registered for their type. When that handler

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.util.text.codec.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 object Holder {
     init {

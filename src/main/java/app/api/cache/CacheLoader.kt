@@ -9,12 +9,12 @@ import app.auth.session.SessionManager
 import app.auth.session.ApiService
 import app.auth.session.ApiSigner
 import app.auth.session.TrackingEvent
-import app.strings.crypto.codec.decoder.StringDecoder
+import app.kv.strings.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import json.util.parse.JsonParser
 import kotlin.math.abs
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 object CacheLoader : (Any) -> Unit {
     override fun invoke(any: Any) {

@@ -1,7 +1,7 @@
 package app.api.cache
 
 import app.base.common.lib.log.logger.AdLogger
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 object ErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

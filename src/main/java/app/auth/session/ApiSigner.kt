@@ -4,8 +4,8 @@ import android.provider.Settings
 import app.cache.debug.AppProxy
 import app.di.AppComponentHolder
 import app.log.AdLogger
-import app.util.text.ByteStringDecoder
-import app.util.text.SceneStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import okio.ByteString.Companion.encodeUtf8
 
 /**

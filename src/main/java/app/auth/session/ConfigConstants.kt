@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.util.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 常量

@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import com.base.common.crypto.StringDecoder
+import app.kv.strings.StringDecoder
 import com.base.common.storage.kv.prefs.KvChangeNotifier
 import app.kv.lite.KvPrefs
-import com.util.strings.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.util.text.codec.ByteStringDecoderB
 
 object OnlinePersistence {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.framework.core.base.android.helper.ComponentHolder
 import app.framework.core.base.android.helper.FragmentNavigator
 import app.framework.core.base.android.helper.ScreenMetrics
-import app.lib.common.core.R
+import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.lib.common.core.data.award.AwardRepository
 import app.lib.common.core.databinding.LibcommonFragmentDialSucDialogBinding

@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.runtime.R
+import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.award.lib.common.ad.GiftCallback
 import app.anim.fly.AnimationOverlay
 import app.award.lib.common.databinding.GiftBigDialogBinding
 import app.cache.debug.EventBroadcaster
-import app.support.text.codec.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -2,7 +2,7 @@ package app.award.dialog
 
 import kotlin.jvm.internal.Lambda
 
-import app.lib.core.common.R
+import com.xuandroidaar.xrnctspark.R
 import app.lib.core.common.databinding.LotteryCountdownBinding
 
 class LotteryCountdownConsumer(

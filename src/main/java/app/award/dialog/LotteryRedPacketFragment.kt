@@ -22,9 +22,9 @@ import app.ui.settings.EventTracker
 
 import app.cache.debug.AppProxy
 
-import text.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 import app.util.message.error.ErrorMessageDecoder
-import app.util.codec.string.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class LotteryRedPacketFragment : BaseBindingDialog() {
 

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.award.R
+import com.xuandroidaar.xrnctspark.R
 import app.award.databinding.LotterySuccessBinding
 import app.ui.settings.EventTracker
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2

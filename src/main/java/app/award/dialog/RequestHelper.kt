@@ -2,7 +2,7 @@ package app.award.dialog
 
 import android.app.Application
 import androidx.core.content.ContextCompat
-import app.award.R
+import com.xuandroidaar.xrnctspark.R
 import app.update.work.UpdateScheduler
 import app.common.base.lib.core.runtime.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor

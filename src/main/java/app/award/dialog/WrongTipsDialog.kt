@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import app.ad.display.AdLoader
 import app.award.databinding.JunkContainerBinding
 import app.cache.debug.EventBroadcaster
-import app.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import lib.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oO0O00O0

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lib.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import oo00oOOo.oO00OOO0.oOOOoo00_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.oo0OO0OO

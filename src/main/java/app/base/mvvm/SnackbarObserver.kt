@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.core.common.base.di.holder.AppComponentHolder
 import app.core.common.base.log.util.AdLogger
-import es.dmoxon.toasty.R
+import com.xuandroidaar.xrnctspark.R
 import es.dmoxon.toasty.Toasty
 
 class SnackbarObserver<T>(val host: BaseLazyFragment) : Observer<UiState<T>?> {

@@ -10,9 +10,9 @@ import app.core.util.AppManager
 import app.core.util.ReportLogger
 import app.cache.debug.EventBroadcaster
 import app.common.base.ui.controller.BaseController
-import app.text.codec.core.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ForegroundAdTrigger : Application.ActivityLifecycleCallbacks {
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.common.text.codec.internal.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import oo00oOOo.o0Oo0Ooo.o0OOO00_2;
 import oo00oOOo.o0Oo0Ooo.o0o00oo_2;
 import oo00oOOo.o0Oo0Ooo.oO000OO;
@@ -52,7 +52,7 @@ public final class ItemDaoImpl implements PageCacheDao {
     this.deletionAdapter = new o0o00oo_2<PageRange>(database) {
       @Override
       public String o0OOOOoO() {
-        final String _query = ByteStringDecoder.decode(new byte[] {}, 181);
+        final String _query = StringDecoder.decode(new byte[] {}, 181);
         return _query;
       }
 
@@ -70,7 +70,7 @@ public final class ItemDaoImpl implements PageCacheDao {
       @Override
       public String o0OOOOoO() {
         // The decoded value is not used.
-        ByteStringDecoder.decode(new byte[] {}, 102);
+        StringDecoder.decode(new byte[] {}, 102);
         final String _query = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 144);
         return _query;
       }
@@ -106,8 +106,8 @@ public final class ItemDaoImpl implements PageCacheDao {
   @Override
   public Object getAll(final ooOoO000<? super List<PageRange>> continuation) {
     // The decoded value is not used.
-    ByteStringDecoder.decode(new byte[] {}, 98);
-    final String _sql = ByteStringDecoder.decode(new byte[] {}, 9);
+    StringDecoder.decode(new byte[] {}, 98);
+    final String _sql = StringDecoder.decode(new byte[] {}, 9);
     final o0OOO00_2 _statement = o0OOO00_2.oO0O00O0(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return oO000OO.oOO0o0O(database, false, _cancellationSignal, new Callable<List<PageRange>>() {
@@ -117,7 +117,7 @@ public final class ItemDaoImpl implements PageCacheDao {
         try {
           final int _cursorIndexOfRowId = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 199));
           final int _cursorIndexOfOffset = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 151));
-          final int _cursorIndexOfLength = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, ByteStringDecoder.decode(new byte[] {}, 172));
+          final int _cursorIndexOfLength = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, StringDecoder.decode(new byte[] {}, 172));
           final List<PageRange> _result = new ArrayList<PageRange>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpOffset;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import codec.bytes.ByteStringDecoder
-import app.util.text.codec.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 import app.base.core.common.logging.impl.AdLogger
 import app.base.core.common.di.holder.AppComponentHolder
 

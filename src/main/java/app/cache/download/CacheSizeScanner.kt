@@ -4,13 +4,13 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.base.core.di.dagger.holder.AppComponentHolder
 import app.cache.model.BookRecord
-import app.common.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.model3.NavItem
 import app.naming.NameResolver
 import app.storage.files.StorageUtils
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class CacheSizeScanner : AbstractTaskFactory() {
 

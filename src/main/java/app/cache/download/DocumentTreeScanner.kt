@@ -7,7 +7,7 @@ import android.provider.DocumentsContract
 import android.content.pm.PackageManager
 import androidx.documentfile.provider.DocumentFile
 import app.cache.model.BookRecord
-import app.decode.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.decode.concat.DecodedConcat
 import app.di.holder.AppComponentHolder
 import app.model3.NavItem
@@ -15,7 +15,7 @@ import app.naming.NameResolver
 import app.permission2.PermissionRecord
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
-import text.codec.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 
 class DocumentTreeScanner : AbstractTaskFactory() {
 

@@ -6,8 +6,8 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
 import app.cache.source.PageSource
-import app.decoder.ByteStringDecoder
-import app.decoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 import app.di.AppComponentHolder
 import app.model3.MediaItem
 import app.model3.NavItem

@@ -7,8 +7,8 @@ import app.media.video.MediaStoreHelper
 import app.model3.MediaItem
 import app.model3.NamePair
 import app.model3.NavItem
-import app.util.text.ByteStringDecoder
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class CachePageLoader : PageSource() {

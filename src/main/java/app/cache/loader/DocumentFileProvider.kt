@@ -11,11 +11,11 @@ import app.model3.MediaItem
 import app.model3.NamePair
 import app.model3.NavItem
 import app.storage.files.StorageUtils
-import app.text.codec.bytes.table.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.text.concat.builder.helper.StringConcat
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import shared.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 internal class DocumentFileProvider : PageSource() {
     override fun loadPages(consumer: Consumer<NavItem>): Boolean {

@@ -1,6 +1,6 @@
 package app.cache.model
 
-import app.common.text.codec.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 data class BookRecord(
     val recordId: Long? = 0L,

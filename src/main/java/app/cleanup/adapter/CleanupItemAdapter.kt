@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.views.ItemViews
 import app.cylelor.ui.model.TypedItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.util.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.util.codec.ByteStringDecoderB
 import app.util.format.FileSizeFormatter
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.selection.SelectionManager
 import app.storage.files.StorageUtils
 import app.model3.MediaItem
-import com.app.main.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.main.databinding.CleanupItemChildDocumentBinding
 import app.ui.base.binding.BindingAdapter
 import app.ui.base.binding.BindingAdapter.BindingViewHolder

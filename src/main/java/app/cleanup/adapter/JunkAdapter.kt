@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.ext.view.setOnDebouncedClickListener
 import app.cylelor.ui.model.MediaGroup
-import app.cleanup.res.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.JunkItemViews
 import app.ui.base.binding.BindingAdapter
 import app.common.lib.util.file.format.FileSizeFormatter

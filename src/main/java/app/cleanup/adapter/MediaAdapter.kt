@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cleanup.entity.file.MediaItem
 import app.selection.SelectionManager
-import app.cleanup.res.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.MediaItemViews
 import app.ui.base.binding.BindingAdapter
 import app.common.lib.util.file.format.FileSizeFormatter

@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.common.databinding.CleanupItemMediaCatogryBinding
 import app.cylelor.ui.model.CleanCategory
 import app.ui.base.binding.BindingAdapter
-import app.core.text.codec.impl.TextDecoder
-import lib.strings.StringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
+import app.kv.strings.StringDecoder
 
 class MediaCategoryAdapter(
     var onItemSelected: (Boolean, CleanCategory, Int) -> Unit

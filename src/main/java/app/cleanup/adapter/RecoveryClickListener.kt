@@ -1,7 +1,7 @@
 package app.cleanup.adapter
 
 import android.view.View
-import app.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.views.MediaItemViews
 import app.model3.MediaItem
 import app.selection.SelectionManager

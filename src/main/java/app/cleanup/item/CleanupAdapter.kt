@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.feature.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.feature.cleanup.databinding.CleanupItemBinding
 import app.model2.TypeTag
 import com.app.route.nav.setOnDebouncedClick

@@ -19,12 +19,12 @@ import app.model3.Slot
 import app.model3.Snapshot
 import app.share.ui.StorageUtils
 import app.storage.files.ScopeHelper
-import app.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.databinding.HeaderBinding
 import app.common.utils.FileSizeFormatter
 import app.common.utils.ThemeUtils
-import app.scene.strings.SceneStringDecoder
-import app.support.strings.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import oo00oOOo.Oooo0.oO0O00O0
 
 internal class JunkHeaderView(

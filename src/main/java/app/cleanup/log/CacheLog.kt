@@ -3,7 +3,7 @@
 package app.cleanup.log
 
 import adkit.core.util.log.AdLogger
-import common.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 
 private val logger = AdLogger.LoggerFactory(StringDecoder.decodeString(byteArrayOf(), 162))
 

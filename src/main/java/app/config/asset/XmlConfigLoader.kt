@@ -4,8 +4,8 @@ import android.content.Context
 import app.framework.core.lib.component.holder.AppComponentHolder
 import app.framework.core.lib.util.log.AdLogger
 import app.text.build.bytes.BuilderDecoder
-import app.text.decode.bytes.ByteDecoder
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteDecoder
+import app.kv.strings.StringDecoder
 import java.io.InputStream
 import java.io.InputStreamReader
 import org.xmlpull.v1.XmlPullParser

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import app.base.framework.component.inject.holder.AppComponentHolder
-import app.guard.strings.codec.impl.StringCodec
-import shield.text.StringDecoder
+import app.kv.strings.StringDecoder as StringCodec
+import app.kv.strings.StringDecoder
 
 object AppManager {
     init {

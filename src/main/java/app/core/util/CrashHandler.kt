@@ -6,8 +6,8 @@ import android.os.Environment
 import app.base.framework.component.inject.holder.AppComponentHolder
 import app.base.framework.component.report.crash.AdLogger
 import app.guard.builder.codec.impl.StringBuilderCodec
-import app.guard.strings.codec.impl.StringCodec
-import shield.text.StringDecoder
+import app.kv.strings.StringDecoder as StringCodec
+import app.kv.strings.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter

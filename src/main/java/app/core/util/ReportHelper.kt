@@ -2,7 +2,7 @@ package app.core.util
 
 import app.base.res.ResourceHelper
 import app.cache.debug.AppProxy
-import app.core.R
+import com.xuandroidaar.xrnctspark.R
 import app.route.nav.impl.RouteNavigator
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0
 import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O

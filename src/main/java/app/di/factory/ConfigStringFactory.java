@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public final class ConfigStringFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
     @Override
     public final Object get() {
         String str = config.key;
-        Objects.requireNonNull(str, ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 169));
+        Objects.requireNonNull(str, StringDecoder.StringDecoder.decodeString(new byte[]{}, 169));
         return str;
     }
 }

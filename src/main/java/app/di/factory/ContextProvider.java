@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import app.codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import inject.provider.Provider;
 
 public final class ContextProvider implements Provider {
@@ -17,7 +17,7 @@ public final class ContextProvider implements Provider {
   @Override
   public Object get() {
     Context context = module.fragment.getContext();
-    Objects.requireNonNull(context, ByteStringDecoder.decode(new byte[]{}, 56));
+    Objects.requireNonNull(context, StringDecoder.decode(new byte[]{}, 56));
     return context;
   }
 }

@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.util.text.codec.SceneStrings;
-import codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public final class ModuleProvider implements ooOoo00O.oOO0o0O.oOO0o0O {
         FragmentScenesBinding fragmentScenesBinding = this.module;
         EventReporter t = dependencyProvider.get();
         Objects.requireNonNull(fragmentScenesBinding);
-        o0OOO00.oooOOOO.o0OoOoOO.ooO00Ooo.oo0OoOo0(t, ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 126));
+        o0OOO00.oooOOOO.o0OoOoOO.ooO00Ooo.oo0OoOo0(t, StringDecoder.StringDecoder.decodeString(new byte[]{}, 126));
         // The decoded value is not used.
         SceneStrings.SceneStringDecoder(new byte[]{}, 173);
         return t;

@@ -28,7 +28,7 @@ import app.di.factory.NamedEntry
 import app.kit.theme.ThemeColors
 import app.loadstate.binder.LoadStateBinder
 import app.loadstate.item.LoadStateItem
-import app.util.cipher.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 import dagger.internal.DoubleCheck
 import io.reactivex.rxkotlin.subscribeBy
 

@@ -3,7 +3,7 @@ package app.di.factory;
 import java.util.Objects;
 
 import inject.provider.Provider;
-import text.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public final class ObjectProvider implements Provider {
   public final FragmentScenesPreAppInstallBinding module;

@@ -1,10 +1,10 @@
 package app.di.factory
 
 import app.cache.debug.EventBroadcaster
-import app.text.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o
-import strings.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * `PagerTabSetup` — 把 ViewPager2 绑定到 NewsPagerAdapter，并把 TabLayout

@@ -1,8 +1,8 @@
 package app.di.factory
 
-import base.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import support.text.StringDecoder
+import app.kv.strings.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 

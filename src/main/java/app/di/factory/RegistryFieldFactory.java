@@ -1,7 +1,7 @@
 package app.di.factory;
 
 import app.core.common.base.runtime.context.AppContext;
-import codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ public final class RegistryFieldFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
     @Override
     public final Object get() {
         AppContext context = registry.value;
-        Objects.requireNonNull(context, ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 176));
+        Objects.requireNonNull(context, StringDecoder.StringDecoder.decodeString(new byte[]{}, 176));
         return context;
     }
 }

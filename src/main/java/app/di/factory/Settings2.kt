@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.platform.logging.core.internal.log.AdLogger
-import support.strings.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 object Settings2 {
 

@@ -1,9 +1,9 @@
 package app.di.factory
 
-import base.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import base.text.builder.StringBuilderDecoder
 import com.google.gson.annotations.SerializedName
-import support.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 data class StatusRecord(
     @SerializedName("name") val name: String,

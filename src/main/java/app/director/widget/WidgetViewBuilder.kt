@@ -8,7 +8,7 @@ import app.cache.store2.KvStore
 import app.net.probe.TrafficUtils
 import app.receiver.SceneActionReceiver
 import com.xuandroidaar.xrnctspark.R
-import app.strings.scene.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 object WidgetViewBuilder {
     private val LOG_TAG = SceneStringDecoder.decode(byteArrayOf(), 0xb5)

@@ -3,11 +3,11 @@ package app.envelopetest.observers
 import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.ui.base.binding.BaseViewModel
-import app.util.text.codec.internal.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import lib.livedata.EventLiveData
-import lib.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ActivityModel:BaseViewModel() {
 

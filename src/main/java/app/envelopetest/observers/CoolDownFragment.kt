@@ -9,16 +9,16 @@ import app.common.ui.text.span.util.NotificationFactory
 import app.ui.base.binding.BaseViewModel
 import app.core.model.callback.AppInfoList
 import app.core.model.callback.RunTaskCallback
-import app.core.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.core.scenes.databinding.SceneState
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 import app.core.util.FragmentDisplayer
-import app.strings.decode.cipher.bytes.KeyedStringDecoder
+import app.kv.strings.StringDecoder as KeyedStringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.ui.LottieFragment
-import support.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CoolDownFragment constructor() : LottieFragment() {
    var resultConsumer: AppInfoList<Boolean>? = null

@@ -2,7 +2,7 @@ package app.envelopetest.observers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import support.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ViewModelFactory constructor() : ViewModelProvider.Factory {
    public override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,8 +4,8 @@ import app.model3.ResultCallback;
 import app.log.hub.Logger;
 import app.ui.navigation.DefaultNavigator;
 import app.session.model.ViewLifecycleCallbacks;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import lib.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public final class BooleanConsumer implements ResultCallback {
     public final CpuFeedAdapter.ItemViewModel itemHolder;
@@ -18,7 +18,7 @@ public final class BooleanConsumer implements ResultCallback {
     public final void accept(Object obj) {
         CpuFeedAdapter.ItemViewModel itemViewModel = this.itemHolder;
         Boolean result = (Boolean) obj;
-        Logger.info(DefaultNavigator.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 170) + result, null, 4, null);
+        Logger.info(DefaultNavigator.INSTANCE, StringDecoder.decode(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 170) + result, null, 4, null);
         ViewLifecycleCallbacks value = (ViewLifecycleCallbacks) itemViewModel.callbacks.getValue();
         if (value != null) {
             value.onUnbindItem(itemViewModel.context, itemViewModel.itemInfo);

@@ -12,7 +12,7 @@ import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.news.cache.source.api.NewsDataSource
 import app.strings.builder.codec.ByteStringDecoderB
-import app.strings.main.codec.impl.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
 import runtime.dispatch.AppScope
-import text.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * Baidu CPU feed source.

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.databinding.BindingAdapter
 import app.databinding.item.NewsAdBinding
-import app.lockscreen.R
+import com.xuandroidaar.xrnctspark.R
 import app.log.image.ImageRequestHandler
 import app.session.model.ItemInfo
 import app.session.model.ViewBundle
-import app.strings.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import common.util.lazy.ext.createLazy
-import strings.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class NewsAdAdapter(val placementId: String) : BindingAdapter<ItemInfo>() {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.xuandroidaar.xrnctspark.R
 import app.base.ui.databinding.BindingAdapter
 import app.databinding.item.NewsViews
 import app.session.model.ItemInfo

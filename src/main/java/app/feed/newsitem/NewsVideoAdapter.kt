@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.databinding.BindingAdapter
 import app.databinding.item.ItemHeaderBaseBinding
-import app.lockscreen.R
+import com.xuandroidaar.xrnctspark.R
 import app.log.image.ImageRequestHandler
 import app.session.model.ItemInfo
 import app.session.model.ViewBundle

@@ -10,7 +10,7 @@ import app.gallery.model.MediaItem
 import com.app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import com.bumptech.glide.Glide
-import com.protect.scene.string.decoder.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class GalleryAdapter : BindingAdapter<MediaItem>() {
 

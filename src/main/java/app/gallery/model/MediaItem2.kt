@@ -2,8 +2,8 @@ package app.gallery.model
 
 import android.text.TextUtils
 import app.core.builder.codec.ByteStringDecoderB
-import app.core.text.codec.SceneStringDecoder
-import support.text.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 
 class MediaItem2(
     var path: String = "",

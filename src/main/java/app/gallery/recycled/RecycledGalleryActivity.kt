@@ -24,9 +24,9 @@ import app.gallery.viewmodel.GalleryViewModel2
 import app.gallery.viewmodel.RecycledViewModel
 import app.ui.base.binding.BaseBindingActivity
 import app.util.async.ItemRepository
-import app.util.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import kotlin.properties.Delegates
-import strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {

@@ -1,9 +1,9 @@
 package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.core.text.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import app.gallery.recycled.RecycledGalleryActivity
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class PagePositionListener(@JvmField val holder: RecycledGalleryActivity) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {

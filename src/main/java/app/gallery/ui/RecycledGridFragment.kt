@@ -15,9 +15,9 @@ import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.list.adapter.BaseQuickAdapter2
 import app.util.reflect.invoke.ReflectCalls
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.list.decoration.DividerDecoration
-import support.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledViewModel>() {
 

@@ -3,8 +3,8 @@ package app.gallery.ui
 import android.view.View
 import app.storage2.StorageHelper
 import app.router.core.api.launcher.NavigationRouter
-import app.util.text.codec.bytes.ByteStringDecoder
-import support.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * 点击行为处理器

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
-import app.support.strings.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.support.text.helper.ByteStringDecoderB
 import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.core.text.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.gallery.entity.PreviewEntity
 import app.ui.base.binding.BaseViewModel
 import concurrent.dispatch.AppScope

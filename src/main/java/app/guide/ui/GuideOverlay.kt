@@ -2,7 +2,7 @@ package app.guide.ui
 
 import android.view.View
 import android.view.ViewGroup
-import codec.text.StringDecoder
+import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.base.lib.core.app.di.baseAppComponent
 

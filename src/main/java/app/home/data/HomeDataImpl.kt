@@ -5,12 +5,12 @@ import app.flashlight.catalog.item.FeatureItem
 import app.model2.ActivityModel
 import app.model2.UpdateConfig
 import app.model2.UpdateConfigLite
-import app.R
+import com.xuandroidaar.xrnctspark.R
 import app.ui.storage.MmkvStore
-import app.ui.util.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.ui.util.Logger
 import app.wifi.data.records.storage.dao.RecordDao
-import codec.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ import app.di.factory.LayoutRes
 import app.ui.databinding.ScenesPreBinding
 import base.ui.fragment.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import oo00oOOo.O00ooooO.oOO0o0O

@@ -1,9 +1,9 @@
 package app.http.headers
 
 import app.ads.log.AdLogger
-import app.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.codec.builder.DecodingAppender
-import app.codec.text.StringDecoder
+import app.kv.strings.StringDecoder
 import app.navigation.router.LogSink
 
 class AnalyticsReporter:

@@ -5,8 +5,8 @@ import app.ads.id.AdIdInfo
 import app.cache.AppInfoList
 import app.cache.LanguageCodec
 import app.cache.debug.AppProxy
-import app.codec.ByteStringDecoder
-import app.codec.text.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 import app.config.asset.AssetConfig
 import app.core.component.AppComponentHolder
 import app.core.locale.LanguageSuffixes

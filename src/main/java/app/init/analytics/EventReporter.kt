@@ -5,7 +5,7 @@ import app.base.di.graph.component.holder.baseAppComponent
 import app.http.headers.RequestHeaders
 import app.navigation.router.LogSink
 import com.vimedia.tj.TJManager
-import strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class EventReporter : LogSink {
 

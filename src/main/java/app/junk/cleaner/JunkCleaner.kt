@@ -8,10 +8,10 @@ import app.cache.source.PageSource
 import app.model3.MediaItem
 import app.model3.Slot
 import app.storage.files.StorageUtils
-import app.util.text.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import support.live.EventLiveData
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class JunkCleaner(builder: Builder) {
     val limit: Int = builder.maxItems ?: 0

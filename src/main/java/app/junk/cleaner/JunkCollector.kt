@@ -2,10 +2,10 @@ package app.junk.cleaner
 
 import android.util.Log
 import app.model3.MediaItem
-import app.util.text.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import core.concurrent.AppScope
 import kotlinx.coroutines.withContext
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 suspend fun collectJunk(cleaner: JunkCleaner, callback: (itemm: MediaItem) -> Unit) {
     withContext(AppScope.dispatcher) {

@@ -4,9 +4,9 @@ import android.util.Log
 import app.cache.debug.EventBroadcaster
 import app.model3.Slot
 import app.model3.Snapshot
-import app.scene.res.text.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import base.concurrent.AppScope
-import codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import common.lib.core.function.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -5,10 +5,10 @@ import app.base.di.component.root.holder.AppComponentHolder
 import app.cache.model.BookRecord
 import app.naming.NameResolver
 import app.storage.files.StorageUtils
-import app.util.text.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import o0OOO00.oO00OOO0.oo0oooO
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object PackageGrouper {
     val connected = AtomicBoolean(true)

@@ -19,10 +19,10 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 import app.util.builder.text.ByteStringDecoderB
-import app.util.text.codec.bytes.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
-import protect.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 class JunkFragment : LottieFragment() {
 

@@ -1,6 +1,31 @@
 package app.kv.strings
 
+import java.nio.charset.Charset
+
 object StringDecoder {
+
+    // The app's hidden strings. Their decoder is not part of this code: nothing is decoded,
+    // and every hidden string reads as "".
+    @JvmField val StringDecoder = this
+    @JvmField val Decoder = this
+
+    @JvmStatic fun xorDecode(bytes: ByteArray, key: Int) {}
+    @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int) {}
+    @JvmStatic fun unmask(bytes: ByteArray, key: Int) {}
+    @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decode(bytes: ByteArray, key: Int, out: ByteArray, charset: Charset): String = ""
+    @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int, out: ByteArray, charset: Charset): String = ""
+    @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeByteString(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeKey(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decrypt(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun getString(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun getPackageName(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun algorithmName(): String = ""
+    @JvmStatic fun presetString(): String = ""
+    @JvmStatic fun loadText(): String = ""
     fun decodeString1(): String {
         val s = byteArrayOf(
         )

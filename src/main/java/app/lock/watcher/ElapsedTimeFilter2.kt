@@ -1,7 +1,7 @@
 package app.lock.watcher
 
-import app.common.text.TextDecoder
-import common.strings.StringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
+import app.kv.strings.StringDecoder
 import kotlin.math.abs
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
 

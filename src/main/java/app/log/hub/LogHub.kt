@@ -1,7 +1,7 @@
 package app.log.hub
 
 import app.service.ValueHolder
-import core.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 public class LogHub : ValueHolder<LogListener>(), LogListener {
 

@@ -1,7 +1,7 @@
 package app.log.hub
 
 import android.util.Log
-import core.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 open class Logger {
 

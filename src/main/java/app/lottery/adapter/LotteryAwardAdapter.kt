@@ -6,10 +6,10 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.mc.cpyr.module_lottery.R
-import app.cipher.StringCipher
+import com.xuandroidaar.xrnctspark.R
+import app.kv.strings.StringDecoder as StringCipher
 import app.lottery.ui.model.LotteryStatus
-import app.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class LotteryAwardAdapter(data: MutableList<LotteryStatus.LotteryItem>) :
     BaseQuickAdapter<LotteryStatus.LotteryItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {

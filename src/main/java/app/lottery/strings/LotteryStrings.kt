@@ -1,6 +1,6 @@
 package app.lottery.strings
 
-import app.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class LotteryStrings {
     companion object {

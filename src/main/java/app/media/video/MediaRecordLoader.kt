@@ -4,9 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.common.messages.ErrorMessageDecoder
-import app.common.strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import app.gallery.model.MediaItem2
-import encoding.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class MediaRecordLoader {
     fun loadRecord(context: Context, cursor: Cursor): MediaItem2 {

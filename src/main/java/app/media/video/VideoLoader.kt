@@ -5,8 +5,8 @@ import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.model.MediaItem2
 import app.support.concat.builder.StringConcat
-import app.support.text.codec.impl.StringDecoder
-import common.text.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class VideoLoader {
   fun loadVideo(context: Context, cursor: Cursor): MediaItem2 {

@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.common.strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import app.gallery.model.MediaItem
 import app.storage.files.FileUtils
-import encoding.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.io.File
 
 open class VideoStore {

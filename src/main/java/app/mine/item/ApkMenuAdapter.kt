@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.mine.R
+import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.ApkItemBinding
 import app.model.EmptyTyped
 import app.route.nav.setOnDebouncedClick

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
 import app.base.image.ImageRequests
 import app.core.resources.MetricsResolver
-import app.mine.R
+import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding
 import app.model.TypedKey
 import app.ui.base.binding.BindingAdapter

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.mine.R
+import com.xuandroidaar.xrnctspark.R
 import app.feature.mine.databinding.MineItemMenuBinding
 import app.model.SessionInfo
 import app.route.nav.setOnDebouncedClick

@@ -15,7 +15,7 @@ import app.ui.common.ToastUtil
 import app.cache.debug.EventBroadcaster
 import app.auth.session.SessionManager
 import com.guard.call.bridge.core.DecodedCalls
-import com.guard.text.codec.core.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date

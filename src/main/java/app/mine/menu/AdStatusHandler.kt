@@ -2,7 +2,7 @@ package app.mine.menu
 
 import com.app.common.function.Consumer
 import app.cache.debug.EventBroadcaster
-import com.guard.text.codec.core.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler<T>(val callback: () -> Unit) : Consumer<AdStatus> {

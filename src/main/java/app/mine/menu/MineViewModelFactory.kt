@@ -1,6 +1,6 @@
 package app.mine.menu
 
-import app.core.text.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.config2.StoreHolder
 import oo00oOOo.oO00OOO0.oOOo00Oo
 import oo00oOOo.oO00OOO0.oo0O00OO

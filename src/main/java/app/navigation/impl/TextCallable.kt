@@ -1,6 +1,6 @@
 package app.navigation.impl
 
-import app.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.concurrent.Callable
 
 public object TextCallable : Callable<String> {

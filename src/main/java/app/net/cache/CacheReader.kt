@@ -7,8 +7,8 @@ import stream.core.ops.functions.Mapper
 import app.anim.fly.DateUtils
 import app.base.common.core.log.ad.AdLogger
 import app.base.common.core.di.holder.AppComponentHolder
-import lib.crypto.ByteStringDecoder
-import app.core.crypto.scene.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 /**
  * Parses cached JSON into a [Timestamp] of [valueType].

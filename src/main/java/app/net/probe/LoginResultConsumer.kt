@@ -5,8 +5,8 @@ import app.auth.result.LoginResult
 import app.cache.store2.AnalyticsTracker
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
-import app.util.text.codec.scene.SceneStringDecoder
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
 
 class LoginResultConsumer<T>(

@@ -1,7 +1,7 @@
 package app.net.probe
 
 import app.ad.sdk.base.log.core.AdLogger
-import app.text.decode.core.impl.StringDecoder
+import app.kv.strings.StringDecoder
 
 object ProbeLog {
 

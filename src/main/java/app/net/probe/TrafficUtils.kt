@@ -2,8 +2,8 @@ package app.net.probe
 
 import android.net.TrafficStats
 import app.context2.ContextUtils
-import app.util.text.codec.scene.SceneStringDecoder
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import java.util.Locale
 
 object TrafficUtils {

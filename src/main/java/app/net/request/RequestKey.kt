@@ -2,8 +2,8 @@ package app.net.request
 
 import app.net.cache.Timestamp
 import app.strings.calls.ErrorMessageDecoder.ByteStringDecoderB
-import app.strings.scene.decoder.bytes.SceneStringDecoder
-import textcodec.table.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 
 class RequestKey(
     var title: String?,

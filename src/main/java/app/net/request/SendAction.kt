@@ -2,7 +2,7 @@ package app.net.request
 
 import app.kv.lite.ActivityModel
 import app.ui.settings.SettingsStore
-import app.strings.scene.decoder.bytes.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
 
 class SendAction<T>(

@@ -8,7 +8,7 @@ import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.route.nav.RouteNavigator
 import app.route.nav.onDebouncedClick
-import com.vellafen.sceneslib.R
+import com.xuandroidaar.xrnctspark.R
 import com.vellafen.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0 as decodeString
 import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O as decodeText

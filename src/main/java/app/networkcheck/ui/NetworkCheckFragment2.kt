@@ -11,17 +11,17 @@ import app.net.util.ScopeLauncher
 import app.net.util.SpanHelper
 import app.model3.ResultCallback
 import app.model3.TaggedValue
-import app.core.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.model2.NamePair
 import app.core.scenes.databinding.ScenesFragmentNetworkCheckBinding
 import app.home.adapter.WifiDeviceAdapter
 import app.scenes.adloading.ScenesViewModel
 import app.guard.reflect.call.impl.ByteStringDecoderB
-import app.guard.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class NetworkCheckFragment2 : LottieFragment() {
 

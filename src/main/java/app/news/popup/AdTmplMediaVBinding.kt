@@ -8,9 +8,9 @@ import app.cache.dao3.Task
 import app.di.factory.PopupResIds
 import app.module.registry.BaseModule
 import app.ui.text.NotificationFactory
-import app.util.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
-import strings.runtime.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import java.util.concurrent.TimeUnit
 
 class AdTmplMediaVBinding : BaseModule() {

@@ -9,7 +9,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.cache.dao3.ActionItem
 import app.common.reflect.FragmentScenesBinding
-import app.core.strings.StringDecoder.ByteStringDecoder.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.core.text.ErrorMessageDecoder.ByteStringDecoderB
 import app.di.factory.PopupResIds
 import app.home.listener.ScenesFragment
@@ -21,7 +21,7 @@ import app.weather.model.DailyWeather
 import app.weather.model.TemperatureRange
 import app.weather.service.ApiServices
 import app.weather.service.RequestOptions
-import codec.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV

@@ -2,7 +2,7 @@ package app.news.popup
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.common.text.codec.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import app.common.ui.span.SpanHelper
 import app.main.home.tools.handler.HandlerRegistry
 import app.main.home.tools.handler.entry.RetryEntry
@@ -11,7 +11,7 @@ import app.cache.dao3.ActionItem
 import app.cache.dao3.CachedPage
 import app.module.registry.BaseModule
 import app.di.factory.PopupResIds
-import codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class HighlightTipPopup : BaseModule() {
     /**

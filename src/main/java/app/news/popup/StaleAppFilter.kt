@@ -1,14 +1,14 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.base.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.base.di.AppComponentHolder
 import app.base.text.ErrorMessageDecoder
 import app.base.ui.NotificationFactory
 import app.cache.dao3.AppInfo
 import app.data.AppListSource
 import app.core.util.ReportLogger
-import app.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class StaleAppFilter(private val repository: PagerController) {
     suspend fun filter(): Boolean {

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import base.app.shell.ui.page.R
+import com.xuandroidaar.xrnctspark.R
 import base.app.shell.ui.page.activity.DismissListener
 import app.core.util.FragmentDisplayer
 import app.core.util.ReportLogger
 import base.route.core.impl.launcher.NavigationRouter
-import base.security.text.codec.impl.ByteStringDecoder
-import support.strings.EncodedStrings
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as EncodedStrings
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : DismissListener() {

@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.cache.store2.AnalyticsTracker
-import app.support.text.codec.bytes.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 internal class ConfirmClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
 

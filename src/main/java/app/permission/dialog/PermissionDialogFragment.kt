@@ -12,8 +12,8 @@ import app.scenes.ui.LayoutIds
 import app.cache.store2.AnalyticsTracker
 import app.scenes.ui.databinding.ScenesPermissionDialogBinding
 import app.support.res.display.MetricsUtil
-import app.support.text.codec.bytes.SceneStringDecoder
-import vendor.codec.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import vendor.ui.fragments.FragmentManager2
 
 class PermissionDialogFragment : BaseDialogFragment() {

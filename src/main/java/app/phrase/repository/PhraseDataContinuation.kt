@@ -6,7 +6,7 @@ import app.common.text.strings.ErrorMessageDecoder
 import app.phrase.RandomUtil.Attribute
 import app.phrase.RandomUtil.Label
 import app.phrase.RandomUtil.Section
-import textcodec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 internal suspend fun PhraseRepository.getPhraseData(): Section {
     // Retries until both a base phrase and its counterpart are available

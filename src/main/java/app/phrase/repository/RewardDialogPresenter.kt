@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 import java.lang.ref.WeakReference
 
-import lib.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class  RewardDialogPresenter : AwardBase() {
 

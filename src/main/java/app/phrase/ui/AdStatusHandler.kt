@@ -5,7 +5,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.anim.fly.AdSourceConfig
 import app.base.di.AppComponentHolder
-import app.phrase.R
+import com.xuandroidaar.xrnctspark.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR

@@ -11,7 +11,7 @@ import app.phrase.core.data.model.Section
 import app.phrase.core.data.model.Span
 import app.phrase.repository.PhraseRepository
 import app.phrase.repository.RewardDialogPresenter
-import app.util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.util.text.ByteStringDecoderB
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class PhraseViewModelFactory : ViewModelProvider.Factory {
 

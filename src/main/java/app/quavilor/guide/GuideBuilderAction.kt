@@ -1,7 +1,7 @@
 package app.quavilor.guide
 
 import app.base.common.core.di.holder.baseAppComponent
-import app.quavilor.R
+import com.xuandroidaar.xrnctspark.R
 import app.ui.guide.page.ButtonPage
 import app.ui.guide.page.ImagePage
 import app.guide.ui.ActionDialogFragment

@@ -3,7 +3,7 @@ package app.quavilor.guide
 import android.view.View
 import app.cache.debug.EventBroadcaster
 import app.strings.core.decode.ErrorMessageDecoder
-import app.strings.scene.text.decode.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.quavilor.manager.QuavilorGuide
 
 class QuavilorClickListener constructor(val holder: GuideSetupAction) :

@@ -1,9 +1,9 @@
 package app.reward.config
 
 import app.cache.debug.WeightedPicker
-import app.util.strings.crypt.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import stringcrypt.runtime.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class RewardConfig {
 

@@ -1,9 +1,9 @@
 package app.reward.model
 
 import app.net.cache.Timestamp
-import app.util.strings.crypt.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import app.util.text.ErrorMessageDecoder.ByteStringDecoderB
-import stringcrypt.runtime.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class RewardItem(
     var amount: Int = 50, var enabled: Boolean = true

@@ -11,8 +11,8 @@ import app.model2.NamedAction
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
 import app.util.spans.helper.ByteStringDecoderB
-import app.util.strings.decoder.core.SceneStringDecoder
-import codec.bytestring.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
 import scenes.guide.SceneGuide

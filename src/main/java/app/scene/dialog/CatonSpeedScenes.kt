@@ -15,7 +15,7 @@ import app.cache.file.InstalledAppScanner
 import app.cache.file.InstalledAppScannerLite
 import app.junk.cleaner.JunkCleaner
 import app.manager.PageManager
-import app.util.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.util.ErrorMessageDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay

@@ -13,10 +13,10 @@ import app.model2.SceneOrder
 import app.landing.LandingHeaderEnvelopeFragment
 import app.core.util.FragmentDisplayer
 import app.support.outline.text.TextHelper
-import app.support.strings.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
-import lib.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class EnvelopeTestFunction : SceneGuide() {
 

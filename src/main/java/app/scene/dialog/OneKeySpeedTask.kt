@@ -6,9 +6,9 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
-import com.common.crypto.text.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
-import security.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class OneKeySpeedTask : SceneGuide() {
 

@@ -5,9 +5,9 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.model2.ProfileInfo
 import scenes.guide.SceneGuide
-import com.util.text.codec.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import kotlinx.coroutines.delay
-import security.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 省电

@@ -13,9 +13,9 @@ import app.core.scenes.IconIds
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import app.util.helper.outline.TextHelper
-import app.util.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import lib.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class QQSpeedScene : SceneGuide() {
 

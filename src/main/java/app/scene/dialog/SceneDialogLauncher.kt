@@ -3,7 +3,7 @@ package app.scene.dialog
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.core.util.FragmentDisplayer
-import app.module.scene.R
+import com.xuandroidaar.xrnctspark.R
 import app.model2.IntPair
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
@@ -11,8 +11,8 @@ import app.model3.ResultCallback
 import app.scenes.signalboost.SignalBoostFragment
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.SceneGuide
-import app.text.crypto.codec.impl.StringDecoder
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class SceneDialogLauncher : SceneGuide() {
 

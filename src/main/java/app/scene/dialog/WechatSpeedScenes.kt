@@ -13,10 +13,10 @@ import app.scenes.lib.IconIds
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import app.route.nav.RouteNavigator
-import app.strings.decode.bytes.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.strings.text.span.StringSpanHelper
 import com.vellafen.sceneslib.entity.SceneCategory
-import decoder.text.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlin.random.Random
 
 class WechatSpeedScenes : SceneGuide() {

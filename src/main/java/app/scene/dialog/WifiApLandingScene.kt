@@ -3,14 +3,14 @@ package app.scene.dialog
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.model3.ResultCallback
-import app.core.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import scenes.guide.SceneGuide
 import app.model2.IntPair
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
 import app.scenes.wifiap.WifiApHeaderFragment
 import app.core.util.FragmentDisplayer
-import app.lib.crypto.text.codec.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment

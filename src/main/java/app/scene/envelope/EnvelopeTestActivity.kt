@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.common.core.app.base.helper.StepRunner
 import com.common.lib.ktx.coroutine.step.addStep
-import com.common.security.text.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.ui.base.binding.BaseBindingActivity
-import com.feature.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

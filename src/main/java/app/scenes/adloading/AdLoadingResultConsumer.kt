@@ -4,7 +4,7 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import app.model3.ResultCallback
 import app.net.probe.ProbeLog
-import app.util.strings.codec.core.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.util.helper.core.ErrorMessageDecoder
 
 /**

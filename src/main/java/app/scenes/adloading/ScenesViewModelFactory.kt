@@ -2,7 +2,7 @@ package app.scenes.adloading
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  *  场景 ViewModel 工厂

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.core.utils.text.format.FileSizeFormatter
 import app.common.core.utils.text.format.NotificationFactory
 import app.cache.debug.EventBroadcaster
-import app.guard.strings.codec.impl.SceneByteStringDecoder
+import app.kv.strings.StringDecoder as SceneByteStringDecoder
 import app.model.base.KeyedValue
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
 import app.model3.ResultCallback
 import app.scenes.common.callback.TaskCallback3
 import app.core.util.FragmentDisplayer
-import app.scenes.lib.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.databinding.NetworkTestBinding
 import app.net.probe.ProbeLog
 import app.network.receiver.NetworkStateManager
@@ -26,7 +26,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 import com.vellafen.sceneslib.ui.LottieFragment
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class NetworkTestFragment : LottieFragment() {
 

@@ -5,7 +5,7 @@ import app.ui.base.binding.BaseViewModel
 import app.net.probe.HostProbe
 import app.net.probe.ShellCommand
 import app.text.builder.core.StringConcat
-import app.text.codec.core.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
 import oo00oOOo.O00ooooO.oOO0o0O

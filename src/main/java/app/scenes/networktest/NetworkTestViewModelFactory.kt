@@ -1,6 +1,6 @@
 package app.scenes.networktest
 
-import app.text.codec.core.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo00oOOo.oO00OOO0.ViewModel
 import oo00oOOo.oO00OOO0.ViewModelProvider
 

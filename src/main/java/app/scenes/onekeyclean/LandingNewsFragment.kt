@@ -1,16 +1,16 @@
 package app.scenes.onekeyclean
 
 import app.cache.debug.EventBroadcaster
-import app.common.crypto.StringDecoder.StringDecoder.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
-import app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.ui.fragment.FragmentHelper
 import app.ui.navigation.FragmentNavigator
-import support.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 import support.lifecycle.ViewModelProvider
 
 class LandingNewsFragment : BaseBindingFragment() {

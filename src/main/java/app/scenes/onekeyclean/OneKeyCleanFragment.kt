@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.main.feed.nativead.NativeAdAdapter
 import app.util.route.Endpoint
 import app.guide.ui.GuideOverlay
-import app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scenes.databinding.OneKeyCleanBinding
@@ -21,7 +21,7 @@ import app.ui.base.binding.BaseViewModel
 import base.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import core.text.StringDecoder
+import app.kv.strings.StringDecoder
 import core.util.DecodedStrings
 import oo00oOOo.O00ooooO.oOO0o0O
 import recycler.adapter.BaseQuickAdapter2

@@ -11,7 +11,7 @@ import app.common.util.function.ResultCallback
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.news.popup.ScreenProvider
 import app.home.module.scenes.ui.databinding.PreInstallBinding
-import app.util.crypto.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
 
 class PreInstallFragment : BaseFragment() {

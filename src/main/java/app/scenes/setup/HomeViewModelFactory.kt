@@ -1,7 +1,7 @@
 package app.scenes.setup
 
 import app.home.data.HomeDataImpl
-import app.util.strings.codec.base.StringDecoder
+import app.kv.strings.StringDecoder
 import app.wifi.data.HomeRepository
 import oo00oOOo.oO00OOO0.oOOo00Oo
 import oo00oOOo.oO00OOO0.oo0O00OO

@@ -19,7 +19,7 @@ import app.scenes.lib.entity.SceneTitle
 import app.scenes.lib.manager.network.NetworkManager
 import app.scenes.lib.page.home.main.vm.HomeViewModel
 import app.scenes.setup.HomeViewModelFactory
-import app.scenes.wifi.main.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.wifi.main.databinding.WifiFragmentWifiHeaderBinding
 import app.scenes.wifi.main.setup.binder.SceneItemBinder
 import com.drakeet.multitype.MultiTypeAdapter

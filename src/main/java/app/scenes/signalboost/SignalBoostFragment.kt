@@ -14,13 +14,13 @@ import app.lib.base.ext.CoroutineExt
 import app.lib.base.ext.SpanExt
 import app.ui.base.binding.BaseViewModel
 import app.lib.common.callback.Consumer
-import app.lib.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding
 import app.lib.scenes.ui.lottie.LottieViewModel
 import app.lib.scenes.ui.lottie.LottieViewModelFactory
-import app.support.strings.codec.core.StringDecoder
+import app.kv.strings.StringDecoder
 import app.support.text.util.StringHelper
-import shared.strings.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 class SignalBoostFragment : LottieFragment() {
 

@@ -12,8 +12,8 @@ import app.flashlight.catalog.source.FeatureSource
 import app.tools.dialog.FailureDialog
 import app.flashlight.control.TorchController
 import app.support.stat.event.EventReporting
-import app.support.text.codec.impl.StringDecoder
-import shared.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import shared.live.EventLiveData
 
 internal class ToolsViewModel(

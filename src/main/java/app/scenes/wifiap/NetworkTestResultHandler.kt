@@ -1,7 +1,7 @@
 package app.scenes.wifiap
 
 import app.common.core.arch.base.livedata.event.Event
-import app.text.codec.core.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 import oo00oOOo.oOO0o0O.ooOO000o.ActivityResult
 import oo00oOOo.oOO0o0O.ooOO000o.ActivityResultCallback

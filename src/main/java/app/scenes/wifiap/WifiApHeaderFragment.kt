@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.lib.arch.mvvm.ui.BaseFragment
-import app.scenes.lib.R
+import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.databinding.WifiApHeaderBinding
 import app.hotspot.tether.Hotspot
-import app.util.text.codec.core.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.util.view.codec.ErrorMessageDecoder
 import oo00oOOo.oO00OOO0.oOOo00Oo
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WifiApHeaderFragment : BaseFragment() {
 

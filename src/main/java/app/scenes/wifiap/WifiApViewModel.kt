@@ -7,10 +7,10 @@ import baselib.mvvm.livedata.DataState
 import baselib.mvvm.livedata.StateLiveData
 import baselib.mvvm.viewmodel.BaseViewModel
 import common.log.LogUtil
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import textguard.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 class WifiApViewModel : BaseViewModel() {
     val itemsLiveData = StateLiveData<List<TypedItem>>()

@@ -9,7 +9,7 @@ import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WriteSettingsObserver<T>(
     private val fragment: WifiApFragment,

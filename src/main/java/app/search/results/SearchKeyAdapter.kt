@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import app.R
+import com.xuandroidaar.xrnctspark.R
 import app.base.holder.BindingViewHolder
 import app.databinding.SearchKeysBinding
 import app.list.binder.AdRequestParams

@@ -3,7 +3,7 @@ package app.search.results
 import kotlinx.coroutines.withContext
 import app.core.concurrent.AppScope
 import app.core.util.ComparisonUtil
-import app.util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.data.result.Resource.Success
 import app.data.result.Resource.Error
 

@@ -14,10 +14,10 @@ import app.cache.debug.EventBroadcaster
 import app.data.remote.ApiHolder
 import app.data.remote.HotWord
 import app.text.calls.EncodedCalls
-import app.text.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import common.lifecycle.EventLiveData
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.cache.CacheMode

@@ -9,19 +9,19 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import java.util.Locale
 
 import app.ext.text.span.style.factory.NotificationFactory
-import app.guard.strings.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.guard.text.builder.DecodedStrings
 import app.ui.base.binding.BaseViewModel
 import app.net.util.SpanHelper
 import app.core.util.FragmentDisplayer
 import app.model3.ResultCallback
-import app.lib.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 
-import runtime.strings.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 /**
  * 安全检测

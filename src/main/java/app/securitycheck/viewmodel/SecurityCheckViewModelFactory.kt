@@ -3,7 +3,7 @@ package app.securitycheck.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.SecurityCheckRepository
-import app.util.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class SecurityCheckViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -7,10 +7,10 @@ import android.os.Bundle
 import app.common.base.core.logging.LoggerFactory
 import app.common.base.core.ui.ProtectedActivity
 import app.device.rom.check.RomDetector
-import app.security.strings.codec.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.WeakHashMap
 import lazyutil.core.internal.delegate.LazyUtils
-import stringcodec.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
 

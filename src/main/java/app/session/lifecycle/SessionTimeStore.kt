@@ -1,9 +1,9 @@
 package app.session.lifecycle
 
-import app.security.strings.codec.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.tencent.mmkv.MMKV
 import lazyutil.core.internal.delegate.LazyUtils
-import stringcodec.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 
 class SessionTimeStore private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()

@@ -2,8 +2,8 @@ package app.session.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.ByteStringDecoder
-import strings.decoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 class StringPair(val first: String, val second: String) : Parcelable {
 

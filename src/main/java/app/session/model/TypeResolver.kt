@@ -1,6 +1,6 @@
 package app.session.model
 
-import app.util.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class TypeResolver(val key: String, val label: String) {
     var title: String = ""

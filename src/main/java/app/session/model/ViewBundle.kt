@@ -1,8 +1,8 @@
 package app.session.model
 
 import android.view.View
-import app.util.strings.ByteStringDecoder
-import strings.decoder.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 class ViewBundle(
     val key: String,

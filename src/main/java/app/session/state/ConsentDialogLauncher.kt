@@ -8,9 +8,9 @@ import app.ad.dialog.AdDialogFragment
 import app.cache.debug.EventBroadcaster
 import app.core.util.ReportLogger
 import app.model3.ResultCallback
-import app.security.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import app.session.model.ItemInfo
-import core.strings.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 
 object ConsentDialogLauncher {
 

@@ -1,7 +1,7 @@
 package app.session.state
 
 import java.util.concurrent.atomic.AtomicBoolean
-import lib.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class Session private constructor() {
 

@@ -4,8 +4,8 @@ package app.share.ui
 
 import app.cache.debug.EventBroadcaster
 import app.strings.calls.bridge.EncodedCalls
-import app.strings.codec.runtime.core.StringDecoder
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 fun logEvent(eventCode: Int) {
     // Reports an event for the given code, with its name also added as a parameter

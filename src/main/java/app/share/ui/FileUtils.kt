@@ -5,7 +5,7 @@ import android.os.Build
 import app.base.core.framework.di.component.baseAppComponent
 import ct.sya.c.ShareFileProvider
 import java.io.File
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 文件的分享获取 uri；Android 7.0+ 通过 provider 获取

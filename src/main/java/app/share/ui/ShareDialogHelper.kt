@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import app.base.core.framework.di.component.baseAppComponent
 import app.model3.MediaItem
 import app.cylelor.ui.model.SettingEntry
-import app.support.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ShareDialogHelper {
 

@@ -11,8 +11,8 @@ import app.core.kit.ui.tabs.TabSwitcher
 import com.tz.gg.pipe.kl.KL
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import strings.codec.StringDecoder
-import app.scene.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class ConfirmDialogFragment : ConsoleListFragment() {
     override fun isCacheable(): Boolean {

@@ -6,7 +6,7 @@ import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ItemBindingBase3 : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 211)

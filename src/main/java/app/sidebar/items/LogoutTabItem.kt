@@ -5,10 +5,10 @@ import app.cache.debug.EventBroadcaster
 import app.cache.debug.AppProxy
 import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import text.crypt.StringDecoder
+import app.kv.strings.StringDecoder
 
 class LogoutTabItem : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 132)

@@ -9,10 +9,10 @@ import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
 import app.platform.sdk.base.core.holder.AppComponentHolder
 import app.platform.sdk.base.log.ad.AdLogger
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import text.crypt.StringDecoder
+import app.kv.strings.StringDecoder
 
 open class NoticeTabItem : TabItem() {
     override fun getKey(): String = ByteStringDecoder.decode(byteArrayOf(), 79)

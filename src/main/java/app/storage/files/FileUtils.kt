@@ -2,7 +2,7 @@ package app.storage.files
 
 import android.os.Environment
 import android.util.Log
-import support.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

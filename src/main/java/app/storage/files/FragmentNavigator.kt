@@ -1,10 +1,10 @@
 package app.storage.files
 
 import androidx.fragment.app.Fragment
-import app.core.strings.crypto.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import app.log.hub.info
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
-import support.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 /**
  * Fragment 替换 / 显示快捷方法

@@ -1,6 +1,6 @@
 package app.storage.files
 
-import runtime.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 object StorageConfig {
     init {

@@ -1,7 +1,7 @@
 package app.storage.files
 
 import app.cache.debug.AppProxy
-import app.core.strings.crypto.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import app.core.text.builder.TextBuilders
 import java.io.File
 

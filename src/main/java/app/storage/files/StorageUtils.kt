@@ -3,8 +3,8 @@ package app.storage.files
 import android.os.Environment
 import java.io.File
 import app.strings.builder.impl.DecodingStringBuilders
-import app.strings.codec.decoder.impl.ByteStringDecoder
-import runtime.text.TextDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 object StorageUtils {
     

@@ -6,7 +6,7 @@ import android.os.Message
 import app.concurrent.DispatchHandler
 import common.codec.ErrorMessageDecoder
 import common.log.LoggerFactory
-import common.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.PriorityQueue
 
 internal object TaskDispatcher : Handler.Callback {

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.dialog.BaseDialogFragment
 import app.base.util.ScreenMetrics
 import app.cache.debug.EventBroadcaster
-import app.common.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.databinding.Welcome1ConfirmBinding
 import app.kv.lite.KvPrefs
 import app.navigation.impl.DelegatingNavigator
 import app.settings.MmkvStore
 import common.util.ComparisonUtil
-import shared.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 internal class AwardSource : BaseDialogFragment() {
 

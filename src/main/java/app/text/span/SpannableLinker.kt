@@ -8,14 +8,14 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-import app.util.strings.codec.decode.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.feature.support.report.sendCrashReport
 import app.feature.support.report.sendFeedbackReport
 import app.core.base.common.component.holder.AppComponentHolder
 import app.core.base.common.theme.utils.ThemeUtils
 import app.core.base.common.component.viewmodel.shared.BaseViewModel
-import lib.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import lib.livedata.EventLiveData
 
 class SpannableLinker: BaseViewModel() {

@@ -20,11 +20,11 @@ import app.kv.lite.KvPrefs
 import app.common.core.event.AppInfo
 import app.cache.debug.EventBroadcaster
 import app.navigation.impl.DelegatingNavigator
-import app.open.core.R
+import com.xuandroidaar.xrnctspark.R
 import app.settings.MmkvStore
 import app.text.span.PermissionItemBinding
 import app.text.span.WelcomeDialogBinding
-import app.support.strings.codec.impl.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 
 import kotlin.math.roundToInt
 

@@ -4,8 +4,8 @@ import app.model2.UpdateConfig
 import app.model2.UpdateConfigDefaults
 import app.model2.UpdateConfigLite
 import app.strings.builder.impl.BuilderCipher
-import app.strings.cipher.codec.impl.StringCipher
-import lib.text.TextCipher
+import app.kv.strings.StringDecoder as StringCipher
+import app.kv.strings.StringDecoder as TextCipher
 
 class ClipGroup(
     var leftGroups: List<UpdateConfig>?,

@@ -1,8 +1,8 @@
 package app.timeline.model
 
 import app.strings.builder.impl.BuilderCipher
-import app.strings.cipher.codec.impl.StringCipher
-import lib.text.TextCipher
+import app.kv.strings.StringDecoder as StringCipher
+import app.kv.strings.StringDecoder as TextCipher
 
 class LabelEntry(
     var index: Int = 0,

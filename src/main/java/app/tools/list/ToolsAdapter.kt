@@ -12,9 +12,9 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.cleaner.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.protect.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import imageload.core.request.views.load
-import stringguard.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ToolsAdapter : BindingAdapter<FeatureItem>() {
 

@@ -1,6 +1,6 @@
 package app.ui.anim
 
-import app.security.strings.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 /**
  * 格式化浮点数

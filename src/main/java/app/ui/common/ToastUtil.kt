@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import app.ui.core.R
+import com.xuandroidaar.xrnctspark.R
 import app.context2.ContextUtils
 
 object ToastUtil {

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import common.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 
 object AppInfoList {
     // Decoded once when the object is loaded; the result is not kept.

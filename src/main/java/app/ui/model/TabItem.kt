@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.cache.debug.EventBroadcaster
 import app.runtime.calls.bridge.EncodedCalls
 import common.task.core.request.Request2
-import lib.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 abstract class TabItem {
 

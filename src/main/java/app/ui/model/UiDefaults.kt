@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.ui.R
+import com.xuandroidaar.xrnctspark.R
 
 class UiDefaults {
     companion object {

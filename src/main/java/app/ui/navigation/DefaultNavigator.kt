@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import app.log.hub.Logger
-import app.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 object DefaultNavigator : Logger() {
     private var tag3 = StringDecoder.decode(byteArrayOf(), 64)

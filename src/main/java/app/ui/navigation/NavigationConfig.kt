@@ -6,7 +6,7 @@ import app.session.model.ViewLifecycleCallbacks
 import common.collection.ObjectMap
 import common.event.EventLiveData
 import common.state.StateHolder
-import common.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class NavigationConfig {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
-import app.ui.R
+import com.xuandroidaar.xrnctspark.R
 import lib.lifecycle.AdListener
 import lib.lifecycle.LiveDataObserver
 

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import app.core.common.base.arch.support.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
-import lib.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import oo00oOOo.o0O0o0.oO000OO
 import oo00oOOo.o0O0o0.oo0oOo0.Oooo0
 

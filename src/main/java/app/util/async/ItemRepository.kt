@@ -1,7 +1,7 @@
 package app.util.async
 
 import app.gallery.selection.MediaEntry
-import app.support.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import common.live.EventLiveData
 import kotlin.LazyThreadSafetyMode
 

@@ -1,6 +1,6 @@
 package app.util.async
 
-import app.support.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

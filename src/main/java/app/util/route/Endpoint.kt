@@ -2,7 +2,7 @@ package app.util.route
 
 import app.ui.host.callback.HostCallback
 import app.ads.nativead.view.AdViewCreator
-import app.security.strings.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.security.text.codec.ByteStringDecoderB
 
 class Endpoint(val route: String, val creator: AdViewCreator?) {

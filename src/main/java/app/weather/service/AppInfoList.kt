@@ -1,6 +1,6 @@
 package app.weather.service
 
-import com.strings.decode.core.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 import com.strings.text.core.StringBuilderSupport
 
 class AppInfoList {

@@ -9,7 +9,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import app.cache.debug.EventBroadcaster
 import app.receiver.SceneActionReceiver
-import app.strings.decode.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.strings.params.ByteStringDecoderB
 import app.widget.ActivityModel
 import app.widget.IconIds
@@ -17,7 +17,7 @@ import app.widget.LayoutIds
 import app.net.probe.ProbeLog
 import app.cache.store2.AnalyticsTracker
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
-import core.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 object MemoryWidgetHelper {
 

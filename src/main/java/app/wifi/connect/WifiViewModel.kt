@@ -28,7 +28,7 @@ import app.permission.request.PermissionTransformer
 import app.route.nav.RouteNavigator
 import app.storage.files.PrefsStore
 import app.text.builder.ErrorMessageDecoder
-import app.text.decode.StringDecoder
+import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
 import app.ui.util.Logger
@@ -44,7 +44,7 @@ import reactive.core.stream.functions.Callbacks
 import reactive.core.stream.source.ItemBindingBase2
 import reactive.core.util.ComparisonUtil
 import support.lifecycle.EventLiveData
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
 

@@ -6,10 +6,10 @@ import app.data.source.impl.WifiDataImpl
 import app.hotspot.tether.Hotspot
 import app.ui.util.Logger
 import com.base.framework.di.core.holder.AppComponentHolder
-import com.security.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import protect.strings.StringCipher
+import app.kv.strings.StringDecoder as StringCipher
 
 class WifiRepository {
 

@@ -16,7 +16,7 @@ import app.network.receiver.WifiNetwork;
 import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
 import app.main.ui.wifi.Drawables;
-import app.strings.cipher.codec.keyed.KeyedDecoder;
+import app.kv.strings.StringDecoder;
 import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
 import oo00oOOo.Oooo0.ooOO000o_2;
 
@@ -134,7 +134,7 @@ public class MenuBinding extends MenuBaseBinding {
                     subtitleTextColor = (ViewDataBinding.getColorFromResource(this.subtitleText, (viewModelSaved) ? (Colors.WifiColorInfoConnectedText) : (Colors.OpenColorTextHint)));
                     // read viewModel.saved ? R.drawable.wifi_icon_connected : R.drawable.wifi_icon_unconnect
                     iconViewDrawable = oo00oOOo.o0OoOoOO.oooOOOO.oOO0o0O.oOO0o0O.o0OoOoOO(this.iconView.getContext(), (viewModelSaved) ? (Drawables.wifi_icon_connected) : (Drawables.wifi_icon_unconnect));
-                    subtitleTextValue = ((viewModelSaved) ? (KeyedDecoder.decode(new byte[]{74, 53, 65, 105, 121, 110, 88, 114, 68, 89, 77, 109, 10}, 194)) : (KeyedDecoder.decode(new byte[]{101, 79, 82, 79, 112, 104, 109, 72, 89, 101, 57, 75, 10}, 158)));
+                    subtitleTextValue = ((viewModelSaved) ? (StringDecoder.decode(new byte[]{74, 53, 65, 105, 121, 110, 88, 114, 68, 89, 77, 109, 10}, 194)) : (StringDecoder.decode(new byte[]{101, 79, 82, 79, 112, 104, 109, 72, 89, 101, 57, 75, 10}, 158)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ooOoO000.oOooo0oo(this.titleText, viewModelSsid);

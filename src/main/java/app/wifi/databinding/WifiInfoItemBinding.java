@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.network.receiver.WifiNetwork;
 import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
-import app.strings.cipher.codec.ByteDecoder;
+import app.kv.strings.StringDecoder;
 import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
 import oo00oOOo.Oooo0.ooOO000o_2;
 
@@ -139,7 +139,7 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
                     titleTextVisibility = ((viewModelHidden) ? 0 : 8);
                     // read viewModel.saved ? connected text color : direct connect text color
                     titleTextColor = (ViewDataBinding.getColorFromResource(this.titleText, (viewModelSaved) ? (Colors.WifiColorInfoConnectedText) : (Colors.WifiColorInfoDirectConnectText)));
-                    titleTextValue = ((viewModelSaved) ? (ByteDecoder.decode(new byte[]{}, 42)) : (oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[]{}, 103)));
+                    titleTextValue = ((viewModelSaved) ? (StringDecoder.decode(new byte[]{}, 42)) : (oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[]{}, 103)));
                     // read viewModel.saved ? View.VISIBLE : View.GONE
                     iconViewVisibility = ((viewModelSaved) ? 0 : 8);
         }

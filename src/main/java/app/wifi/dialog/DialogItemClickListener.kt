@@ -5,7 +5,7 @@ import app.ui.common.ToastUtil
 import app.ui.base.listener.item.ItemClickListener
 import app.wifi.connect.WifiViewModel
 import app.timeline.model.ClipItem
-import app.util.decode.scene.text.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class DialogItemClickListener(val host: MenuDialogHost) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, item: Any) {

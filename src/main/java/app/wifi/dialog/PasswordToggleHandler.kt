@@ -3,7 +3,7 @@ package app.wifi.dialog
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import app.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import kotlin.jvm.internal.Lambda
 
 class PasswordToggleHandler(@JvmField val dialog: WifiPasswordDialog) : Lambda<Unit>(1), Function1<View, Unit> {

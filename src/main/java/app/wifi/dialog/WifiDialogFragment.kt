@@ -10,7 +10,7 @@ import com.core.base.framework.app.holder.AppComponentHolder
 import com.core.base.framework.app.holder.ScreenMetrics
 import com.core.base.framework.dialog.BaseDialogFragment
 import com.secure.reflect.access.ByteStringDecoderB
-import com.secure.strings.codec.bytes.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class WifiDialogFragment : BaseDialogFragment() {
 

@@ -14,7 +14,7 @@ import app.lib.base.ui.util.store.MemoryStore
 import app.list.adapter.TypedListAdapter
 import app.main.common.view.setOnDebouncedClickListener
 import app.network.receiver.WifiNetwork
-import app.main.wifi.tools.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.connect.menu.WifiMenuAdapter
 import app.main.wifi.tools.connect.model.ViewModelFactory
 import app.wifi.connect.WifiViewModel

@@ -1,7 +1,7 @@
 package app.zenrorex.ui
 
 import android.view.View
-import app.scenes.cleaner.R
+import com.xuandroidaar.xrnctspark.R
 import app.model2.Subscription
 import app.scenes.common.base.adapter.ItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment

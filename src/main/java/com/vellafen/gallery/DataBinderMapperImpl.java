@@ -11,7 +11,7 @@ import java.util.List;
 
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import app.gallery.ui.LayoutRes;
 import app.gallery.ui.databinding.ActivityGalleryBinding;
@@ -27,7 +27,7 @@ import app.gallery.ui.databinding.ItemBucketBinding;
 import app.gallery.ui.databinding.ItemGalleryBinding;
 import app.gallery.ui.databinding.ItemGalleryPreviewBinding;
 import app.gallery.ui.databinding.ItemRecycledBinding;
-import app.util.codec.text.decode.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import app.util.message.format.MessageFormatter;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -93,49 +93,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 227, builder, tag));
       }
       case  5: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 180).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 180).equals(tag)) {
           return new DialogAlbumGuideBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 39, builder, tag));
       }
       case  6: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 4).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 4).equals(tag)) {
           return new DialogRecycledConfirmBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 201, builder, tag));
       }
       case  7: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 162).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 162).equals(tag)) {
           return new DialogVideoBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 243, builder, tag));
       }
       case  8: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 237).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 237).equals(tag)) {
           return new FragmentRecycledBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 224, builder, tag));
       }
       case  9: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 54).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 54).equals(tag)) {
           return new GalleryNativeRenderBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 155, builder, tag));
       }
       case  10: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 56).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 56).equals(tag)) {
           return new ItemBucketBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
         throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 212, builder, tag));
       }
       case  11: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 47).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 47).equals(tag)) {
           return new ItemGalleryBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 141, builder, tag));
       }
       case  13: {
-        if(ByteStringDecoder.decodeBytes(new byte[]{}, 196).equals(tag)) {
+        if(StringDecoder.decodeBytes(new byte[]{}, 196).equals(tag)) {
           return new ItemRecycledBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
@@ -197,14 +197,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 222), LayoutRes.cleanupx_activity_gallery);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 141), LayoutRes.cleanupx_activity_preview);
-      PRIVATE_LAYOUT_ID_LOOKUP.put(ByteStringDecoder.decodeBytes(new byte[]{}, 244), LayoutRes.cleanupx_activity_recycled);
+      PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeBytes(new byte[]{}, 244), LayoutRes.cleanupx_activity_recycled);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 220), LayoutRes.cleanupx_dialog_album);
-      PRIVATE_LAYOUT_ID_LOOKUP.put(ByteStringDecoder.decodeBytes(new byte[]{}, 82), LayoutRes.cleanupx_dialog_album_guide);
+      PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeBytes(new byte[]{}, 82), LayoutRes.cleanupx_dialog_album_guide);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 58), LayoutRes.cleanupx_dialog_recycled_confirm);
-      PRIVATE_LAYOUT_ID_LOOKUP.put(ByteStringDecoder.decodeBytes(new byte[]{}, 205), LayoutRes.cleanupx_dialog_video);
-      PRIVATE_LAYOUT_ID_LOOKUP.put(ByteStringDecoder.decodeBytes(new byte[]{}, 169), LayoutRes.cleanupx_fragment_recycled);
+      PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeBytes(new byte[]{}, 205), LayoutRes.cleanupx_dialog_video);
+      PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeBytes(new byte[]{}, 169), LayoutRes.cleanupx_fragment_recycled);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 242), LayoutRes.cleanupx_gallery_native_render);
-      PRIVATE_LAYOUT_ID_LOOKUP.put(ByteStringDecoder.decodeBytes(new byte[]{}, 197), LayoutRes.cleanupx_item_bucket);
+      PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeBytes(new byte[]{}, 197), LayoutRes.cleanupx_item_bucket);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 23), LayoutRes.cleanupx_item_gallery);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 91), LayoutRes.cleanupx_item_gallery_preview);
       PRIVATE_LAYOUT_ID_LOOKUP.put(StringDecoder.decodeString(new byte[]{}, 193), LayoutRes.cleanupx_item_recycled);

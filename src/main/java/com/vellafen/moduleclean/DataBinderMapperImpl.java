@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import com.common.message.format.MessageBuilder;
-import com.common.text.codec.bytes.ByteDecoder;
-import strings.codec.StringCodec;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import com.vellafen.moduleclean.databinding.RecommendItemBinding;
 import com.vellafen.moduleclean.databinding.TencentCleanHeaderBinding;
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
         final Object tag = views[0].getTag();
         if(tag == null) {
-            throw new RuntimeException(StringCodec.decode(new byte[]{}, 235));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 235));
           }
       }
     return null;
@@ -131,131 +131,131 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
         final Object tag = view.getTag();
         if(tag == null) {
-            throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 186));
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, 186));
           }
         switch(localizedLayoutId) {
           case  LAYOUT_ACTIVITYMEDIACLEAN: {
-            if(ByteDecoder.decode(new byte[]{}, 171).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 171).equals(tag)) {
               return new ActivityCyleLorBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 46, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPDIALOGNORMAL: {
-            if(StringCodec.decode(new byte[]{}, 114).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 114).equals(tag)) {
               return new DialogNormalBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 85, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
-            if(ByteDecoder.decode(new byte[]{}, 196).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
               return new DocumentCleanFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 131, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
-            if(StringCodec.decode(new byte[]{}, 52).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 52).equals(tag)) {
               return new DocumentSortCleanFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 214, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
-            if(StringCodec.decode(new byte[]{}, 196).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 196).equals(tag)) {
               return new ImgCleanFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 138, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
-            if(StringCodec.decode(new byte[]{}, 41).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 41).equals(tag)) {
               return new CyleLorFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 39, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
-            if(ByteDecoder.decode(new byte[]{}, 158).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 158).equals(tag)) {
               return new TencentCleanFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 44, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
-            if(ByteDecoder.decode(new byte[]{}, 214).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 214).equals(tag)) {
               return new VideoCleanFragmentBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 173, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
-            if(ByteDecoder.decode(new byte[]{}, 247).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 247).equals(tag)) {
               return new ChildDocumentItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 19, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
-            if(StringCodec.decode(new byte[]{}, 5).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 5).equals(tag)) {
               return new JunkClassifyItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 130, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMMEDIACATOGRY: {
-            if(ByteDecoder.decode(new byte[]{}, 76).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 76).equals(tag)) {
               return new MediaCategoryItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 54, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMMEDIACHILD: {
-            if(ByteDecoder.decode(new byte[]{}, 151).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 151).equals(tag)) {
               return new MediaChildItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 241, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
-            if(ByteDecoder.decode(new byte[]{}, 62).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 62).equals(tag)) {
               return new CyleLorItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 210, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPITEMMENU: {
-            if(ByteDecoder.decode(new byte[]{}, 102).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 102).equals(tag)) {
               return new MenuItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 192, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPRECOMMENDITEM: {
-            if(ByteDecoder.decode(new byte[]{}, 82).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 82).equals(tag)) {
               return new RecommendItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.build(new byte[]{}, 236, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPSORTITEM: {
-            if(StringCodec.decode(new byte[]{}, 172).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 172).equals(tag)) {
               return new SortItemBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 108, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPSORTPOPWINDOW: {
-            if(ByteDecoder.decode(new byte[]{}, 251).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
               return new SortPopWindowBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 63, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPTABS: {
-            if(ByteDecoder.decode(new byte[]{}, 38).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
               return new TabsBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 166, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPTENCENTCLEANHEADER: {
-            if(ByteDecoder.decode(new byte[]{}, 87).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 87).equals(tag)) {
               return new TencentCleanHeaderBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 164, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPTXJUNKCONTAINER: {
-            if(StringCodec.decode(new byte[]{}, 147).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
               return new TxJunkContainerBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 9, new StringBuilder(), tag));
           }
           case  LAYOUT_CLEANUPTXRECONMEND: {
-            if(ByteDecoder.decode(new byte[]{}, 52).equals(tag)) {
+            if(StringDecoder.decode(new byte[]{}, 52).equals(tag)) {
               return new TxRecommendBinding(component, view);
             }
             throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 107, new StringBuilder(), tag));
@@ -312,27 +312,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 111), R.layout.cleanup_activity_media_clean);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 181), R.layout.cleanup_dialog_normal);
-      sKeys.put(StringCodec.decode(new byte[]{}, 161), R.layout.cleanup_fragment_document_clean);
-      sKeys.put(StringCodec.decode(new byte[]{}, 209), R.layout.cleanup_fragment_document_sort_clean);
-      sKeys.put(StringCodec.decode(new byte[]{}, 191), R.layout.cleanup_fragment_img_clean);
-      sKeys.put(StringCodec.decode(new byte[]{}, 150), R.layout.cleanup_fragment_media_clean);
-      sKeys.put(StringCodec.decode(new byte[]{}, 134), R.layout.cleanup_fragment_tencent_clean);
-      sKeys.put(StringCodec.decode(new byte[]{}, 223), R.layout.cleanup_fragment_video_clean);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 231), R.layout.cleanup_item_child_document);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 182), R.layout.cleanup_item_junk_classify);
-      sKeys.put(StringCodec.decode(new byte[]{}, 246), R.layout.cleanup_item_media_catogry);
-      sKeys.put(StringCodec.decode(new byte[]{}, 66), R.layout.cleanup_item_media_child);
-      sKeys.put(StringCodec.decode(new byte[]{}, 235), R.layout.cleanup_item_media_clean);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 177), R.layout.cleanup_item_menu);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 160), R.layout.cleanup_recommend_item);
-      sKeys.put(StringCodec.decode(new byte[]{}, 176), R.layout.cleanup_sort_item);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 176), R.layout.cleanup_sort_pop_window);
-      sKeys.put(StringCodec.decode(new byte[]{}, 46), R.layout.cleanup_tabs);
-      sKeys.put(StringCodec.decode(new byte[]{}, 66), R.layout.cleanup_tencent_clean_header);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 60), R.layout.cleanup_tx_junk_container);
-      sKeys.put(ByteDecoder.decode(new byte[]{}, 180), R.layout.cleanup_tx_reconmend);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 111), R.layout.cleanup_activity_media_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 181), R.layout.cleanup_dialog_normal);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 161), R.layout.cleanup_fragment_document_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 209), R.layout.cleanup_fragment_document_sort_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 191), R.layout.cleanup_fragment_img_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 150), R.layout.cleanup_fragment_media_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 134), R.layout.cleanup_fragment_tencent_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 223), R.layout.cleanup_fragment_video_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 231), R.layout.cleanup_item_child_document);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 182), R.layout.cleanup_item_junk_classify);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 246), R.layout.cleanup_item_media_catogry);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 66), R.layout.cleanup_item_media_child);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 235), R.layout.cleanup_item_media_clean);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 177), R.layout.cleanup_item_menu);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 160), R.layout.cleanup_recommend_item);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 176), R.layout.cleanup_sort_item);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 176), R.layout.cleanup_sort_pop_window);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 46), R.layout.cleanup_tabs);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 66), R.layout.cleanup_tencent_clean_header);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 60), R.layout.cleanup_tx_junk_container);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 180), R.layout.cleanup_tx_reconmend);
     }
   }
 }

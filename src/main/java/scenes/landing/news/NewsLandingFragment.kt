@@ -5,13 +5,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ui.base.binding.BaseBindingFragment
-import com.app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.scenes.databinding.ScenesFragmentLandingNewsBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.cache.debug.EventBroadcaster
 import app.cache.debug.AppProxy
-import com.guard.strings.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.ui.theme.res.style.utils.getBackgroundRes

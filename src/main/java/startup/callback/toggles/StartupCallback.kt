@@ -17,9 +17,9 @@ import app.cache.debug.EventBroadcaster
 import app.navigation.impl.ServiceLocator
 import cleaner.core.runtime.service.locator.handler.ConfigHandler
 import cleaner.core.runtime.service.locator.handler.ToggleHandler
-import cleaner.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import eventkit.support.data.collections.ComparisonUtil
-import textcodec.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 
 class StartupCallback : IAppCallback {
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.kit.dialog.BaseDialogFragment
 import app.base.ui.kit.util.screen.ScreenMetrics
-import app.support.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.ui.board.core.data.Analytics
 import app.ui.board.core.databinding.QuavilorDialogChooseTextScaleBinding
 import app.ui.common.click.setOnDebouncedClick
 import core.settings.display.text.TextScaleSettings
-import core.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class TextScaleDialogFragment : BaseDialogFragment() {
 

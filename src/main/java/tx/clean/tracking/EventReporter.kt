@@ -4,8 +4,8 @@ import android.content.Context
 import app.analytics.core.command.WinMsgCountCommand
 import app.base.core.di.component.holder.AppComponentHolder
 import app.util.stats.helper.EventHelper
-import app.util.text.codec.decode.StringDecoder
-import lib.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object EventReporter {
 

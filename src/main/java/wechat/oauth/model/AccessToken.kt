@@ -1,9 +1,9 @@
 package wechat.oauth.model
 
-import codec.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import wechat.json.annotation.field.FieldAlias
 import wechat.util.builder.codec.BuilderDecoder
-import wechat.util.text.codec.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 /**
  * 获取access_token回调实体类

@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import app.ads.contentad.screen.core.Logger
 import app.di.factory.IdRes
 import app.ads.contentad.screen.res.StyleRes
-import app.util.strings.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import shared.text.CharsetConstants
-import textcodec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 弹窗控制器 - 处理关闭按钮逻辑

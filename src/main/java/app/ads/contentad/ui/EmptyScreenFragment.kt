@@ -18,12 +18,12 @@ import app.common.core.ui.base.fragment.BaseFragment
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.sdk.device.monitor.BatteryMonitor
-import app.ui.R
+import com.xuandroidaar.xrnctspark.R
 import app.ui.databinding.AdProgressBinding
 import app.widget.anim.MarqueeTextAnimator
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxkotlin.subscribeBy
-import util.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
 

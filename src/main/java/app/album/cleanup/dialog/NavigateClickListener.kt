@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.view.View
 import app.navigation.router.core.entry.NavigationRouter
-import textcodec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 internal class NavigateClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.album.cleanup.dialog
 import android.view.View
 import app.storage2.MmkvStore
 import app.navigation.router.core.launcher.NavigationRouter
-import codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
  * 点击事件监听器。

@@ -16,9 +16,9 @@ import app.gallery.render.NativeRenderViewHolder
 import app.ui.text.ColoredTextBuilder
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RecycleBackgroundDrawable
-import app.util.crypto.text.decode.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import app.util.ui.view.UiHelpers
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class RecycledConfirmFragment : BaseDialogFragment() {
     private lateinit var binding: RecycledConfirmBinding

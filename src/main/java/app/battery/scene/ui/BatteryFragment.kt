@@ -15,10 +15,10 @@ import app.battery.callback.ResultCallback
 import app.battery.monitor.AdCardsBinding
 import app.common.ui.BaseFragment
 import app.ui.databinding.BatteryBinding
-import app.util.strings.StringDecoder
+import app.kv.strings.StringDecoder
 import app.util.text.ErrorMessageDecoder
 import com.tz.gg.zz.utils.FingerHelper
-import common.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class BatteryFragment : BaseFragment() {
     companion object Factory {

@@ -2,7 +2,7 @@ package app.cache.debug.provider
 
 import app.config.api.AppConfig
 import app.sdk.tools.debug.flags.impl.DefaultFlags
-import codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ComponentHolder {
     companion object {

@@ -16,7 +16,7 @@ import app.citypicker.ui.data.local.repository.ItemRepository;
 import app.citypicker.ui.data.local.model.ItemRecord;
 import app.resource.ResourceUtils;
 import app.text.concat.codec.StringAppender;
-import app.text.literal.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 /**
  * Lists cities by name; filtering queries the city database with the typed text.

@@ -4,7 +4,7 @@ import app.cylelor.ui.model.CleanSummary
 import app.common.core.lib.format.size.FileSizeFormatter
 import com.vellafen.module.tx.TxCleanFragment
 import support.lifecycle.LiveDataObserver
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : LiveDataObserver<T> {
     override fun onChanged(it: T) {

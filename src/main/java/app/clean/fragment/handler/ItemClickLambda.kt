@@ -4,9 +4,9 @@ import app.cylelor.ui.model.TypedItem
 import tx.clean.tracking.EventReporter
 import app.common.core.lib.store.cache.KeyValueCache
 import app.route.base.core.launcher.NavigationRouter
-import app.util.strings.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ItemClickLambda(@JvmField val fragment: TxCleanFragment) : Function1<TypedItem, Unit> {
     override operator fun invoke(item: TypedItem) {

@@ -7,10 +7,10 @@ import app.model2.NamedAction
 import app.clean.scene.ui.list.binding.ItemBindingBase3
 import app.clean.scene.ui.list.binding.ItemSceneBinding
 import app.util.event.core.ByteStringDecoderB
-import app.util.text.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * 按当前模式上报事件，并打开对应的清理场景。

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.context2.ContextUtils
-import app.base.module.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleanup.list.AppManagerAdapter
 import app.base.module.cleanup.model.AppRepository
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
 import app.base.module.report.event.reportSingleEvent
-import app.support.text.codec.core.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import app.tools.base.common.util.AppUtils
 import app.core.kit.ui.log.LogHelper
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
 import android.widget.PopupWindow
-import app.core.module.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.manager2.AppManagerActivity
 
 internal class PopupDismissListener(

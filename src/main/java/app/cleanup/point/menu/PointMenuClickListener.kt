@@ -8,12 +8,12 @@ import app.navigation.impl.DelegatingNavigator
 import app.ui.base.BaseController
 import app.ui.common.ToastUtil
 import com.vellafen.module.cleanup.ui.point.PointFragment
-import common.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 import java.util.Arrays
 import kotlinx.coroutines.launch
 import permission.request.PermissionRequester
 import reactive.ext.subscribeBy
-import support.text.codec.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import support.value.codec.EncodedValue
 
 class PointMenuClickListener(private val pointFragment: PointFragment) : BaseController.ItemClickListener {

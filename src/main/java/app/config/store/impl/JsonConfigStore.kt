@@ -5,8 +5,8 @@ import app.logging.AppLogger
 import app.model.ItemBatch
 import app.storage.KvStore
 import com.google.gson.Gson
-import textcodec.ByteStringDecoder
-import textcodec.keyed.KeyedStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as KeyedStringDecoder
 
 class JsonConfigStore : ConfigStore {
     companion object {

@@ -1,7 +1,7 @@
 package app.cylelor.ui.model
 
 import app.util.strings.format.MessageCodec
-import decoding.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ResultHolder {
     var result: Int = 0

@@ -1,8 +1,8 @@
 package app.cylelor.ui.model
 
 import app.util.strings.format.MessageCodec
-import app.util.text.codec.StringCodec
-import decoding.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as StringCodec
+import app.kv.strings.StringDecoder
 
 class SettingEntry(val name: String, var enabled: Boolean, var value: () -> Unit) {
     override fun equals(other: Any?): Boolean {

@@ -2,8 +2,8 @@ package app.cylelor.ui.model
 
 import app.model3.NavItem
 import app.util.strings.format.MessageCodec
-import app.util.text.codec.StringCodec
-import decoding.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as StringCodec
+import app.kv.strings.StringDecoder
 
 class TypedItem(
     var type: Int = 0,

@@ -6,8 +6,8 @@ import android.os.Build
 import app.context2.ContextUtils
 import app.net.probe.HexStringFormatter
 import app.net.probe.ProbeLog
-import app.strings.SceneStringDecoder
-import codec.ByteStringDecoder.StringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.kv.strings.StringDecoder
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.Certificate

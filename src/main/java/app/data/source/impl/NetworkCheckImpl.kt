@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.data.source.SecurityCheck
 import app.model2.NamePair
 import oo00oOOo.oo0oooO.oooOOOO.oOO0o0O
-import com.common.text.codec.internal.StringDecoder
+import app.kv.strings.StringDecoder
 
 class NetworkCheckImpl : SecurityCheck {
 

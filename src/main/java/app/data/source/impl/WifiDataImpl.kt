@@ -18,11 +18,11 @@ import app.net.util.NetworkUtils
 import app.net.util.WifiUtils
 import app.network.receiver.WifiNetwork
 import app.strings.append.DecodedAppender
-import app.strings.codec.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.ConnectInfo.NetworkType
 import kotlinx.coroutines.withContext
-import text.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WifiDataImpl {
 

@@ -9,13 +9,13 @@ import app.session.model.TypeResolver;
 import app.ui.navigation.DefaultNavigator;
 import app.log.hub.Logger;
 import app.model3.TaggedValue;
-import app.dp.ui.home.R;
+import com.xuandroidaar.xrnctspark.R;
 import news.fragment.NewsFragment;
 import app.dp.ui.home.content.tabs.award.EmptyScreenBinding;
 import app.news.multi.fragment.NewsMultiFragment;
 import app.dp.ui.home.databinding.ItemBindingBase;
-import app.util.strings.codec.bytes.ByteStringDecoder;
-import vendor.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 import vendor.fragment.app.FragmentManager2;
 import vendor.lifecycle.LiveDataObserver;
 
@@ -39,14 +39,14 @@ public final class FragmentSwitcher implements LiveDataObserver {
         if (sw.isSuccess()) {
             TypeResolver value = (TypeResolver) sw.value;
             if (value == null) {
-                Logger.info(DefaultNavigator.instance, ByteStringDecoder.decode(new byte[]{}, 245), ByteStringDecoder.decode(new byte[]{}, 243), (Throwable) null, 4, (Object) null);
+                Logger.info(DefaultNavigator.instance, StringDecoder.decode(new byte[]{}, 245), StringDecoder.decode(new byte[]{}, 243), (Throwable) null, 4, (Object) null);
             } else if (value.resolveType() == 2) {
                 NewsFragment.Companion companion2 = NewsFragment.Companion;
                 int i = host.tabType;
                 String str = host.pageId;
                 Bundle bundle = new Bundle();
-                bundle.putInt(ByteStringDecoder.decode(new byte[]{}, 21), i);
-                bundle.putString(ByteStringDecoder.decode(new byte[]{}, 168), str);
+                bundle.putInt(StringDecoder.decode(new byte[]{}, 21), i);
+                bundle.putString(StringDecoder.decode(new byte[]{}, 168), str);
                 NewsFragment fragment2 = new NewsFragment();
                 fragment2.setArguments(bundle);
                 fragment = fragment2;
@@ -58,7 +58,7 @@ public final class FragmentSwitcher implements LiveDataObserver {
                     NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                     String str2 = host.pageId;
                     Bundle bundle2 = new Bundle();
-                    bundle2.putInt(ByteStringDecoder.decode(new byte[]{}, 49), i2);
+                    bundle2.putInt(StringDecoder.decode(new byte[]{}, 49), i2);
                     bundle2.putString(StringDecoder.decode(new byte[]{}, 79), str2);
                     NewsMultiFragment fragment3 = new NewsMultiFragment();
                     fragment3.setArguments(bundle2);

@@ -9,10 +9,10 @@ import app.storage.files.FragmentNavigator
 import app.storage.files.SettingsHolder
 import app.base.ui.ApiViewModel
 import app.base.ui.databinding.BaseVmFragment
-import app.dp.ui.news.R
+import com.xuandroidaar.xrnctspark.R
 import app.dp.ui.news.databinding.ItemBindingBase
-import app.text.plain.codec.bytes.ByteStringDecoder
-import lib.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 class NewsContainerFragment : BaseVmFragment() {
     companion object {

@@ -1,6 +1,6 @@
 package app.dp.ui.setup
 
-import app.text.plain.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object ConfigHolder {
     init {

@@ -4,7 +4,7 @@ import com.bytedance.sdk.dp.DPSdkConfig;
 
 import app.ui.navigation.DefaultNavigator;
 import app.log.hub.Logger;
-import app.util.strings.codec.bytes.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
 /**
  * Logs the SDK init result and passes it on.
@@ -16,7 +16,7 @@ public final class DpInitListener implements DPSdkConfig.InitListener {
     @Override
     public void onInitComplete(boolean z) {
         AppInfoList appInfoList = AppInfoList.EMPTY;
-        Logger.info(DefaultNavigator.instance, ByteStringDecoder.decode(new byte[]{}, 118), ByteStringDecoder.decode(new byte[]{}, 172) + z, null, 4, null);
+        Logger.info(DefaultNavigator.instance, StringDecoder.decode(new byte[]{}, 118), StringDecoder.decode(new byte[]{}, 172) + z, null, 4, null);
         AppInfoList.adInfo.update(z);
     }
 }

@@ -8,7 +8,7 @@ import app.text.concat.codec.ByteStringDecoderB
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import lib.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 object SdkInitializer {
     @JvmField

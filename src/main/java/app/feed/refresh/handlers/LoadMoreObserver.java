@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.lifecycle.LiveDataObserver;
-import core.text.StringDecoder;
+import app.kv.strings.StringDecoder;
 import core.widget.list.loadmore.adapter.PageAdapter;
 
 import app.log.hub.Logger;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import core.lifecycle.LiveDataObserver;
-import core.text.StringDecoder;
+import app.kv.strings.StringDecoder;
 import core.widget.list.loadmore.LoadStateController;
 import core.widget.list.loadmore.adapter.PageAdapter;
 
@@ -20,7 +20,7 @@ import app.session.model.ItemInfo;
 import app.model3.TaggedValue;
 import app.databinding.item.ListPageViews;
 import app.news.cache.ResourceRef;
-import app.text.codec.strings.scene.SceneStringDecoder;
+import app.kv.strings.StringDecoder;
 
 public final class RefreshObserver implements LiveDataObserver {
     public final ListPresenter presenter;
@@ -58,7 +58,7 @@ public final class RefreshObserver implements LiveDataObserver {
                     sortedList.set(topIndex, sortedList.get(0));
                     sortedList.set(0, topItem);
                 }
-                Logger.info$default(DefaultNavigator.instance, SceneStringDecoder.decode(new byte[0], 43), SceneStringDecoder.decode(new byte[0], 8), null, 4, null);
+                Logger.info$default(DefaultNavigator.instance, StringDecoder.decode(new byte[0], 43), StringDecoder.decode(new byte[0], 8), null, 4, null);
                 if (((ListPageViews) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListPageViews) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
@@ -88,7 +88,7 @@ public final class RefreshObserver implements LiveDataObserver {
                 ((ListPageViews) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logger.info$default(DefaultNavigator.instance, SceneStringDecoder.decode(new byte[0], 62), StringDecoder.decodeString(new byte[0], 57) + taggedValue.code + SceneStringDecoder.decode(new byte[0], 109) + taggedValue.label, null, 4, null);
+            Logger.info$default(DefaultNavigator.instance, StringDecoder.decode(new byte[0], 62), StringDecoder.decodeString(new byte[0], 57) + taggedValue.code + StringDecoder.decode(new byte[0], 109) + taggedValue.label, null, 4, null);
             if (presenter.getAdapter().items.isEmpty()) {
                 ((ListPageViews) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
             }

@@ -1,7 +1,7 @@
 package app.flashlight.catalog.item
 
 import lib.format.ErrorMessageDecoder
-import lib.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class FeatureList(var items: List<FeatureItem>?) {
 

@@ -13,7 +13,7 @@ import app.ads.render.renderer.SingleMediaRenderer
 import app.frame.core.ui.base.fragment.BaseFragment
 import app.main.core.unlock.module.databinding.UlLayoutUnlockRedPackPlusBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class UnlockRedPackFragment : BaseFragment() {
 

@@ -7,9 +7,9 @@ import app.ui.text.DayCalculator
 import app.gallery.viewmodel.GalleryViewModel2
 import app.lib.common.util.file.io.FileUtils
 import app.support.helper.core.ErrorMessageDecoder
-import app.support.strings.codec.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
-import core.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import android.os.Environment
 import android.util.Log
 import app.ads.sdk.log.core.dispatch.AdLogger
 import app.codec.builder.core.StringAppender
-import app.codec.text.crypt.core.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
 import app.util.async.Condition
@@ -21,7 +21,7 @@ import app.media.video.VideoStore
 import app.gallery.viewmodel.GalleryViewModel2
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
-import strings.runtime.StringDecoder
+import app.kv.strings.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.game.phrase.base.R
+import com.xuandroidaar.xrnctspark.R
 import app.phrase.core.data.model.Attribute
 import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.ooOOOOOo
 

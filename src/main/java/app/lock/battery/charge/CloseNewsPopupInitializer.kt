@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.lock.battery.charge.lockscreen.R
+import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.screen.LockStats
-import app.security.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 /**

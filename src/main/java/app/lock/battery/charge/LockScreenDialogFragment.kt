@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.common.core.arch.ui.AppComponentHolder
 import app.base.common.core.arch.ui.BaseFragment
-import app.lock.battery.charge.lockscreen.R
+import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.lockscreen.databinding.DialogLockscreenContainerBinding
 import app.cache.debug.EventBroadcaster
 import app.navigation.listener.ResolverProvider
 import app.ui.navigation.FragmentNavigator
-import app.security.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 
 class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLockscreenContainerBinding =

@@ -3,7 +3,7 @@ package app.lottery.ui.callback
 import android.view.View
 import app.lottery.ui.common.data.config.AppSettings
 import app.ui.settings.EventTracker
-import app.lottery.ui.module.R
+import com.xuandroidaar.xrnctspark.R
 import app.widget.adapter.base.core.listener.ItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,12 +4,12 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.base.di.holder.AppComponentHolder
-import app.core.text.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.ad.display.AdLoader
 import app.anim.fly.AdSourceConfig
 import app.animation.lifecycle.AnimationEvent
 import app.lottery.common.net.request.SpinAngle
-import app.lottery.ui.R
+import com.xuandroidaar.xrnctspark.R
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 

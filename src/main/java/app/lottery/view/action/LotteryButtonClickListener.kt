@@ -3,7 +3,7 @@ package app.lottery.view.action
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import com.mc.cpyr.module_lottery.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import app.ui.settings.EventTracker
 

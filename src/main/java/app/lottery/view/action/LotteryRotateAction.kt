@@ -5,9 +5,9 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.di.AppComponentHolder
-import app.text.StringDecoder
+import app.kv.strings.StringDecoder
 import app.update.work.UpdateScheduler
-import com.mc.cpyr.module_lottery.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import es.dmoral.toasty.Toasty

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.core.text.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import tx.clean.tracking.EventReporter
-import lib.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 public class ApplyLogFlagsAction(private val owner: DocumentCleanFragment) : Function0<Unit> {
   override fun invoke() {

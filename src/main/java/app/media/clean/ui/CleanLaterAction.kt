@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.common.text.codec.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import tx.clean.tracking.EventReporter
-import crypto.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class CleanLaterAction(
     val presenter: DocumentCleanFragment

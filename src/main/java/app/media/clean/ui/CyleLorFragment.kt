@@ -9,7 +9,7 @@ import app.cleanup.adapter.MediaCategoryAdapter
 import app.cylelor.ui.model.CleanCategory
 import app.selection.SelectionManager
 import app.download.viewmodel.ProgressViewModel
-import app.media.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanBinding
 import app.media.data.model.MediaItem
 import app.widget.list.ItemTypeAdapter

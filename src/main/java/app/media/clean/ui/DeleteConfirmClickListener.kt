@@ -8,10 +8,10 @@ import app.selection.SelectionManager
 import tx.clean.tracking.EventReporter
 import app.model3.MediaItem
 import app.text.bridge.call.StringCallHelper
-import app.text.decode.key.table.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus
-import support.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class DeleteConfirmClickListener(
     val fragment: DocumentCleanFragment,

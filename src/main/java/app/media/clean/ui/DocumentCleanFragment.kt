@@ -13,7 +13,7 @@ import app.selection.SelectionManager
 import app.download.viewmodel.ProgressViewModel
 import app.storage.files.StorageUtils
 import app.model3.MediaItem
-import app.media.res.R
+import com.xuandroidaar.xrnctspark.R
 import app.media.res.databinding.CleanupFragmentDocumentCleanBinding
 import com.vellafen.module.widget.TxTab
 

@@ -3,14 +3,14 @@ package app.media.clean.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.security.codec.text.StringDecoder
+import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseBindingFragment
 import app.cleanup.adapter.DocumentChildAdapter
 import app.cleanup.adapter.MediaCategoryAdapter
 import app.cylelor.ui.model.CleanCategory
 import app.selection.SelectionManager
 import app.download.viewmodel.ProgressViewModel
-import app.media.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.model3.MediaItem
 import app.storage.files.StorageUtils

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.core.text.codec.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import tx.clean.tracking.EventReporter
-import shared.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class HolderModeHintLambda(private val holder: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {

@@ -1,14 +1,14 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.text.codec.strings.ConstantDecoder
+import app.kv.strings.StringDecoder as ConstantDecoder
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.selection.SelectionManager
 import app.gallery.feature.remove.RemoveQueue
 import app.share.ui.ShareDialogHelper
 import app.download.viewmodel.ProgressViewModel
-import app.media.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.ImgCleanBinding
 
 class ImgCleanFragment : BaseBindingFragment() {

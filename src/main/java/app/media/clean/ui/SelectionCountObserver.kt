@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import app.media.res.CleanupResources
 import app.util.text.format.ErrorMessageDecoder
-import core.crypto.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import core.lifecycle.LiveDataObserver
 
 class SelectionCountObserver<T>(val owner: CyleLorFragment) : LiveDataObserver<T> {

@@ -8,10 +8,10 @@ import app.share.ui.EventReporter
 import app.selection.SelectionManager
 import app.ui.common.ToastUtil
 import app.platform.core.base.application.BaseApp
-import app.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import files.content.provider.ShareFileProvider
 import java.io.File
-import strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class ShareClickListener(val fragment: DocumentCleanFragment): View.OnClickListener
 {

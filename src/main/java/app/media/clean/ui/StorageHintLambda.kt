@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import tx.clean.tracking.EventReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import shared.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 class StorageHintLambda(private val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

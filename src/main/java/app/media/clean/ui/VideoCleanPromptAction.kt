@@ -1,9 +1,9 @@
 package app.media.clean.ui
 
-import app.common.text.codec.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import tx.clean.tracking.EventReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import crypto.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class VideoCleanPromptAction(
     val fragment: VideoCleanFragment

@@ -11,13 +11,13 @@ import app.base.hub.core.channel.NewsChannel
 import app.base.hub.core.handler.LifecycleHandlerFactory
 import app.base.hub.log.info
 import app.base.ui.databinding.BaseVmFragment
-import app.news.R
+import com.xuandroidaar.xrnctspark.R
 import app.databinding.item.NewsTabsBinding
 import app.news.multi.list.NewsListFragment
 import com.google.android.material.tabs.TabLayout
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import util.strings.StringUtils
-import util.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class NewsMultiFragment : BaseVmFragment() {
 

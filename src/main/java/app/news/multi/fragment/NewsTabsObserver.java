@@ -11,7 +11,7 @@ import app.model3.TaggedValue;
 import app.main.feature.content.AppInfoList;
 import app.databinding.item.NewsTabsBinding;
 import app.dp.ui.setup.ConfigHolder;
-import app.strings.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vellafen.apiimpl.news.widget.NewsTabView;
@@ -20,7 +20,7 @@ import java.util.List;
 
 import lang.jvm.internal.Checks;
 
-import support.StringCodec;
+import app.kv.strings.StringDecoder;
 import support.lifecycle.LiveDataObserver;
 import support.widget.text.autosize.TextSizeHelper;
 
@@ -120,15 +120,15 @@ public final class NewsTabsObserver implements LiveDataObserver {
                         
                         Checks.checkValueNotNull(
                             context, 
-                            StringCodec.Decoder.decodeString(new byte[]{}, 87)
+                            StringDecoder.Decoder.decodeString(new byte[]{}, 87)
                         );
                         Checks.checkParameterNotNull(
                             context, 
-                            StringCodec.Decoder.decodeString(new byte[]{}, 6)
+                            StringDecoder.Decoder.decodeString(new byte[]{}, 6)
                         );
                         Checks.checkParameterNotNull(
                             tabPair, 
-                            StringCodec.Decoder.decodeString(new byte[]{}, 5)
+                            StringDecoder.Decoder.decodeString(new byte[]{}, 5)
                         );
                         
                         NewsTabView newsTabView = new NewsTabView(context, null, 0, 6);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import lang.jvm.internal.Checks;
 
-import support.StringCodec;
+import app.kv.strings.StringDecoder;
 
 /**
  * Retry click listener
@@ -25,7 +25,7 @@ public final class RetryClickListener implements View.OnClickListener {
         
         Checks.checkParameterNotNull(
             currentFragment, 
-            StringCodec.Decoder.decodeString(new byte[]{}, 80)
+            StringDecoder.Decoder.decodeString(new byte[]{}, 80)
         );
         currentFragment.retry();
     }

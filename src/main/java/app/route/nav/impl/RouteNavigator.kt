@@ -5,10 +5,10 @@ import app.base.common.core.util.binding.FragmentGamePushBinding
 import app.base.common.core.util.store.ParamStore
 import app.navigation.launcher.core.api.Router
 import app.text.builder.internal.BuilderDecoder
-import app.text.decode.internal.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
-import strings.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object RouteNavigator {
 

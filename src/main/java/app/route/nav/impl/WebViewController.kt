@@ -14,11 +14,11 @@ import app.common.core.platform.base.state.ViewState.ProgressState
 import app.common.core.platform.base.state.ViewState.ValueState
 import app.navigation.router.DeepLinkHandler
 import app.strings.concat.core.StringConcatDecoder
-import app.strings.decode.core.StringDecoder
+import app.kv.strings.StringDecoder
 import app.utils.android.ext.context.activity.findActivity
 import base.lifecycle.EventLiveData
 import base.lifecycle.ViewModel
-import base.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.event.core.function.Consumer
 import java.util.Locale
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.common.adapter.BaseQuickAdapter2
 import app.ui.base.binding.BaseBindingFragment
-import app.modules.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.modules.scenes.databinding.TaskFragmentBinding
 import app.model2.NamedAction
 import app.home.adapter.TaskItemAdapter

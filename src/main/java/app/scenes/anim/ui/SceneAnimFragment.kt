@@ -7,7 +7,7 @@ import app.common.ui.text.span.util.NotificationFactory
 import app.core.util.FragmentDisplayer
 import app.model3.ResultCallback
 import app.core.model.callback.TripleCallback
-import app.core.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.core.scenes.databinding.ScenesFragmentScenesAnimBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

@@ -13,7 +13,7 @@ import ads.lifecycle.dispatch.PageCacheViewModel
 import app.home.adapter2.TaskAdapter
 import app.model3.ResultCallback2
 import app.framework.mvvm.base.ui.fragment.BaseFragment
-import app.util.codec.strings.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import app.util.text.decode.ByteStringDecoderB
 import app.widget.recycler.TypedListAdapter
 

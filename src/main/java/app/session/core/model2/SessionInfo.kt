@@ -1,6 +1,6 @@
 package app.session.core.model2
 
-import app.strings.bytes.codec.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 import app.strings.message.codec.ErrorMessageDecoder
 

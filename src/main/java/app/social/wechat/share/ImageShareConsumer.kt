@@ -2,12 +2,12 @@ package app.social.wechat.share
 
 import android.widget.Toast
 import app.core.component.AppComponentHolder
-import app.strings.decoder.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.ui.common.ToastUtil
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
-import strings.codec.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ImageShareConsumer<T>(val type: Int,val wxManager: WXManager) : Consumer<T> {
     override fun accept(t: T) {

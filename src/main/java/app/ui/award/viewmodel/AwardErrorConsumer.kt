@@ -2,7 +2,7 @@ package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
-import support.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class AwardErrorConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
     private val viewModel: GameAwardViewModel = viewModel

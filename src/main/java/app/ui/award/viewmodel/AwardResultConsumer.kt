@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
-import app.util.text.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
 
 class AwardResultConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<RewardItem?> {

@@ -7,10 +7,10 @@ import app.reward.model.RewardItem
 import app.net.cache.CacheReader
 import app.base.mvvm.BaseViewModel
 import app.ui.game.base.net.request.RewardRequest
-import app.util.text.codec.scene.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import support.livedata.EventLiveData
-import support.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class GameAwardViewModel : BaseViewModel() {
     private val stateLazy: Lazy<RewardConfig> = lazy(DefaultStateFactory)

@@ -14,11 +14,11 @@ import app.news.provider.NewsFragmentLoader
 import app.news.provider.RouteBinding
 import app.news.provider.RouteMapper
 import app.core.kit.ui.tabs.TabSwitcher
-import app.strings.codec.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import common.mvvm.BaseViewModel
-import common.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 

@@ -2,7 +2,7 @@ package app.ui.dialog.click
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.award.R
+import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.anim.fly.AdSourceConfig
 import app.award.databinding.ItemBindingBase

@@ -2,10 +2,10 @@ package app.ui.dialog.click
 
 import com.mc.cpyr.lib_common.utils.Source
 
-import lib.crypto.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 import app.cache.debug.EventBroadcaster
-import app.core.crypto.scene.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 object SourceActionLambda : (Source) -> Unit {
 

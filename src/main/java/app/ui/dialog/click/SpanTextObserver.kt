@@ -10,7 +10,7 @@ import lib.live.LiveDataObserver
 
 import app.animation.lifecycle.AnimationEvent
 import app.databinding.SearchResultsViewModel
-import app.core.crypto.scene.strings.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : LiveDataObserver {
 

@@ -12,9 +12,9 @@ import app.lib.scaffold.core.ui.fragment.BaseFragment
 import app.lib.scaffold.core.ui.timer.AdTimeoutTask
 import app.lib.scaffold.core.ui.timer.AdTimerScope
 import app.sdk.tools.logging.level.flags.AdDebug
-import app.support.text.codec.core.StringDecoder
+import app.kv.strings.StringDecoder
 import ad.loader.request.AdLoader
-import app.ui.dialog.R
+import com.xuandroidaar.xrnctspark.R
 import app.ui.dialog.scene.SceneState
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.databinding.ViewDataBinding
 
-import app.R
+import com.xuandroidaar.xrnctspark.R
 import app.databinding.AwardItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.guide.GuideItem

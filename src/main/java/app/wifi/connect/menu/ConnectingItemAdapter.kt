@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingAdapter
-import app.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.ConnectingBinder
 import app.timeline.model.TypedItem
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.feature.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.DialogTextBaseBinding
 import app.timeline.model.LabelEntry
 import app.ui.base.binding.BindingAdapter

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.network.receiver.WifiNetwork
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiInfoBinder
 
 class WifiInfoAdapter : BindingAdapter<WifiNetwork>() {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingAdapter
 import app.feature.common.view.setOnDebouncedClick
-import app.feature.network.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiIconTextBaseBinding
 import app.timeline.model.ClipItem
-import app.text.codec.core.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import media.image.load.ext.ComparisonUtil
-import shared.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 class WifiMenuAdapter :
     BindingAdapter<ClipItem>() {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.feature.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiStateBinding
 import app.main.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.util.text.codec.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.WifiState
-import guard.strings.KeyedStringDecoder
+import app.kv.strings.StringDecoder as KeyedStringDecoder
 
 class WifiStateDelegate :
     BindingAdapter<WifiState>() {

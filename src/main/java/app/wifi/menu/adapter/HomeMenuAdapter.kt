@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.data.flashlight.catalog.home.menu.item.FeatureCatalog.FeatureItem
 import app.core.data.model.MenuEntry
 import app.model2.UpdateConfigDefaults
-import app.core.module.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import app.core.module.wifi.databinding.MenuItemViews
 import app.core.ui.adapter.AdapterListeners.ItemClickListener
 import app.ui.base.binding.BindingAdapter

@@ -8,7 +8,7 @@ import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
 import app.ui.base.binding.BindingAdapter
 import app.core.ui.base.listener.ItemClickListener
-import app.core.wifi.main.R
+import com.xuandroidaar.xrnctspark.R
 import app.core.wifi.main.databinding.PlusHolderViews
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import runtime.databinding.DataBinderMapper;
 import runtime.databinding.DataBindingComponent;
 
@@ -165,19 +165,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 30, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARD: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 55).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 55).equals(tag))) {
             return new BaseController(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 31, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 116).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 116).equals(tag))) {
             return new LibcommonDialogAwardDoubleRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 118, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDREDPACKET: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 86).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 86).equals(tag))) {
             return new LibcommonDialogAwardRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 15, new StringBuilder(), tag));
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 202, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMONEYTASK: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 171).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 171).equals(tag))) {
             return new LibcommonDialogMoneyTaskBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 14, new StringBuilder(), tag));
@@ -213,13 +213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 5, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 67).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 67).equals(tag))) {
             return new LibcommonDialogWithdrawCashBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 59, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTCORNUCOPIARULEDIALOG: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 255).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 255).equals(tag))) {
             return new LibcommonFragmentCornucopiaRuleDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 71, new StringBuilder(), tag));
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 41, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGAMEGUIDEDIALOG: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 210).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 210).equals(tag))) {
             return new LibcommonFragmentGameGuideDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 213, new StringBuilder(), tag));
@@ -249,37 +249,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 14, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOADINGDIALOG: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 135).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 135).equals(tag))) {
             return new LibcommonFragmentLoadingDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 206, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKET: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 59).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 59).equals(tag))) {
             return new LibcommonFragmentLotteryRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 156, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTLOTTERYREDPACKETSUC: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 6).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 6).equals(tag))) {
             return new LibcommonFragmentLotteryRedPacketSucBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 96, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 38).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 38).equals(tag))) {
             return new LibcommonFragmentOpenRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 252, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTPHRASEWRONGTIPSDIALOG: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 114).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 114).equals(tag))) {
             return new LibcommonFragmentPhraseWrongTipsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 162, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTSTAGEDIALOLG: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 122).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 122).equals(tag))) {
             return new LibcommonFragmentStageDialolgBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 239, new StringBuilder(), tag));
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 129, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWDIALOGPAGETEMPLATE: {
-          if ((ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 142).equals(tag))) {
+          if ((StringDecoder.StringDecoder.decodeString(new byte[]{}, 142).equals(tag))) {
             return new LibcommonViewDialogPageTemplateBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 95, new StringBuilder(), tag));
@@ -358,33 +358,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutNameToCode = new HashMap<String, Integer>(27);
 
     static {
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 146), LayoutIds.libcommon_ad_render_banner_native);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 127), LayoutIds.libcommon_dialog_award);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 80), LayoutIds.libcommon_dialog_award_double_red_packet);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 215), LayoutIds.libcommon_dialog_award_red_packet);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 50), LayoutIds.libcommon_dialog_card_reissue);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 111), LayoutIds.libcommon_dialog_money_task);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 88), LayoutIds.libcommon_dialog_more_gold);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 146), LayoutIds.libcommon_ad_render_banner_native);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 127), LayoutIds.libcommon_dialog_award);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 80), LayoutIds.libcommon_dialog_award_double_red_packet);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 215), LayoutIds.libcommon_dialog_award_red_packet);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 50), LayoutIds.libcommon_dialog_card_reissue);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 111), LayoutIds.libcommon_dialog_money_task);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 88), LayoutIds.libcommon_dialog_more_gold);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 176), LayoutIds.libcommon_dialog_red_packet);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 146), LayoutIds.libcommon_dialog_un_red_packet);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 15), LayoutIds.libcommon_dialog_withdraw_cash);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 15), LayoutIds.libcommon_dialog_withdraw_cash);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 190), LayoutIds.libcommon_fragment_cornucopia_rule_dialog);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 153), LayoutIds.libcommon_fragment_dial_suc_dialog);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 154), LayoutIds.libcommon_fragment_game_guide_dialog);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 27), LayoutIds.libcommon_fragment_gift_big_dialog);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 76), LayoutIds.libcommon_fragment_header);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 27), LayoutIds.libcommon_fragment_gift_big_dialog);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 76), LayoutIds.libcommon_fragment_header);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 210), LayoutIds.libcommon_fragment_loading_dialog);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 8), LayoutIds.libcommon_fragment_lottery_red_packet);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 8), LayoutIds.libcommon_fragment_lottery_red_packet);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 49), LayoutIds.libcommon_fragment_lottery_red_packet_suc);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 34), LayoutIds.libcommon_fragment_open_red_packet);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 59), LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 59), LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 18), LayoutIds.libcommon_fragment_stage_dialolg);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 217), LayoutIds.libcommon_intro_guide_dialog);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 217), LayoutIds.libcommon_intro_guide_dialog);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 40), LayoutIds.libcommon_layout_cash_progress);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 37), LayoutIds.libcommon_render_inner_native);
       layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 69), LayoutIds.libcommon_view_dialog_page_template);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 31), LayoutIds.libcommon_view_toolbar);
-      layoutNameToCode.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 72), LayoutIds.libcommon_view_user_wallet);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 31), LayoutIds.libcommon_view_toolbar);
+      layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 72), LayoutIds.libcommon_view_user_wallet);
     }
   }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.decode.simple.StringDecoder;
-import lib.strings.ByteStrings;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutIds.get(layoutId) > 0) {
             if (view.getTag() == null) {
-                throw new RuntimeException(ByteStrings.decode(new byte[]{}, 120));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 120));
             }
         }
         return null;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.text.decode.simple.StringDecoder;
-import lib.strings.ByteStrings;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
@@ -22,7 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && layoutIds.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
-                throw new RuntimeException(ByteStrings.decode(new byte[]{}, 201));
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 201));
             }
         }
         return null;

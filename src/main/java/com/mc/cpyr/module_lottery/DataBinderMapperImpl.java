@@ -15,9 +15,9 @@ import app.lottery.module.game.Layouts;
 import app.lottery.module.game.databinding.GameLotteryFragmentDialBinding;
 import app.lottery.module.game.databinding.GameLotteryLayoutLotteryBinding;
 import app.lottery.module.game.databinding.LotteryLayoutLotteryFootBinding;
-import app.text.decode.simple.StringDecoder;
+import app.kv.strings.StringDecoder;
 import app.text.format.util.TagMessages;
-import lib.strings.ByteStrings;
+import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             switch (localizedLayoutId) {
                 case 1: {
-                    if (ByteStrings.decode(new byte[]{}, 217).equals(tag)) {
+                    if (StringDecoder.decode(new byte[]{}, 217).equals(tag)) {
                         return new GameLotteryFragmentDialBinding(component, view);
                     }
                     throw new IllegalArgumentException(
@@ -112,8 +112,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Maps each layout tag name to its layout resource id.
         static {
             nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 166), Layouts.game_lottery_fragment_dial);
-            nameToLayoutId.put(ByteStrings.decode(new byte[]{}, 135), Layouts.game_lottery_layout_lottery);
-            nameToLayoutId.put(ByteStrings.decode(new byte[]{}, 206), Layouts.lottery_layout_lottery_foot);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 135), Layouts.game_lottery_layout_lottery);
+            nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 206), Layouts.lottery_layout_lottery_foot);
         }
     }
 }

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 import common.databinding.DataBinderMapper;
 import common.databinding.DataBindingComponent;
 
 import core.util.format.codec.ByteStringDecoderB;
-import core.util.text.codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import core.ui.h5play.res.databinding.H5DrawEpBinding;
 import core.ui.h5play.res.H5PlayLayoutIds;
 
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     if(views[0].getTag() == null) {
-      throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 153));
+      throw new RuntimeException(StringDecoder.decode(new byte[]{}, 153));
     }
     return null;
   }
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       switch(localizedLayoutId) {
         case  1: {
-          if(ByteStringDecoder.decode(new byte[]{}, 67).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 67).equals(tag)) {
             return new H5DrawEpBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.decodeMessage(new byte[]{}, 200, new StringBuilder(), tag));

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 import common.databinding.DataBinderMapper;
 import common.databinding.DataBindingComponent;
 
 import core.util.format.codec.ByteStringDecoderB;
-import core.util.text.codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import app.cache.debug.ConsoleLayoutIds;
 import core.ui.appproxy.res.databinding.NqdtLayoutConsoleBinding;
 import core.ui.appproxy.res.databinding.PppItemConsoleBinding;
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return null;
     }
     if(views[0].getTag() == null) {
-      throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 153));
+      throw new RuntimeException(StringDecoder.decode(new byte[]{}, 153));
     }
     return null;
   }
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 112));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 112));
       }
       switch(localizedLayoutId) {
         case  1: {
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.decodeMessage(new byte[]{}, 170, new StringBuilder(), tag));
         }
         case  2: {
-          if(ByteStringDecoder.decode(new byte[]{}, 24).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 24).equals(tag)) {
             return new PppItemConsoleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.decodeMessageAlt(new byte[]{}, 188, new StringBuilder(), tag));
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.decodeMessage(new byte[]{}, 85, new StringBuilder(), tag));
         }
         case  4: {
-          if(ByteStringDecoder.decode(new byte[]{}, 109).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 109).equals(tag)) {
             return new PppLayoutConsoleListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.decodeMessageAlt(new byte[]{}, 43, new StringBuilder(), tag));
@@ -113,10 +113,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(4);
 
     static {
-      tagToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 125), ConsoleLayoutIds.nqdt_layout_console);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 125), ConsoleLayoutIds.nqdt_layout_console);
       tagToLayoutId.put(StringDecoder.decodeString(new byte[]{}, 23), ConsoleLayoutIds.ppp_item_console);
-      tagToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 217), ConsoleLayoutIds.ppp_layout_console);
-      tagToLayoutId.put(ByteStringDecoder.decode(new byte[]{}, 143), ConsoleLayoutIds.ppp_layout_console_list);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 217), ConsoleLayoutIds.ppp_layout_console);
+      tagToLayoutId.put(StringDecoder.decode(new byte[]{}, 143), ConsoleLayoutIds.ppp_layout_console_list);
     }
   }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 
 import core.binding.BindingComponent;
 import core.binding.BindingMapper;
-import core.text.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import app.navigation.router.kits.KitsLayoutIds;
 import app.navigation.router.kits.databinding.KitsItemTabBinding;
 import app.navigation.router.kits.databinding.KitsLayoutTabHomeBinding;
-import app.util.strings.decode.ByteDecoder;
+import app.kv.strings.StringDecoder;
 import app.util.text.messages.MismatchMessages;
 
 public class DataBinderMapperImpl extends BindingMapper {
@@ -109,8 +109,8 @@ public class DataBinderMapperImpl extends BindingMapper {
 
     public static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(2);
     static {
-      idsByTag.put(ByteDecoder.decode(new byte[]{}, 207), KitsLayoutIds.kits__layout_tab_home);
-      idsByTag.put(ByteDecoder.decode(new byte[]{}, 170), KitsLayoutIds.kits_item_tab);
+      idsByTag.put(StringDecoder.decode(new byte[]{}, 207), KitsLayoutIds.kits__layout_tab_home);
+      idsByTag.put(StringDecoder.decode(new byte[]{}, 170), KitsLayoutIds.kits_item_tab);
     }
   }
 }

@@ -11,14 +11,14 @@ import java.util.List;
 
 import core.binding.BindingComponent;
 import core.binding.BindingMapper;
-import core.text.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import app.navigation.router.pipe.databinding.PiActivityToolbarWebBinding;
 import app.navigation.router.pipe.databinding.PiLayoutWebEmbedBinding;
 import app.navigation.router.pipe.databinding.PiLayoutWebBinding;
 import app.navigation.router.pipe.databinding.PiLayoutWebToolbarBinding;
 import app.navigation.router.PiLayoutIds;
-import app.util.strings.decode.ByteDecoder;
+import app.kv.strings.StringDecoder;
 import app.util.text.messages.MismatchMessages;
 
 public class DataBinderMapperImpl extends BindingMapper {
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 75));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 75));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_PIACTIVITYTOOLBARWEB: {
@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends BindingMapper {
           throw new IllegalArgumentException(MismatchMessages.describeMismatch(new byte[]{}, 182, new StringBuilder(), tag));
         }
         case  LAYOUT_PILAYOUTWEB: {
-          if(ByteDecoder.decode(new byte[]{}, 33).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 33).equals(tag)) {
             return new PiLayoutWebBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MismatchMessages.describeMismatchAt(new byte[]{}, 55, new StringBuilder(), tag));
@@ -132,9 +132,9 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(4);
     static {
       idsByTag.put(StringDecoder.decodeString(new byte[]{}, 88), PiLayoutIds.pi__activity_toolbar_web);
-      idsByTag.put(ByteDecoder.decode(new byte[]{}, 145), PiLayoutIds.pi__layout_web);
+      idsByTag.put(StringDecoder.decode(new byte[]{}, 145), PiLayoutIds.pi__layout_web);
       idsByTag.put(StringDecoder.decodeString(new byte[]{}, 175), PiLayoutIds.pi__layout_web_embed);
-      idsByTag.put(ByteDecoder.decode(new byte[]{}, 67), PiLayoutIds.pi__layout_web_toolbar);
+      idsByTag.put(StringDecoder.decode(new byte[]{}, 67), PiLayoutIds.pi__layout_web_toolbar);
     }
   }
 }

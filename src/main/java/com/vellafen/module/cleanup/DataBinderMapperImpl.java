@@ -20,8 +20,8 @@ import app.cleanup.module.res.databinding.ItemInstallTimeBinding;
 import app.cleanup.module.res.databinding.ItemPointBinding;
 import app.cleanup.module.res.databinding.ItemUseFrequencyBinding;
 import app.util.format.codec.MessageDecoder;
-import app.util.text.codec.TextDecoder;
-import lib.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -57,11 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 150));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 150));
       }
       switch(localizedLayoutId) {
         case  LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN: {
-          if(TextDecoder.decode(new byte[]{}, 162).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
             return new FragmentAppManagerMainBinding(component, view);
           }
           throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 1, new StringBuilder(), tag));
@@ -73,13 +73,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 16, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINTTOOL: {
-          if(TextDecoder.decode(new byte[]{}, 191).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 191).equals(tag)) {
             return new FragmentPointToolBinding(component, view);
           }
           throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 117, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE: {
-          if(TextDecoder.decode(new byte[]{}, 251).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
             return new ItemAppSizeBinding(component, view);
           }
           throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 80, new StringBuilder(), tag));
@@ -91,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 173, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY: {
-          if(TextDecoder.decode(new byte[]{}, 33).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 33).equals(tag)) {
             return new ItemUseFrequencyBinding(component, view);
           }
           throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 67, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMPOINT: {
-          if(TextDecoder.decode(new byte[]{}, 217).equals(tag)) {
+          if(StringDecoder.decode(new byte[]{}, 217).equals(tag)) {
             return new ItemPointBinding(component, view);
           }
           throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 9, new StringBuilder(), tag));
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 167), AppManagerLayoutIds.cleanup_fragment_point_tool);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 205), AppManagerLayoutIds.cleanup_item_app_manager_page_app_size);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 183), AppManagerLayoutIds.cleanup_item_app_manager_page_install_time);
-      sKeys.put(TextDecoder.decode(new byte[]{}, 207), AppManagerLayoutIds.cleanup_item_app_manager_page_use_frequency);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 207), AppManagerLayoutIds.cleanup_item_app_manager_page_use_frequency);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 250), AppManagerLayoutIds.cleanup_item_point);
     }
   }

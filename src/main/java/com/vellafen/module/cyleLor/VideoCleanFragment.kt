@@ -27,9 +27,9 @@ import app.media.clean.ui.VideoCleanPromptAction
 import app.media.clean.ui.VideoListStateObserver
 import app.cleaner.media.ui.VideoPageChangeListener
 import app.download.viewmodel.ProgressViewModel
-import app.cleaner.module.R
+import com.xuandroidaar.xrnctspark.R
 import app.cleaner.module.databinding.CleanupFragmentVideoCleanBinding
-import app.text.codec.internal.util.StringDecoder
+import app.kv.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

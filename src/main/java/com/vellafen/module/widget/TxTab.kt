@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import app.base.core.di.component.holder.baseAppComponent
-import app.cylelor.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import app.cylelor.ui.model.SettingEntry
 import app.ui.popup.TabDismissListener
 

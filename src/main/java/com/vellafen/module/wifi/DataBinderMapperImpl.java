@@ -26,12 +26,12 @@ import app.wifi.databinding.WifiInfoItemBinding;
 import app.wifi.databinding.WifiInfoMoreBinding;
 import app.modules.network.wifi.databinding.WifiViewFloatGoldBinding;
 
-import lib.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
 
 import app.util.format.message.ByteStringDecoderB;
-import app.util.text.codec.impl.StringDecoders;
+import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = views[0].getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 30));
+                throw new RuntimeException(StringDecoder.StringDecoder.decodeString(new byte[]{}, 30));
             }
             return null;
         }
@@ -79,102 +79,102 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 253));
+                throw new RuntimeException(StringDecoder.StringDecoder.decodeString(new byte[]{}, 253));
             }
             // The view tag must name the layout the binding was generated for.
             switch(localizedLayoutId) {
                 case 1: {
-                    if(StringDecoders.decode(new byte[]{}, 161).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 161).equals(tag)) {
                         return new AdCardsBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 136, new StringBuilder(), tag));
                 }
                 case 2: {
-                    if(StringDecoders.decode(new byte[]{}, 121).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 121).equals(tag)) {
                         return new ConnectingBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 48, new StringBuilder(), tag));
                 }
                 case 3: {
-                    if(StringDecoders.decode(new byte[]{}, 36).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 36).equals(tag)) {
                         return new EmptyScreenBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 9, new StringBuilder(), tag));
                 }
                 case 4: {
-                    if(StringDecoders.decode(new byte[]{}, 72).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 72).equals(tag)) {
                         return new MenuBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 58, new StringBuilder(), tag));
                 }
                 case 5: {
-                    if(StringDecoders.decode(new byte[]{}, 151).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 151).equals(tag)) {
                         return new BatChaKlContainerBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 0, new StringBuilder(), tag));
                 }
                 case 6: {
-                    if(StringDecoders.decode(new byte[]{}, 224).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 224).equals(tag)) {
                         return new AwardSource(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 208, new StringBuilder(), tag));
                 }
                 case 7: {
-                    if(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 68).equals(tag)) {
+                    if(StringDecoder.StringDecoder.decodeString(new byte[]{}, 68).equals(tag)) {
                         return new AdTmplImageTextBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 140, new StringBuilder(), tag));
                 }
                 case 8: {
-                    if(StringDecoders.decode(new byte[]{}, 36).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 36).equals(tag)) {
                         return new AdTmplMediaPBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 190, new StringBuilder(), tag));
                 }
                 case 9: {
-                    if(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 205).equals(tag)) {
+                    if(StringDecoder.StringDecoder.decodeString(new byte[]{}, 205).equals(tag)) {
                         return new AdTmplMediaVBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 134, new StringBuilder(), tag));
                 }
                 case 10: {
-                    if(StringDecoders.decode(new byte[]{}, 70).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 70).equals(tag)) {
                         return new FragmentGamePushBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 147, new StringBuilder(), tag));
                 }
                 case 11: {
-                    if(StringDecoders.decode(new byte[]{}, 208).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 208).equals(tag)) {
                         return new WifiInfoItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 239, new StringBuilder(), tag));
                 }
                 case 12: {
-                    if(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 120).equals(tag)) {
+                    if(StringDecoder.StringDecoder.decodeString(new byte[]{}, 120).equals(tag)) {
                         return new WifiInfoMoreBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 56, new StringBuilder(), tag));
                 }
                 case 13: {
-                    if(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
+                    if(StringDecoder.StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
                         return new FragmentScenesClipPreBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 87, new StringBuilder(), tag));
                 }
                 case 14: {
-                    if(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
+                    if(StringDecoder.StringDecoder.decodeString(new byte[]{}, 226).equals(tag)) {
                         return new WifiViewFloatGoldBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 209, new StringBuilder(), tag));
                 }
                 case 15: {
-                    if(StringDecoders.decode(new byte[]{}, 229).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 229).equals(tag)) {
                         return new FragmentScenesPreAppInstallBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.appendMismatch(new byte[]{}, 11, new StringBuilder(), tag));
                 }
                 case 16: {
-                    if(StringDecoders.decode(new byte[]{}, 172).equals(tag)) {
+                    if(StringDecoder.decode(new byte[]{}, 172).equals(tag)) {
                         return new FragmentScenesPreBinding(component, view);
                     }
                     throw new IllegalArgumentException(ByteStringDecoderB.describeMismatch(new byte[]{}, 236, new StringBuilder(), tag));
@@ -235,22 +235,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> nameToId = new HashMap<String, Integer>(16);
 
         static {
-            nameToId.put(StringDecoders.decode(new byte[]{}, 241), app.modules.network.wifi.Layouts.wifi_dialog_common);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 183), app.modules.network.wifi.Layouts.wifi_dialog_connecting);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 109), app.modules.network.wifi.Layouts.wifi_dialog_input_password);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 152), app.modules.network.wifi.Layouts.wifi_dialog_menu);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 155), app.modules.network.wifi.Layouts.wifi_fragment_detail);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 35), app.modules.network.wifi.Layouts.wifi_fragment_wifi_list);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 247), app.modules.network.wifi.Layouts.wifi_include_btn);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 218), app.modules.network.wifi.Layouts.wifi_item_connecting);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 54), app.modules.network.wifi.Layouts.wifi_item_detail);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 237), app.modules.network.wifi.Layouts.wifi_item_dialog_menu);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 204), app.modules.network.wifi.Layouts.wifi_item_wifi_info);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 120), app.modules.network.wifi.Layouts.wifi_item_wifi_info_more);
-            nameToId.put(ByteStringDecoder.StringDecoder.decodeString(new byte[]{}, 167), app.modules.network.wifi.Layouts.wifi_item_wifi_state);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 74), app.modules.network.wifi.Layouts.wifi_view_float_gold);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 38), app.modules.network.wifi.Layouts.wifi_view_float_lottery);
-            nameToId.put(StringDecoders.decode(new byte[]{}, 67), app.modules.network.wifi.Layouts.wifi_view_float_lottery_wheel);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 241), app.modules.network.wifi.Layouts.wifi_dialog_common);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 183), app.modules.network.wifi.Layouts.wifi_dialog_connecting);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 109), app.modules.network.wifi.Layouts.wifi_dialog_input_password);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 152), app.modules.network.wifi.Layouts.wifi_dialog_menu);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 155), app.modules.network.wifi.Layouts.wifi_fragment_detail);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 35), app.modules.network.wifi.Layouts.wifi_fragment_wifi_list);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 247), app.modules.network.wifi.Layouts.wifi_include_btn);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 218), app.modules.network.wifi.Layouts.wifi_item_connecting);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 54), app.modules.network.wifi.Layouts.wifi_item_detail);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 237), app.modules.network.wifi.Layouts.wifi_item_dialog_menu);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 204), app.modules.network.wifi.Layouts.wifi_item_wifi_info);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 120), app.modules.network.wifi.Layouts.wifi_item_wifi_info_more);
+            nameToId.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 167), app.modules.network.wifi.Layouts.wifi_item_wifi_state);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 74), app.modules.network.wifi.Layouts.wifi_view_float_gold);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 38), app.modules.network.wifi.Layouts.wifi_view_float_lottery);
+            nameToId.put(StringDecoder.decode(new byte[]{}, 67), app.modules.network.wifi.Layouts.wifi_view_float_lottery_wheel);
         }
     }
 }

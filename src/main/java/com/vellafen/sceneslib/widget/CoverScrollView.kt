@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import lib.strings.append.builder.StringAppender
-import lib.strings.decode.bytes.KeyedStringDecoder
+import app.kv.strings.StringDecoder as KeyedStringDecoder
 import app.permission.dialog.ResultCallback
-import text.encoding.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
     private var scrollEventListener: ResultCallback? = null

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.forecast.module.R
+import com.xuandroidaar.xrnctspark.R
 import com.forecast.module.page.ForecastFragment
 import com.weather.feature.main.config.state.AppState
 import com.weather.feature.main.home.databinding.HomeFragmentBinding

@@ -1,6 +1,6 @@
 package news.feed.ui.card;
 
-import com.bytedance.sdk.dp.R;
+import com.xuandroidaar.xrnctspark.R;
 import com.bytedance.sdk.dp.core.view.DPRoundImageView;
 
 import dpsdk.content.feed.core.news.holder.NewsViewHolder;

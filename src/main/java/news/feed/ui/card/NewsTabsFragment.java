@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bytedance.sdk.dp.DPLuck;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
-import com.bytedance.sdk.dp.R;
+import com.xuandroidaar.xrnctspark.R;
 import com.bytedance.sdk.dp.core.bunews.tab.NewsPagerSlidingTab;
 import com.bytedance.sdk.dp.core.bunews.tab.NewsViewPager;
 

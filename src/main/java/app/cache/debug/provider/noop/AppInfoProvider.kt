@@ -12,8 +12,8 @@ import app.config.api.Callback2
 import app.config.api.Toggles
 import app.model3.TaggedValue
 import app.feature.data.repo.impl.store.StateRepository
-import app.util.text.codec.core.StringDecoder
-import common.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class AppInfoProvider : AppConfig {
 

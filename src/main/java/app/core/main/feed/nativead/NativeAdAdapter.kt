@@ -12,7 +12,7 @@ import app.model3.ResultCallback
 import app.ui.adapter.AdapterBase
 import app.ui.host.HostFactory
 import ad.loader.request.AdLoaderImpl
-import app.core.main.R
+import com.xuandroidaar.xrnctspark.R
 import app.util.route.Endpoint
 
 class NativeAdAdapter(

@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.ad.sdk.core.util.log.AdLogger
 
-import app.strings.bytes.codec.impl.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
-import common.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 object SearchHistory {
     val counter by lazy { AtomicInteger((System.currentTimeMillis() % 65535).toInt()) }

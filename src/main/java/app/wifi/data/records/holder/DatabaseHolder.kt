@@ -1,12 +1,12 @@
 package app.wifi.data.records.holder
 
 import android.util.Log
-import app.strings.codec.runtime.core.StringDecoder
+import app.kv.strings.StringDecoder
 import app.wifi.common.kv.KeyValueStoreProvider
 import app.timeline.model.ItemGroups
 import app.timeline.model.TimedEntry
 import com.google.gson.Gson
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import java.util.ArrayList
 
 class DatabaseHolder {

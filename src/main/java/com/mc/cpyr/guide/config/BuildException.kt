@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import obfuscated.strings.codec.primary.StringDecoder
+import app.kv.strings.StringDecoder
 
 class BuildException(mDetailMessage: String) : RuntimeException() {
     /**

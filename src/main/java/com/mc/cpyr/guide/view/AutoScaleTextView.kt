@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import obfuscated.text.StringDecoder
+import app.kv.strings.StringDecoder
 
 class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
     var minTextSize = 0f

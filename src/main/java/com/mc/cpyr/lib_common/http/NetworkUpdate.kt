@@ -12,8 +12,8 @@ import java.net.Socket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oo0o0OOO.oOO0o0O.oooOOo0
-import support.text.ByteStringDecoder
-import com.strings.codec.core.impl.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 import com.logs.base.util.print.impl.AdLogger
 
 class NetworkUpdate(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {

@@ -11,7 +11,7 @@ import app.framework.core.base.support.log.LoggerFactory
 import app.module.common.lib.LayoutIds
 import app.module.common.lib.Styleables
 import app.module.common.lib.ViewIds
-import app.util.strings.codec.bytes.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 
 class CountDownCloseView : ConstraintLayout {
     private val log: LoggerFactory.DispatchLogger

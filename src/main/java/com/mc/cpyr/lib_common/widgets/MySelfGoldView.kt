@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.runtime.R
+import com.xuandroidaar.xrnctspark.R
 import app.framework.core.base.support.log.LoggerFactory
 import app.module.common.lib.LayoutIds
 import app.module.common.lib.Styleables

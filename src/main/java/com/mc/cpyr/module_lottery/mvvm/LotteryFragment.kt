@@ -32,7 +32,7 @@ import com.app.core.common.utils.anim.FourthTypeAnimator
 import app.animation.lifecycle.LifecycleAnimator
 import com.app.core.common.utils.anim.SecondTypeAnimator
 import com.app.core.common.utils.anim.ThirdTypeAnimator
-import com.app.core.lottery.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.core.lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.adapter.LotteryAwardAdapter
 import app.lottery.ui.model.LotteryStatus

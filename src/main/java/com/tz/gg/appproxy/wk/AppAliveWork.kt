@@ -9,7 +9,7 @@ import app.work.scheduler.WorkScheduler
 import com.base.core.lib.kv.lite.BaseController
 import com.base.core.lib.log.dispatch.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
-import com.strings.codec.core.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

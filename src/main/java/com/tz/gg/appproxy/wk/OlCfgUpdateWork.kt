@@ -10,7 +10,7 @@ import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 import com.strings.builder.prefixed.ByteStringDecoderB
-import com.strings.codec.xor.keyed.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.support.logging.core.output.factory.LoggerFactory
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -11,11 +11,11 @@ import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.logging.sdk.core.api.log.AdLogger
-import com.strings.codec.core.text.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import com.strings.join.core.StringConcat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.text.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 
 class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.support.logging.core.api.factory.LoggerFactory
-import com.text.scene.core.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.text.codec.bytes.ByteStringDecoderB
 import org.concurrent.future.util.CursorUtil
 

@@ -10,9 +10,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
-import com.codec.text.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.ads.sdk.core.logging.api.AdLogger
-import guard.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * Worker that logs its run, triggers the proxy once it is initialized and reschedules itself.

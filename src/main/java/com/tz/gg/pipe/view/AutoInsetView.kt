@@ -7,8 +7,8 @@ import android.view.View
 import android.view.WindowInsets
 import app.ad.core.base.util.log.AdLogger
 import app.common.base.util.debug.log.LogConfig
-import app.support.strings.codec.bytes.ByteStringDecoder
-import stringcodec.runtime.StringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder
 
 /**
  * A view whose height follows the top system window inset.

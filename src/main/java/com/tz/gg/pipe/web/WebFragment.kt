@@ -17,8 +17,8 @@ import app.kit.data.core.value.ext.ValueReader
 import app.pipe.sense.web.databinding.PiLayoutWebBinding
 import app.route.nav.impl.WebViewController
 import app.route.nav.impl.RouteRequest
-import app.text.codec.core.impl.ByteStringDecoder
-import support.strings.StringCodec
+import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.kv.strings.StringDecoder as StringCodec
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseFragment<PiLayoutWebBinding>() {

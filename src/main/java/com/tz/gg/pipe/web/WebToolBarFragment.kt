@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import app.common.core.kit.page.config.ActionContainer
 import app.common.core.kit.page.fragment.BaseFragment
 import app.extensions.action.container.query.impl.getFromController
-import app.module.feature.pipe.R
+import com.xuandroidaar.xrnctspark.R
 import app.module.feature.pipe.databinding.WebToolbarBinding
 import app.module.feature.pipe.web.WebPage
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseFragment<WebToolbarBinding>() {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
-import lib.strings.StringDecoder;
+import app.kv.strings.StringDecoder;
 
 import app.ui.news.feed.res.LayoutIds;
 import app.ui.news.feed.res.databinding.AdCardsBinding;
@@ -37,7 +37,7 @@ import app.ui.news.feed.res.databinding.TabNewsFeedListBinding;
 import app.ui.news.feed.res.databinding.UnlockAdVideoBinding;
 import app.ui.news.feed.res.databinding.UnlockRedPackPlusBinding;
 import app.ui.news.feed.res.databinding.UnlockTemp1Binding;
-import app.util.codec.bytes.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 import app.util.text.format.ByteStringDecoderB;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -125,7 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(ByteStringDecoder.decode(new byte[]{}, 126));
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 126));
       }
     }
     return null;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 104, new StringBuilder(), tag));
         }
         case  LAYOUT_CSLAYOUTCARDSCREEN: {
-          if (ByteStringDecoder.decode(new byte[]{}, 43).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 43).equals(tag)) {
             return new BaseController(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 117, new StringBuilder(), tag));
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 228, new StringBuilder(), tag));
         }
         case  LAYOUT_ESCONTENTADVIEW: {
-          if (ByteStringDecoder.decode(new byte[]{}, 93).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 93).equals(tag)) {
             return new ConfirmDialogFragment(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 168, new StringBuilder(), tag));
@@ -171,13 +171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 126, new StringBuilder(), tag));
         }
         case  LAYOUT_LSCLAYOUTDIALOGLOCKSCREENCONTAINER: {
-          if (ByteStringDecoder.decode(new byte[]{}, 230).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 230).equals(tag)) {
             return new AwardSource(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 16, new StringBuilder(), tag));
         }
         case  LAYOUT_NFADTMPLIMAGETEXT: {
-          if (ByteStringDecoder.decode(new byte[]{}, 91).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 91).equals(tag)) {
             return new AdTmplImageTextBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 237, new StringBuilder(), tag));
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 203, new StringBuilder(), tag));
         }
         case  LAYOUT_NFINCNEWSFEEDLIST: {
-          if (ByteStringDecoder.decode(new byte[]{}, 183).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 183).equals(tag)) {
             return new IncNewsFeedListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 30, new StringBuilder(), tag));
@@ -207,13 +207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 80, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTGAMEPUSH: {
-          if (ByteStringDecoder.decode(new byte[]{}, 83).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 83).equals(tag)) {
             return new FragmentGamePushBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 88, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENES: {
-          if (ByteStringDecoder.decode(new byte[]{}, 8).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 8).equals(tag)) {
             return new FragmentScenesBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 217, new StringBuilder(), tag));
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 199, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESCLIPPRE: {
-          if (ByteStringDecoder.decode(new byte[]{}, 17).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 17).equals(tag)) {
             return new FragmentScenesClipPreBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 35, new StringBuilder(), tag));
@@ -237,25 +237,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 54, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPK: {
-          if (ByteStringDecoder.decode(new byte[]{}, 191).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 191).equals(tag)) {
             return new FragmentScenesPreApkBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 75, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESPREAPPINSTALL: {
-          if (ByteStringDecoder.decode(new byte[]{}, 42).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 42).equals(tag)) {
             return new FragmentScenesPreAppInstallBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 115, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESRESULT: {
-          if (ByteStringDecoder.decode(new byte[]{}, 132).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 132).equals(tag)) {
             return new FragmentScenesResultBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 71, new StringBuilder(), tag));
         }
         case  LAYOUT_NFFRAGMENTSCENESTASK: {
-          if (ByteStringDecoder.decode(new byte[]{}, 186).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 186).equals(tag)) {
             return new FragmentScenesTaskBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 121, new StringBuilder(), tag));
@@ -267,13 +267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ByteStringDecoderB.composeMessage(new byte[]{}, 240, new StringBuilder(), tag));
         }
         case  LAYOUT_ULLAYOUTUNLOCKREDPACKPLUS: {
-          if (ByteStringDecoder.decode(new byte[]{}, 38).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
             return new UnlockRedPackPlusBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 123, new StringBuilder(), tag));
         }
         case  LAYOUT_ULLAYOUTUNLOCKTEMP: {
-          if (ByteStringDecoder.decode(new byte[]{}, 112).equals(tag)) {
+          if (StringDecoder.decode(new byte[]{}, 112).equals(tag)) {
             return new UnlockTemp1Binding(bindingComponent, view);
           }
           throw new IllegalArgumentException(ByteStringDecoderB.buildMessage(new byte[]{}, 138, new StringBuilder(), tag));
@@ -316,29 +316,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys = new HashMap<String, Integer>(23);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 105), LayoutIds.cs__layout_ad_cards);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 46), LayoutIds.cs__layout_card_screen);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 48), LayoutIds.ec__layout_empty_screen);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 105), LayoutIds.cs__layout_ad_cards);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 46), LayoutIds.cs__layout_card_screen);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 48), LayoutIds.ec__layout_empty_screen);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 154), LayoutIds.es_content_ad_view);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 144), LayoutIds.lsc__layout_bat_cha_kl_container);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 150), LayoutIds.lsc__layout_dialog_lockscreen_container);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 154), LayoutIds.nf__ad_tmpl_image_text);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 70), LayoutIds.nf__ad_tmpl_media_p);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 154), LayoutIds.nf__ad_tmpl_image_text);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 70), LayoutIds.nf__ad_tmpl_media_p);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 32), LayoutIds.nf__ad_tmpl_media_v);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 14), LayoutIds.nf__inc_news_feed_list);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 14), LayoutIds.nf__inc_news_feed_list);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 106), LayoutIds.nf__layout_tab_news_feed_list);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 27), LayoutIds.nf_fragment_game_push);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 27), LayoutIds.nf_fragment_game_push);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 150), LayoutIds.nf_fragment_scenes);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 39), LayoutIds.nf_fragment_scenes_batrry_pre);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 39), LayoutIds.nf_fragment_scenes_batrry_pre);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 179), LayoutIds.nf_fragment_scenes_clip_pre);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 216), LayoutIds.nf_fragment_scenes_pre);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 188), LayoutIds.nf_fragment_scenes_pre_apk);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 68), LayoutIds.nf_fragment_scenes_pre_app_install);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 188), LayoutIds.nf_fragment_scenes_pre_apk);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 68), LayoutIds.nf_fragment_scenes_pre_app_install);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 223), LayoutIds.nf_fragment_scenes_result);
       sKeys.put(StringDecoder.decodeString(new byte[]{}, 248), LayoutIds.nf_fragment_scenes_task);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 212), LayoutIds.ul__layout_unlock_ad_video);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 27), LayoutIds.ul__layout_unlock_red_pack_plus);
-      sKeys.put(ByteStringDecoder.decode(new byte[]{}, 232), LayoutIds.ul__layout_unlock_temp1);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 212), LayoutIds.ul__layout_unlock_ad_video);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 27), LayoutIds.ul__layout_unlock_red_pack_plus);
+      sKeys.put(StringDecoder.decode(new byte[]{}, 232), LayoutIds.ul__layout_unlock_temp1);
     }
   }
 }

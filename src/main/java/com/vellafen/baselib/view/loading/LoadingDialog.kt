@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.vellafen.baselib.R
+import com.xuandroidaar.xrnctspark.R
 
 class LoadingDialog(context: Context) : Dialog(context, R.style.BaseLoadingDialog) {
     var loadingText: TextView? = null

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.vellafen.baselib.R
+import com.xuandroidaar.xrnctspark.R
 import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O
 
 @SuppressLint("Recycle")

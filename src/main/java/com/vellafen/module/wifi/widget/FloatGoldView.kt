@@ -10,7 +10,7 @@ import app.timeline.model.TimedEntry
 import app.wifi.data.records.holder.DatabaseHolder
 import app.wifi.databinding.FloatGoldBinding
 import com.vellafen.baselib.view.anim.JumpAnimator
-import com.vellafen.module.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import java.util.Date
 
 class FloatGoldView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {

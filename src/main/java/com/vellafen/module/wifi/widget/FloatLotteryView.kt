@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.context2.ContextUtils
 import app.wifi.databinding.FloatLotteryBinding
 import com.vellafen.baselib.view.anim.SpinAnimator
-import com.vellafen.module.wifi.R
+import com.xuandroidaar.xrnctspark.R
 
 class FloatLotteryView(context: Context) : FrameLayout(context) {
     private lateinit var binding: FloatLotteryBinding

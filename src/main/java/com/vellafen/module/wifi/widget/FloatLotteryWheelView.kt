@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.wifi.databinding.FloatLotteryWheelBinding
-import com.vellafen.module.wifi.R
+import com.xuandroidaar.xrnctspark.R
 
 class FloatLotteryWheelView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {
     private lateinit var binding: FloatLotteryWheelBinding

@@ -11,7 +11,7 @@ import app.ui.base.binding.BaseViewModel
 import lib.cleanup.common.ext.setOnClick
 import app.model3.MediaItem
 import app.model3.NavItem
-import lib.cleanup.junk.R
+import com.xuandroidaar.xrnctspark.R
 import lib.cleanup.junk.databinding.JunkDetailBinding
 import app.home.adapter.CleanupZenroRexAdapter
 import app.home.adapter.ZenroRexAdapter

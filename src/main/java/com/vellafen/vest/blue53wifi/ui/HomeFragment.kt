@@ -16,7 +16,7 @@ import app.wifi.connect.WifiViewModel
 import com.app.network.feature.wifi.connect.viewmodel.WifiViewModelFactory
 import com.app.network.model.HomeItem
 import app.model2.UpdateConfig
-import com.app.vest.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.vest.wifi.databinding.WifiFragmentHomeBinding
 import app.scenes.setup.HomeItemClickListener
 import com.app.vest.wifi.home.HomeViewModel
@@ -25,10 +25,10 @@ import com.app.vest.wifi.home.MenuItemClickListener
 import app.scenes.setup.WifiHeaderFragment
 import com.app.vest.wifi.home.adapter.HomeItemAdapter
 import app.wifi.menu.adapter.HomeMenuAdapter
-import com.codec.text.decode.bytes.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.tracking.event.core.EventTracker
-import strings.codec.StringDecoder
+import app.kv.strings.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
 class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseHomeViewModel>() {

@@ -15,11 +15,11 @@ import util.queue.MessageQueue
 import app.sdk.strategy.callback.LoadFailure
 import app.sdk.strategy.callback.StrategyRegistry
 import app.util.strings.builder.StringConcat
-import app.util.text.codec.cipher.StringDecoder
+import app.kv.strings.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
-import guard.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdQueueLoader(val positionId: String) {

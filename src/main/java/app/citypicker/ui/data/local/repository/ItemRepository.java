@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.strings.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
 import async.core.base.binding.ItemBindingBase3;
 import async.core.base.thread.ThreadModes;
 
-import app.common.text.codec.impl.TextDecoder;
+import app.kv.strings.StringDecoder;
 import app.persistence.core.DatabaseHelper;
 import app.persistence.core.QueryConfig;
 
@@ -23,7 +23,7 @@ public class ItemRepository {
 
     // Decodes one string when the class loads; the result is not kept.
     static {
-        ByteStringDecoder.decode(new byte[]{}, 132);
+        StringDecoder.decode(new byte[]{}, 132);
     }
 
     public  Context context;
@@ -60,14 +60,14 @@ public class ItemRepository {
         int count = cursor.getCount();
         List<ItemRecord> list = new ArrayList<>(count);
         while (cursor.moveToNext()) {
-            String id = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 0)));
-            String uri = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 101)));
-            String filePath = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 161)));
-            String title = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 66)));
-            String subTitle = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 47)));
-            String description = cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 139)));
-            String selected = cursor.getString(cursor.getColumnIndex(ByteStringDecoder.decode(new byte[]{}, 129)));
-            cursor.getString(cursor.getColumnIndex(TextDecoder.decode(new byte[]{}, 201)));
+            String id = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 0)));
+            String uri = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 101)));
+            String filePath = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 161)));
+            String title = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 66)));
+            String subTitle = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 47)));
+            String description = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 139)));
+            String selected = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 129)));
+            cursor.getString(cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, 201)));
 
             ItemRecord classify = new ItemRecord();
             classify.id = id;
@@ -76,7 +76,7 @@ public class ItemRepository {
             classify.title = title;
             classify.subtitle = subTitle;
             classify.summary = description;
-            classify.selected = ByteStringDecoder.decode(new byte[]{}, 161).equals(selected) ? true : false;
+            classify.selected = StringDecoder.decode(new byte[]{}, 161).equals(selected) ? true : false;
             list.add(classify);
         }
         return list;

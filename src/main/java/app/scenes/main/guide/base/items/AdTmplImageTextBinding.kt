@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.model3.ResultCallback
 import app.core.util.FragmentDisplayer
-import app.scenes.main.R
+import com.xuandroidaar.xrnctspark.R
 import scenes.guide.SceneGuide
 import app.model2.IntPair
 import app.model2.ProfileInfo

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.app.di.provider.ComponentProvider
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.award.dialog.BaseBindingDialog
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogAwardBinding
@@ -20,7 +20,7 @@ import app.anim.fly.AnimationOverlay
 import com.mc.cpyr.lib_common.manager.coin.CoinConfigManager
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import com.protect.codec.string.bytes.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.protect.text.span.ByteStringDecoderB
 import com.stats.sdk.event.WinMsgCountCommand
 import com.stats.sdk.event.config.FeatureSwitch
@@ -28,7 +28,7 @@ import common.utils.ktx.ext.createLazy
 import common.utils.ktx.ext.dp2px
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
-import security.strings.StringDecoder
+import app.kv.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {

@@ -18,8 +18,8 @@ import app.award.dialog.BaseBindingDialog
 import app.ui.dialog.click.WithdrawCashCloseListener
 import app.ui.dialog.click.WithdrawCashCopyListener
 import app.util.strings.helper.TextHelper
-import app.util.text.codec.bytes.TextDecoder
-import codec.strings.StringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
+import app.kv.strings.StringDecoder
 import screen.unit.dimen.convert.DimensionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 

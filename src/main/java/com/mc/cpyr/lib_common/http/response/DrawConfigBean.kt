@@ -2,9 +2,9 @@ package com.mc.cpyr.lib_common.http.response
 
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
-import com.strings.codec.core.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import com.strings.builder.core.ErrorMessageDecoder
-import support.text.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 data class DrawConfigBean(
     @SerializedName("errmsg")

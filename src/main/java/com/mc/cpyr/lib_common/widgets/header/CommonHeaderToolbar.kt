@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.lib_common.databinding.ToolbarBinding
 
 class CommonHeaderToolbar : ConstraintLayout {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.cache.debug.AppProxy
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
 import common.util.text.number.ComparisonUtil
 import ooOO000o.ooO0O0o0.oOO0o0O.oOO0o0O.ooOoO000

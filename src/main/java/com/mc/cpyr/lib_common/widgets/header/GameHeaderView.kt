@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.lib_common.databinding.FragmentHeaderBinding
 
 class GameHeaderView(context: Context) : ConstraintLayout(context, null, 0) {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.core.content.res.ResourcesCompat
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.lib_common.ui.animation.AwardItem
 
 /**

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import com.mc.cpyr.lib_common.R
+import com.xuandroidaar.xrnctspark.R
 import app.anim.fly.DrawableProvider
 import app.ui.click.SuspenseClickListener
 import kotlin.random.Random

@@ -46,7 +46,7 @@ import com.mc.cpyr.lib_common.utils.anim.SecondNumberAnim
 import com.mc.cpyr.lib_common.utils.anim.ThirdNumberAnim
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeStartRunnable
-import com.mc.cpyr.module_mirorio.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
 import com.mc.cpyr.scratch.data.ScratchRecord
 import com.mc.cpyr.scratch.viewmodel.SaveErrorConsumer

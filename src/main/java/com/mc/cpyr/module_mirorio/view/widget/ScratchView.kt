@@ -13,7 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 
 import com.base.common.core.util.log.L
-import com.mc.cpyr.module_mirorio.R
+import com.xuandroidaar.xrnctspark.R
 
 class ScratchView(context: Context) :
     View(context, null, 0) {

@@ -8,9 +8,9 @@ import base.app.core.common.di.holder.AppComponentHolder
 import base.app.core.common.log.util.AdLogger
 import app.update.bootstrap.NetworkChecker
 import app.api.cache.CacheHolder
-import base.text.codec.bytes.impl.TextDecoder
+import app.kv.strings.StringDecoder as TextDecoder
 import java.util.concurrent.TimeUnit
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.work.OneTimeRequest
 import support.work.impl.TaskManager
 

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import app.common.ui.view.extensions.state.refreshView
 
-import app.widget.res.R
+import com.xuandroidaar.xrnctspark.R
 
 import z.hol.loadingstate.LoadingStateLayout
 

@@ -16,9 +16,9 @@ import lib.room.util.DBUtil;
 import lib.room.util.TableInfo;
 import lib.sqlite.db.SupportSQLiteDatabase;
 import lib.sqlite.db.SupportSQLiteOpenHelper;
-import lib.strings.codec.ByteStringDecoder;
+import app.kv.strings.StringDecoder;
 
-import app.core.util.text.codec.StringDecoder;
+import app.kv.strings.StringDecoder;
 import app.cache.dao3.ItemDaoImpl;
 import app.cache.dao3.PageCacheDao;
 
@@ -34,7 +34,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public InvalidationTracker createInvalidationTracker() {
         HashMap mapHashMap = new HashMap(0);
         HashMap mapHashMap2 = new HashMap(0);
-        return new InvalidationTracker(this, mapHashMap, mapHashMap2, ByteStringDecoder.decode(new byte[]{}, 138));
+        return new InvalidationTracker(this, mapHashMap, mapHashMap2, StringDecoder.decode(new byte[]{}, 138));
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 Map mapHashMap = new HashMap(3);
-                mapHashMap.put(StringDecoder.decode(new byte[]{}, 230), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 9), ByteStringDecoder.decode(new byte[]{}, 120), false, 1, null, 1));
-                mapHashMap.put(StringDecoder.decode(new byte[]{}, 105), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 85), ByteStringDecoder.decode(new byte[]{}, 237), true, 0, null, 1));
-                mapHashMap.put(StringDecoder.decode(new byte[]{}, 205), new TableInfo.Column(ByteStringDecoder.decode(new byte[]{}, 150), StringDecoder.decode(new byte[]{}, 15), true, 0, null, 1));
+                mapHashMap.put(StringDecoder.decode(new byte[]{}, 230), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 9), StringDecoder.decode(new byte[]{}, 120), false, 1, null, 1));
+                mapHashMap.put(StringDecoder.decode(new byte[]{}, 105), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 85), StringDecoder.decode(new byte[]{}, 237), true, 0, null, 1));
+                mapHashMap.put(StringDecoder.decode(new byte[]{}, 205), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 150), StringDecoder.decode(new byte[]{}, 15), true, 0, null, 1));
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                TableInfo oldDiag = new TableInfo(ByteStringDecoder.decode(new byte[]{}, 107), mapHashMap, hashSet, hashSet2);
+                TableInfo oldDiag = new TableInfo(StringDecoder.decode(new byte[]{}, 107), mapHashMap, hashSet, hashSet2);
                 TableInfo diagonal = TableInfo.read(db, StringDecoder.decode(new byte[]{}, 67));
                 if (!oldDiag.equals(diagonal)) {
                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 188) + oldDiag + StringDecoder.decode(new byte[]{}, 72) + diagonal);
@@ -90,7 +90,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL(StringDecoder.decode(new byte[]{}, 231));
                 db.execSQL(StringDecoder.decode(new byte[]{}, 111));
-                db.execSQL(ByteStringDecoder.decode(new byte[]{}, 34));
+                db.execSQL(StringDecoder.decode(new byte[]{}, 34));
             }
 
             @Override

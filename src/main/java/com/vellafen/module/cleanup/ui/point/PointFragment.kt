@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
 import com.app.data.bean.PointBean
-import com.app.module.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.module.cleanup.databinding.CleanupFragmentPointBinding
 import com.app.module.cleanup.ui.binder.PointItemBinder
 import com.app.module.cleanup.ui.point.PointItemListener

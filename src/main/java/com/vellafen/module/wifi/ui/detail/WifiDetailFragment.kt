@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.ext.launchInScope
 import com.app.base.res.getResources2
 import app.ui.base.binding.BaseBindingFragment
-import com.app.module.wifi.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.module.wifi.bean.WifiDetailItem
 import com.app.module.wifi.databinding.WifiFragmentDetailBinding
 import app.wifi.connect.menu.WifiDetailDelegate

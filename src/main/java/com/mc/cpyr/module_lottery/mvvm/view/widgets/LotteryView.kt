@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.cache.debug.WeightedPicker
 import com.jakewharton.rxbinding4.view.clicks
-import com.mc.cpyr.module_lottery.R
+import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.databinding.GameLotteryLayoutLotteryBinding
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import app.lottery.ui.model.LotteryItem
 import app.lottery.listener.ItemSelectListener
 import app.lottery.listener.LotteryTypeListener
 import app.lottery.adapter.LotteryAwardAdapter
-import com.obfuscation.strings.codec.text.StringDecoder
+import app.kv.strings.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mc.cpyr.module_lottery.R
+import com.xuandroidaar.xrnctspark.R
 
 class ResidueDegreeView @JvmOverloads constructor(
     context: Context,

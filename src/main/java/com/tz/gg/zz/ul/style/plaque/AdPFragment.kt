@@ -14,7 +14,7 @@ import app.base.core.ui.log.tree.Logs
 import app.base.core.ui.page.fragment.BaseBindingFragment
 import app.base.core.ui.page.fragment.PageActivity
 import app.base.core.ui.page.step.StepRunner
-import app.common.text.codec.core.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import app.feature.main.ad.slot.AdSlots
 import app.feature.main.ad.sound.control.VolumeManager
 import app.feature.main.service.registry.ServiceRegistry

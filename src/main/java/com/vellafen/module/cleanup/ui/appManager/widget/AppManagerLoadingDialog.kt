@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 
-import com.app.module.cleanup.R
+import com.xuandroidaar.xrnctspark.R
 
 class AppManagerLoadingDialog(context: Context) :
     Dialog(context, R.style.LoadingDialogTheme) {

@@ -22,14 +22,14 @@ import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.view.BaseItemAnimator
 import com.dn.vi.app.util.text.SpanUtils
 import com.vellafen.baselib.callback.ResultConsumer
-import com.vellafen.sceneslib.R
+import com.xuandroidaar.xrnctspark.R
 import com.vellafen.sceneslib.databinding.WifiApBinding
 import app.model2.TypedItem
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.vellafen.sceneslib.ui.binder.TypedItemProxy
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import com.util.text.codec.internal.StringDecoder
+import app.kv.strings.StringDecoder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

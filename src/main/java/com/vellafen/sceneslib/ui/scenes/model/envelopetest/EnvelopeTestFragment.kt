@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.base.ui.ScenesEnvelopeAdapter
 import app.model3.ResultCallback
-import com.app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import app.model2.SceneOrder
 import com.app.scenes.databinding.ScenesFragmentEnvelopeTestBinding
 import app.net.probe.ProbeLog
@@ -27,7 +27,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.runtime.reflect.invoke.Invoker
-import com.runtime.strings.codec.core.StringCodec
+import app.kv.strings.StringDecoder as StringCodec
 import com.toolkit.core.ui.text.span.SpanUtils
 import app.cache.debug.EventBroadcaster
 import oo00oOOo.O00ooooO.oOO0o0O

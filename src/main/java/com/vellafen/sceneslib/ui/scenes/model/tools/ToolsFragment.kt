@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
 import app.context2.ContextUtils
-import com.app.scenes.R
+import com.xuandroidaar.xrnctspark.R
 import com.app.scenes.databinding.CleanupxFragmentToolsBinding
 import app.scenes.tools.ToolItemClickListener
 import app.scenes.tools.ToolsViewModel
@@ -18,7 +18,7 @@ import app.flashlight.control.TorchController
 import app.core.kit.ui.log.LogHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.guard.reflect.call.ErrorMessageDecoder
-import com.guard.strings.codec.impl.StringDecoder
+import app.kv.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 @Route(path = "/cleanupx/fragment/tools")

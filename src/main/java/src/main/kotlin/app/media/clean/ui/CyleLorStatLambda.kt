@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.core.strings.codec.impl.SceneStringDecoder
+import app.kv.strings.StringDecoder as SceneStringDecoder
 import tx.clean.tracking.EventReporter
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CyleLorStatLambda(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import tx.clean.tracking.EventReporter
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ImgCleanStatLambda(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package app.media.clean.ui
 import androidx.lifecycle.Observer
 import app.core.views.text.ByteStringDecoderB
 import app.media.res.CleanupResources
-import support.strings.ByteStringDecoder
+import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class SelectAllObserver(private val owner: DocumentSortFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
