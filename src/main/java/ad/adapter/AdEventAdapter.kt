@@ -4,7 +4,7 @@ import ad.core.common.log.ext.info
 import ad.loader.request.AdTag
 import ad.sdk.bridge.api.AdError
 import ad.sdk.bridge.api.AdGlue
-import ad.text.builder.bytes.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam

@@ -9,7 +9,7 @@ import app.ad.core.loader.state.AdStateManager
 import app.sdk.api.request.AdLoadParams
 import app.sdk.api.request.callback.AdLoadListener
 import app.kv.strings.StringDecoder
-import app.util.text.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -19,8 +19,8 @@ import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.log.hub.Logger
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import ad.text.codec.bytes.ByteTextDecoder
-import ad.text.message.ErrorMessageDecoder
+import app.kv.strings.StringDecoder as ByteTextDecoder
+import app.util.format.ErrorMessageDecoder
 import ad.ui.widget.container.binding.BatChaKlContainerBinding
 
 object ConfigHelper {

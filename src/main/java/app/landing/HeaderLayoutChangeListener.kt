@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.framework.base.di.component.holder.AppComponentHolder
-import app.runtime.reflect.invoke.ReflectCalls
+import app.support.res.display.MetricsUtil as ReflectCalls
 
 class HeaderLayoutChangeListener(private val fragment: LandingHeaderFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.feature.databinding.ScenesFragmentLandingHeaderCleanBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.util.text.strings.StringUtils
+import app.util.strings.build.StringAppender as StringUtils
 import oo00oOOo.oO00OOO0.o0O0o0O
 import oo00oOOo.oO00OOO0.oOOo00Oo
 import oo00oOOo.oO00OOO0.oo0O00OO

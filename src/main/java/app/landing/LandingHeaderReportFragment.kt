@@ -15,7 +15,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.text.calls.support.CipherCalls
+import app.support.outline.text.TextHelper as CipherCalls
 import app.kv.strings.StringDecoder as TextCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt

@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.feature.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.util.text.strings.StringUtils
+import app.util.strings.build.StringAppender as StringUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oo00oOOo.O00ooooO.oOO0o0O
 import oo00oOOo.oO00OOO0.o0O0o0O

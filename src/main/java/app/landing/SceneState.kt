@@ -1,7 +1,7 @@
 package app.landing
 
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.ui.base.binding.BaseViewModel
 import support.lifecycle.EventLiveData
 

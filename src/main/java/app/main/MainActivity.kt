@@ -25,7 +25,7 @@ import app.ui.model.TabItem
 import app.kits.core.ui.tabs.item.TabStyle
 import app.settings.core.mode.current.ModelHolder
 import app.settings.core.tabs.service.TabSettingsService
-import app.strings.build.core.impl.TextBuilders
+import app.util.strings.build.StringAppender as TextBuilders
 import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel

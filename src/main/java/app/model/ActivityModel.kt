@@ -3,7 +3,7 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import textcodec.builder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as KeyedStringDecoder
 
 class ActivityModel(

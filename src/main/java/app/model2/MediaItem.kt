@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.strings.builder.suffix.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder
 

@@ -1,6 +1,6 @@
 package app.model2
 
-import app.util.bytes.codec.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
 

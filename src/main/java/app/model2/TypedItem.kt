@@ -1,6 +1,6 @@
 package app.model2
 
-import app.strings.builder.suffix.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder
 

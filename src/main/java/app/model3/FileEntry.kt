@@ -1,7 +1,7 @@
 package app.model3
 
 import android.net.Uri
-import app.text.build.core.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder as KeyedDecoder
 

@@ -1,6 +1,6 @@
 package app.model3
 
-import app.text.build.core.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder as KeyedDecoder
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.cache.debug.AppProxy
 import core.app.proxy.holder.dispatch.TaskDispatcher
-import core.crypto.flags.codec.FlagDecoder
+import app.runtime.guard.codec.FlagDecoder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.session.state.ConsentDialogHandler
 import app.session.state.DefaultConsentHandler

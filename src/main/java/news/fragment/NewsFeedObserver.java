@@ -9,7 +9,7 @@ import app.storage.files.FragmentNavigator;
 import app.main.feature.content.EmptyScreenBinding;
 import app.main.feature.content.databinding.SceneState;
 import app.dp.ui.setup.SdkInitializer;
-import app.strings.check.ErrorMessageDecoder;
+import app.util.format.ErrorMessageDecoder;
 import app.kv.strings.StringDecoder;
 
 import com.bytedance.sdk.dp.DPSdk;

@@ -10,7 +10,7 @@ import app.ad.api.common.log.writeLog
 import ad.adapter.BaseAdController
 import app.ad.impl.core.status.AdStatusHelper
 import app.sdk.core.manager.AdManager
-import app.util.builder.outline.TextOutlines
+import app.util.strings.build.StringAppender as TextOutlines
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

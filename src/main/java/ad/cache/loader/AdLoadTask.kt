@@ -9,7 +9,7 @@ import app.ad.state.AdSlotInfo
 import app.ad.api.common.log.writeLog
 import ad.load.task.AdCallback
 import ad.loader.session.AdLoader
-import app.util.builder.outline.TextOutlines
+import app.util.strings.build.StringAppender as TextOutlines
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class AdLoadTask(

@@ -9,7 +9,7 @@ import app.ad.state.AdSlotInfo
 import app.model3.ResultCallback2
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import util.strings.concat.builder.StringAssembler
+import app.util.strings.build.StringAppender as StringAssembler
 import app.kv.strings.StringDecoder as TextDecoder
 
 class AdLoadTask(

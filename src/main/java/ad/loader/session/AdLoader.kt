@@ -6,7 +6,7 @@ import app.log.hub.Logger
 import ad.sdk.impl.core.load.task.AwardItem
 import util.queue.MessageQueue
 import app.kv.strings.StringDecoder
-import ad.text.error.message.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import common.util.lazy.factory.createLazy
 import java.util.concurrent.ConcurrentHashMap

@@ -19,7 +19,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.core.util.ReportLogger
 import app.common.base.ui.dialog.BaseDialogFragment
-import app.core.builder.codec.BuilderStringDecoder
+import app.util.strings.build.StringAppender as BuilderStringDecoder
 import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.kv.strings.StringDecoder as ByteStringDecoder

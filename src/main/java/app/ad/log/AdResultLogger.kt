@@ -2,7 +2,7 @@ package app.ad.log
 
 import app.ad.util.log.core.info
 import ad.loader.request.AdTag
-import app.codec.bytes.decode.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as TextDecoder
 import app.core.error.model.ErrorMessageDecoder
 import com.vimedia.ad.common.ADDefine.ADResult

@@ -8,7 +8,7 @@ import app.kv.strings.StringDecoder
 import com.base.common.storage.kv.prefs.KvChangeNotifier
 import app.kv.lite.KvPrefs
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import com.util.text.codec.ByteStringDecoderB
+import app.kv.strings.StringDecoder as ByteStringDecoderB
 
 object OnlinePersistence {
     private val respStatusKey = byteArrayOf().let { bytes ->

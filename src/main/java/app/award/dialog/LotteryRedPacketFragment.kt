@@ -23,7 +23,7 @@ import app.ui.settings.EventTracker
 import app.cache.debug.AppProxy
 
 import app.kv.strings.StringDecoder
-import app.util.message.error.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class LotteryRedPacketFragment : BaseBindingDialog() {

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import androidx.documentfile.provider.DocumentFile
 import app.cache.model.BookRecord
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.decode.concat.DecodedConcat
+import app.util.strings.build.StringAppender as DecodedConcat
 import app.di.holder.AppComponentHolder
 import app.model3.NavItem
 import app.naming.NameResolver

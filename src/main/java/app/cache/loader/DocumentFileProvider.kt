@@ -12,7 +12,7 @@ import app.model3.NamePair
 import app.model3.NavItem
 import app.storage.files.StorageUtils
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.text.concat.builder.helper.StringConcat
+import app.util.strings.build.StringAppender as StringConcat
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import app.kv.strings.StringDecoder

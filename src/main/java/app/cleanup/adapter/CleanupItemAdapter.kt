@@ -10,7 +10,7 @@ import app.cylelor.ui.model.TypedItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.codec.ByteStringDecoderB
+import app.kv.strings.StringDecoder as ByteStringDecoderB
 import app.util.format.FileSizeFormatter
 
 class CleanupItemAdapter :

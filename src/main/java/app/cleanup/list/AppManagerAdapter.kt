@@ -24,7 +24,7 @@ import app.download.model.AppInfoHelper
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
 import app.manager2.AppManagerActivity
-import app.strings.builder.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.io.File

@@ -3,7 +3,7 @@ package app.config.asset
 import android.content.Context
 import app.framework.core.lib.component.holder.AppComponentHolder
 import app.framework.core.lib.util.log.AdLogger
-import app.text.build.bytes.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder
 import java.io.InputStream

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import app.base.framework.component.inject.holder.AppComponentHolder
 import app.base.framework.component.report.crash.AdLogger
-import app.guard.builder.codec.impl.StringBuilderCodec
+import app.util.strings.build.StringAppender as StringBuilderCodec
 import app.kv.strings.StringDecoder as StringCodec
 import app.kv.strings.StringDecoder
 import java.io.BufferedWriter

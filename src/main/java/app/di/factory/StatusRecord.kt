@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import base.text.builder.StringBuilderDecoder
+import app.util.strings.build.StringAppender as StringBuilderDecoder
 import com.google.gson.annotations.SerializedName
 import app.kv.strings.StringDecoder
 

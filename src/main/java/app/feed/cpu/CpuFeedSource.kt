@@ -11,7 +11,7 @@ import app.ad.state.AdRequest
 import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.news.cache.source.api.NewsDataSource
-import app.strings.builder.codec.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as StringCipher
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings

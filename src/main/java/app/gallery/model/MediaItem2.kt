@@ -1,7 +1,7 @@
 package app.gallery.model
 
 import android.text.TextUtils
-import app.core.builder.codec.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
 

@@ -1,5 +1,7 @@
 package app.gallery.ui
 
+import app.support.outline.text.TextHelper
+
 class PreviewInfoCoroutine(private val preview: PreviewActivity) {
 
     fun run() {

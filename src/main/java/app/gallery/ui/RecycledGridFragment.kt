@@ -14,7 +14,7 @@ import app.gallery.ui.databinding.RecycledGridBinding
 import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.list.adapter.BaseQuickAdapter2
-import app.util.reflect.invoke.ReflectCalls
+import app.support.res.display.MetricsUtil as ReflectCalls
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.list.decoration.DividerDecoration
 import app.kv.strings.StringDecoder

@@ -5,6 +5,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.gallery.model.MediaItem
+import app.kv.strings.StringDecoder
+import app.kv.strings.StringDecoder as TextDecoder
+import app.support.outline.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

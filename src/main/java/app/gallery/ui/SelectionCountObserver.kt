@@ -3,7 +3,7 @@ package app.gallery.ui
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.support.text.helper.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
 
 class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {

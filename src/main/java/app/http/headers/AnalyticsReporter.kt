@@ -2,7 +2,7 @@ package app.http.headers
 
 import app.ads.log.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.codec.builder.DecodingAppender
+import app.util.strings.build.StringAppender as DecodingAppender
 import app.kv.strings.StringDecoder
 import app.navigation.router.LogSink
 

@@ -8,8 +8,8 @@ object StringDecoder {
     // and every hidden string reads as "".
     @JvmField val StringDecoder = this
     @JvmField val Decoder = this
+    @JvmField val instance = this
 
-    @JvmStatic fun xorDecode(bytes: ByteArray, key: Int) {}
     @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int) {}
     @JvmStatic fun unmask(bytes: ByteArray, key: Int) {}
     @JvmStatic fun decode(bytes: ByteArray, key: Int): String = ""
@@ -119,6 +119,7 @@ object StringDecoder {
 
     // Undoes a chained XOR: each byte was XORed with its predecessor, the first one with the key.
     fun xorDecode(data: ByteArray, key: Int): ByteArray {
+        if (data.isEmpty()) return data
         for (i in data.size - 1 downTo 1) {
             data[i] = (data[i].toInt() xor data[i - 1].toInt()).toByte()
         }

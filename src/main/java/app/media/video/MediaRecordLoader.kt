@@ -3,7 +3,7 @@ package app.media.video
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.common.messages.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 import app.gallery.model.MediaItem2
 import app.kv.strings.StringDecoder as ByteStringDecoder

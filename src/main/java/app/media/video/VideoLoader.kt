@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.model.MediaItem2
-import app.support.concat.builder.StringConcat
+import app.util.strings.build.StringAppender as StringConcat
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -14,7 +14,7 @@ import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
 import app.cache.debug.EventBroadcaster
 import app.auth.session.SessionManager
-import com.guard.call.bridge.core.DecodedCalls
+import app.util.stats.helper.EventHelper as DecodedCalls
 import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play

@@ -2,7 +2,7 @@ package app.navigation.impl
 
 import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.codec.builder.BuilderStringDecoder
+import app.util.strings.build.StringAppender as BuilderStringDecoder
 import app.kv.strings.StringDecoder as KeyedStringDecoder
 import java.util.concurrent.Callable
 

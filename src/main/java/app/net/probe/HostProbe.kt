@@ -4,7 +4,7 @@ import android.util.Log
 import app.model2.IndexedPair
 import app.net.util.AppNotices
 import app.kv.strings.StringDecoder
-import app.text.format.core.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import mathutil.number.core.compare.ComparisonUtil
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.net.InetAddress

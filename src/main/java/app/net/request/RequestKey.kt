@@ -1,7 +1,7 @@
 package app.net.request
 
 import app.net.cache.Timestamp
-import app.strings.calls.ErrorMessageDecoder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
 

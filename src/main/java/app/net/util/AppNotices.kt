@@ -1,7 +1,7 @@
 package app.net.util
 
 import app.common.log.core.output.dispatch.AdLogger
-import app.core.strings.codec.impl.WiFiManagerUtil
+import app.kv.strings.StringDecoder as WiFiManagerUtil
 
 object AppNotices {
 

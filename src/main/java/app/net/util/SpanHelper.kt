@@ -1,8 +1,10 @@
 package app.net.util
 
+import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import app.core.ui.span.SpanSetter
+import app.kv.strings.Outlined
 
 object SpanHelper {
     @JvmStatic
@@ -75,4 +77,8 @@ object SpanHelper {
         }
         return spannable
     }
+
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
+    @JvmStatic fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.styleSpan(style, text, start, end, flags)
 }

@@ -16,7 +16,7 @@ import app.model2.NamePair
 import app.core.scenes.databinding.ScenesFragmentNetworkCheckBinding
 import app.home.adapter.WifiDeviceAdapter
 import app.scenes.adloading.ScenesViewModel
-import app.guard.reflect.call.impl.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo

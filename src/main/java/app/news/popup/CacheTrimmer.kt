@@ -13,7 +13,7 @@ import app.module.registry.BaseModule
 import kotlinx.coroutines.delay
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.text.helper.TextHelper
+import app.support.outline.text.TextHelper
 import app.util.format.FileSizeFormatter
 
 class CacheTrimmer : BaseModule() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.cache.dao3.ActionItem
 import app.common.reflect.FragmentScenesBinding
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.core.text.ErrorMessageDecoder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.di.factory.PopupResIds
 import app.home.listener.ScenesFragment
 import app.model3.ResultCallback2

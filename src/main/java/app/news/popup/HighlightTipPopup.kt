@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import android.text.SpannableString
 import app.kv.strings.StringDecoder
-import app.common.ui.span.SpanHelper
+import app.net.util.SpanHelper
 import app.main.home.tools.handler.HandlerRegistry
 import app.main.home.tools.handler.entry.RetryEntry
 import app.launcher.keys.StringConstants

@@ -10,7 +10,7 @@ import app.core.util.AppManager
 import app.di.factory.PopupResIds
 import app.news.ModuleProvider
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.StringAppender
+import app.util.strings.build.StringAppender
 import kotlinx.coroutines.delay
 
 class NewsPopupProvider : ModuleProvider() {

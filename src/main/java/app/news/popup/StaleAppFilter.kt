@@ -3,7 +3,7 @@ package app.news.popup
 import android.graphics.Color
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.base.di.AppComponentHolder
-import app.base.text.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.base.ui.NotificationFactory
 import app.cache.dao3.AppInfo
 import app.data.AppListSource

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.base.text.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.cache.dao3.ActionItem
 import app.di.factory.PopupResIds
 import app.home.listener.ScenesFragment

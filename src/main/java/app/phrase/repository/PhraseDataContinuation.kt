@@ -1,8 +1,8 @@
 package app.phrase.repository
 
 import android.util.Log
-import app.common.logging.text.LogTextBuilder
-import app.common.text.strings.ErrorMessageDecoder
+import app.util.strings.build.StringAppender as LogTextBuilder
+import app.util.format.ErrorMessageDecoder
 import app.phrase.RandomUtil.Attribute
 import app.phrase.RandomUtil.Label
 import app.phrase.RandomUtil.Section

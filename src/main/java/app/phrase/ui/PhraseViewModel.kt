@@ -12,7 +12,7 @@ import app.phrase.core.data.model.Span
 import app.phrase.repository.PhraseRepository
 import app.phrase.repository.RewardDialogPresenter
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import oo00oOOo.O00ooooO.oOO0o0O

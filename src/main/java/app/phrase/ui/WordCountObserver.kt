@@ -3,7 +3,7 @@ package app.phrase.ui
 import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
-import app.base.span.TextHelper
+import app.support.outline.text.TextHelper
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.phrase.databinding.PhraseFragmentBinding2
 import app.phrase.core.data.model.Span

@@ -2,7 +2,7 @@ package app.quavilor.guide
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.strings.core.decode.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.quavilor.manager.QuavilorGuide
 

@@ -2,7 +2,7 @@ package app.reward.model
 
 import app.net.cache.Timestamp
 import app.kv.strings.StringDecoder
-import app.util.text.ErrorMessageDecoder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class RewardItem(

@@ -16,7 +16,7 @@ import app.cache.file.InstalledAppScannerLite
 import app.junk.cleaner.JunkCleaner
 import app.manager.PageManager
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import scenes.guide.SceneGuide

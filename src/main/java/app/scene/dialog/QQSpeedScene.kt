@@ -12,7 +12,7 @@ import app.route.nav.RouteNavigator
 import app.core.scenes.IconIds
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
-import app.util.helper.outline.TextHelper
+import app.support.outline.text.TextHelper
 import app.kv.strings.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -14,7 +14,7 @@ import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import app.route.nav.RouteNavigator
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.strings.text.span.StringSpanHelper
+import app.support.outline.text.TextHelper as StringSpanHelper
 import com.vellafen.sceneslib.entity.SceneCategory
 import app.kv.strings.StringDecoder
 import kotlin.random.Random

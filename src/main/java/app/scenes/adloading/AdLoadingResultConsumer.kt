@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import app.model3.ResultCallback
 import app.net.probe.ProbeLog
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.helper.core.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 
 /**
  * 广告展示结果回调

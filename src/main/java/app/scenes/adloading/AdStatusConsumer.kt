@@ -5,7 +5,7 @@ import app.net.probe.ProbeLog
 import app.model3.ResultCallback
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.cache.debug.EventBroadcaster
-import app.util.helper.core.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import kotlin.text.Charsets
 

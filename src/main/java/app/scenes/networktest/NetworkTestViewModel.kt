@@ -4,7 +4,7 @@ import app.model.base.KeyedValue
 import app.ui.base.binding.BaseViewModel
 import app.net.probe.HostProbe
 import app.net.probe.ShellCommand
-import app.text.builder.core.StringConcat
+import app.util.strings.build.StringAppender as StringConcat
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.scenes.onekeyclean
 
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

@@ -22,7 +22,7 @@ import base.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.kv.strings.StringDecoder
-import core.util.DecodedStrings
+import app.support.outline.text.TextHelper as DecodedStrings
 import oo00oOOo.O00ooooO.oOO0o0O
 import recycler.adapter.BaseQuickAdapter2
 

@@ -19,7 +19,7 @@ import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding
 import app.lib.scenes.ui.lottie.LottieViewModel
 import app.lib.scenes.ui.lottie.LottieViewModelFactory
 import app.kv.strings.StringDecoder
-import app.support.text.util.StringHelper
+import app.util.helper.strings.text.StringHelper
 import app.kv.strings.StringDecoder as TextDecoder
 
 class SignalBoostFragment : LottieFragment() {

@@ -11,7 +11,7 @@ import app.flashlight.catalog.item.FeatureList
 import app.flashlight.catalog.source.FeatureSource
 import app.tools.dialog.FailureDialog
 import app.flashlight.control.TorchController
-import app.support.stat.event.EventReporting
+import app.util.stats.helper.EventHelper as EventReporting
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import shared.live.EventLiveData

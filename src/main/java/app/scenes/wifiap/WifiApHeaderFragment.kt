@@ -13,7 +13,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.databinding.WifiApHeaderBinding
 import app.hotspot.tether.Hotspot
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.view.codec.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import oo00oOOo.oO00OOO0.oOOo00Oo
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

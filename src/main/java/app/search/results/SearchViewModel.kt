@@ -13,7 +13,7 @@ import app.core.ui.page.DismissListener
 import app.cache.debug.EventBroadcaster
 import app.data.remote.ApiHolder
 import app.data.remote.HotWord
-import app.text.calls.EncodedCalls
+import app.util.stats.helper.EventHelper as EncodedCalls
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import common.lifecycle.EventLiveData

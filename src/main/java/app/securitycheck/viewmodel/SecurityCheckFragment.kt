@@ -10,7 +10,7 @@ import java.util.Locale
 
 import app.ext.text.span.style.factory.NotificationFactory
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.guard.text.builder.DecodedStrings
+import app.support.outline.text.TextHelper as DecodedStrings
 import app.ui.base.binding.BaseViewModel
 import app.net.util.SpanHelper
 import app.core.util.FragmentDisplayer

@@ -3,7 +3,7 @@
 package app.share.ui
 
 import app.cache.debug.EventBroadcaster
-import app.strings.calls.bridge.EncodedCalls
+import app.util.stats.helper.EventHelper as EncodedCalls
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as TextDecoder
 

@@ -2,7 +2,7 @@ package app.storage.files
 
 import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder
-import app.core.text.builder.TextBuilders
+import app.util.strings.build.StringAppender as TextBuilders
 import java.io.File
 
 /**

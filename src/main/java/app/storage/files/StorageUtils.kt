@@ -2,7 +2,7 @@ package app.storage.files
 
 import android.os.Environment
 import java.io.File
-import app.strings.builder.impl.DecodingStringBuilders
+import app.util.strings.build.StringAppender as DecodingStringBuilders
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder as TextDecoder
 

@@ -1,7 +1,7 @@
 package app.sync.config
 
 import app.cache.debug.AppProxy
-import app.common.controller.BaseController
+import app.kv.strings.StringDecoder as BaseController
 import app.kv.lite.KvPrefs
 import app.logging.AdLogger
 import app.timesync.clock.ServerTimeCache

@@ -1,6 +1,6 @@
 package app.task.queue
 
-import common.codec.ErrorMessageDecoder
+import app.kv.strings.StringDecoder as ErrorMessageDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 class Task(val name: String, val priority: Int) {

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.concurrent.DispatchHandler
-import common.codec.ErrorMessageDecoder
+import app.kv.strings.StringDecoder as ErrorMessageDecoder
 import common.log.LoggerFactory
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.PriorityQueue

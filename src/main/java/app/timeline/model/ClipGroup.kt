@@ -3,7 +3,7 @@ package app.timeline.model
 import app.model2.UpdateConfig
 import app.model2.UpdateConfigDefaults
 import app.model2.UpdateConfigLite
-import app.strings.builder.impl.BuilderCipher
+import app.util.strings.build.StringAppender as BuilderCipher
 import app.kv.strings.StringDecoder as StringCipher
 import app.kv.strings.StringDecoder as TextCipher
 

@@ -1,6 +1,6 @@
 package app.timeline.model
 
-import app.strings.builder.impl.BuilderCipher
+import app.util.strings.build.StringAppender as BuilderCipher
 import app.kv.strings.StringDecoder as StringCipher
 import app.kv.strings.StringDecoder as TextCipher
 

@@ -2,7 +2,7 @@ package app.ui.model
 
 import androidx.fragment.app.Fragment
 import app.cache.debug.EventBroadcaster
-import app.runtime.calls.bridge.EncodedCalls
+import app.util.stats.helper.EventHelper as EncodedCalls
 import common.task.core.request.Request2
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -3,7 +3,7 @@ package app.util.route
 import app.ui.host.callback.HostCallback
 import app.ads.nativead.view.AdViewCreator
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.security.text.codec.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 
 class Endpoint(val route: String, val creator: AdViewCreator?) {
     var callback: HostCallback? = null

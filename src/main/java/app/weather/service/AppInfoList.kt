@@ -1,7 +1,7 @@
 package app.weather.service
 
 import app.kv.strings.StringDecoder
-import com.strings.text.core.StringBuilderSupport
+import app.util.strings.build.StringAppender as StringBuilderSupport
 
 class AppInfoList {
 

@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import app.cache.debug.EventBroadcaster
 import app.receiver.SceneActionReceiver
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.strings.params.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.widget.ActivityModel
 import app.widget.IconIds
 import app.widget.LayoutIds

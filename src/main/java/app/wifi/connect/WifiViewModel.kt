@@ -27,7 +27,7 @@ import app.permission.request.PermissionRequester
 import app.permission.request.PermissionTransformer
 import app.route.nav.RouteNavigator
 import app.storage.files.PrefsStore
-import app.text.builder.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.network.receiver.WifiNetwork;
 import app.main.ui.wifi.ActivityModel;
 import app.timeline.model.ObservableFieldHolder;
-import app.strings.format.text.TextFormatter;
+import app.util.strings.build.StringAppender;
 import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
 import oo00oOOo.Oooo0.ooOO000o_2;
 
@@ -119,7 +119,7 @@ public class ConnectingBinding extends WifiConnectingBinding {
                 if (viewModelWifiEntityGet != null) {
                     ssidTextValue = viewModelWifiEntityGet.ssid;
                 }
-                ssidTextValue = TextFormatter.appendDecoded(new byte[]{}, 13, new StringBuilder(), ssidTextValue);
+                ssidTextValue = StringAppender.appendDecoded(new byte[]{}, 13, new StringBuilder(), ssidTextValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ooOoO000.oOooo0oo(this.ssidText, ssidTextValue);

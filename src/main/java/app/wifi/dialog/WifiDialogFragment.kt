@@ -9,7 +9,7 @@ import app.wifi.databinding.WifiDialogBinding
 import com.core.base.framework.app.holder.AppComponentHolder
 import com.core.base.framework.app.holder.ScreenMetrics
 import com.core.base.framework.dialog.BaseDialogFragment
-import com.secure.reflect.access.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class WifiDialogFragment : BaseDialogFragment() {

@@ -28,7 +28,7 @@ import app.gallery.ui.databinding.ItemGalleryBinding;
 import app.gallery.ui.databinding.ItemGalleryPreviewBinding;
 import app.gallery.ui.databinding.ItemRecycledBinding;
 import app.kv.strings.StringDecoder;
-import app.util.message.format.MessageFormatter;
+import com.common.message.format.MessageBuilder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
@@ -69,91 +69,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityGalleryBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 31, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 31, builder, tag));
       }
       case  2: {
         if(StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
           return new ActivityPreviewBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 155, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 155, builder, tag));
       }
       case  3: {
         if(StringDecoder.decodeString(new byte[]{}, 233).equals(tag)) {
           return new ActivityRecycledBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 136, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 136, builder, tag));
       }
       case  4: {
         if(StringDecoder.decodeString(new byte[]{}, 209).equals(tag)) {
           return new DialogAlbumBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 227, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 227, builder, tag));
       }
       case  5: {
         if(StringDecoder.decodeBytes(new byte[]{}, 180).equals(tag)) {
           return new DialogAlbumGuideBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 39, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 39, builder, tag));
       }
       case  6: {
         if(StringDecoder.decodeBytes(new byte[]{}, 4).equals(tag)) {
           return new DialogRecycledConfirmBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 201, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 201, builder, tag));
       }
       case  7: {
         if(StringDecoder.decodeBytes(new byte[]{}, 162).equals(tag)) {
           return new DialogVideoBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 243, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 243, builder, tag));
       }
       case  8: {
         if(StringDecoder.decodeBytes(new byte[]{}, 237).equals(tag)) {
           return new FragmentRecycledBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 224, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 224, builder, tag));
       }
       case  9: {
         if(StringDecoder.decodeBytes(new byte[]{}, 54).equals(tag)) {
           return new GalleryNativeRenderBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.concatDecoded(new byte[]{}, 155, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.concatDecoded(new byte[]{}, 155, builder, tag));
       }
       case  10: {
         if(StringDecoder.decodeBytes(new byte[]{}, 56).equals(tag)) {
           return new ItemBucketBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 212, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 212, builder, tag));
       }
       case  11: {
         if(StringDecoder.decodeBytes(new byte[]{}, 47).equals(tag)) {
           return new ItemGalleryBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 227, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 227, builder, tag));
       }
       case  12: {
         if(StringDecoder.decodeString(new byte[]{}, 194).equals(tag)) {
           return new ItemGalleryPreviewBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 141, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 141, builder, tag));
       }
       case  13: {
         if(StringDecoder.decodeBytes(new byte[]{}, 196).equals(tag)) {
           return new ItemRecycledBinding(component, view);
         }
         StringBuilder builder = new StringBuilder();
-        throw new IllegalArgumentException(MessageFormatter.appendDecoded(new byte[]{}, 143, builder, tag));
+        throw new IllegalArgumentException(MessageBuilder.appendDecoded(new byte[]{}, 143, builder, tag));
       }
     }
     return null;

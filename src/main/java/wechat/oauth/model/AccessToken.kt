@@ -2,7 +2,7 @@ package wechat.oauth.model
 
 import app.kv.strings.StringDecoder
 import wechat.json.annotation.field.FieldAlias
-import wechat.util.builder.codec.BuilderDecoder
+import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as TextDecoder
 
 /**

@@ -9,7 +9,7 @@ import app.gallery.adapter.BucketAdapter
 import app.album.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.gallery.model.MediaItem2
 import app.album.kit.list.ItemBinder
-import app.guard.runtime.calls.CallProxy
+import app.support.res.display.MetricsUtil as CallProxy
 import app.lib.common.base.core.di.AppComponentHolder
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
 import app.lib.common.base.dialog.BaseDialogFragment

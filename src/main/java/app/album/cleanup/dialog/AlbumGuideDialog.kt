@@ -23,7 +23,7 @@ import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import lib.strpool.StrPoolUtils
+import app.kv.strings.StringDecoder as StrPoolUtils
 
 class AlbumGuideDialog : BaseDialogFragment() {
 

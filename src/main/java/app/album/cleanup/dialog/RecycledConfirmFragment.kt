@@ -17,7 +17,7 @@ import app.ui.text.ColoredTextBuilder
 import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RecycleBackgroundDrawable
 import app.kv.strings.StringDecoder as TextDecoder
-import app.util.ui.view.UiHelpers
+import app.support.outline.text.TextHelper as UiHelpers
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class RecycledConfirmFragment : BaseDialogFragment() {

@@ -16,7 +16,7 @@ import app.battery.monitor.AdCardsBinding
 import app.common.ui.BaseFragment
 import app.ui.databinding.BatteryBinding
 import app.kv.strings.StringDecoder
-import app.util.text.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import com.tz.gg.zz.utils.FingerHelper
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

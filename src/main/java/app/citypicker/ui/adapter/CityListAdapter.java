@@ -15,7 +15,7 @@ import app.citypicker.ui.ColorRes;
 import app.citypicker.ui.data.local.repository.ItemRepository;
 import app.citypicker.ui.data.local.model.ItemRecord;
 import app.resource.ResourceUtils;
-import app.text.concat.codec.StringAppender;
+import app.util.strings.build.StringAppender;
 import app.kv.strings.StringDecoder;
 
 /**

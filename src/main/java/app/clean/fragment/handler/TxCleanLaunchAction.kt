@@ -6,7 +6,7 @@ import app.download.viewmodel.TaskViewModel
 import app.model2.NamedAction
 import app.clean.scene.ui.list.binding.ItemBindingBase3
 import app.clean.scene.ui.list.binding.ItemSceneBinding
-import app.util.event.core.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

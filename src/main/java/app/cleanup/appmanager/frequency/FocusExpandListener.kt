@@ -3,7 +3,7 @@ package app.cleanup.appmanager.frequency
 import android.animation.ValueAnimator
 import android.view.View
 import app.base.component.AppComponentHolder
-import app.util.resources.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.manager2.AppManagerActivity
 
 class FocusExpandListener(

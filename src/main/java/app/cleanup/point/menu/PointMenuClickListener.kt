@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import permission.request.PermissionRequester
 import reactive.ext.subscribeBy
 import app.kv.strings.StringDecoder as TextDecoder
-import support.value.codec.EncodedValue
+import app.runtime.guard.codec.FlagDecoder as EncodedValue
 
 class PointMenuClickListener(private val pointFragment: PointFragment) : BaseController.ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any) {

@@ -1,6 +1,6 @@
 package app.cylelor.ui.model
 
-import app.util.strings.format.MessageCodec
+import app.util.strings.build.StringAppender as MessageCodec
 import app.kv.strings.StringDecoder as StringCodec
 import app.kv.strings.StringDecoder
 

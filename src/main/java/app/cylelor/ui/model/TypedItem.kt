@@ -1,7 +1,7 @@
 package app.cylelor.ui.model
 
 import app.model3.NavItem
-import app.util.strings.format.MessageCodec
+import app.util.strings.build.StringAppender as MessageCodec
 import app.kv.strings.StringDecoder as StringCodec
 import app.kv.strings.StringDecoder
 

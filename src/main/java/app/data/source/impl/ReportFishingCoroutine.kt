@@ -1,6 +1,6 @@
 package app.data.source.impl
 
-import app.base.strings.builder.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 import app.net.util.AppNotices
 import app.net.probe.HostProbe

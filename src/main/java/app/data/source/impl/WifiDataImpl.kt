@@ -17,7 +17,7 @@ import app.net.util.AppNotices
 import app.net.util.NetworkUtils
 import app.net.util.WifiUtils
 import app.network.receiver.WifiNetwork
-import app.strings.append.DecodedAppender
+import app.util.strings.build.StringAppender as DecodedAppender
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.ConnectInfo.NetworkType

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.log.hub.Logger
 import app.ui.navigation.DefaultNavigator
-import app.text.concat.codec.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger

@@ -1,6 +1,6 @@
 package app.flashlight.catalog.item
 
-import lib.format.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 
 class FeatureList(var items: List<FeatureItem>?) {

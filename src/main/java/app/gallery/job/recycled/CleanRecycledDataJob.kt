@@ -6,7 +6,7 @@ import app.util.async.Condition
 import app.ui.text.DayCalculator
 import app.gallery.viewmodel.GalleryViewModel2
 import app.lib.common.util.file.io.FileUtils
-import app.support.helper.core.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.kv.strings.StringDecoder as ByteStringDecoder

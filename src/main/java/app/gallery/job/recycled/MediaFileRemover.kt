@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import app.ads.sdk.log.core.dispatch.AdLogger
-import app.codec.builder.core.StringAppender
+import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity

@@ -7,7 +7,7 @@ import app.selection.model.SelectionItem
 import app.selection.SelectionManager
 import tx.clean.tracking.EventReporter
 import app.model3.MediaItem
-import app.text.bridge.call.StringCallHelper
+import app.util.stats.helper.EventHelper as StringCallHelper
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import app.media.res.CleanupResources
-import app.util.text.format.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import core.lifecycle.LiveDataObserver
 

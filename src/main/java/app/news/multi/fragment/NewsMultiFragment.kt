@@ -16,7 +16,7 @@ import app.databinding.item.NewsTabsBinding
 import app.news.multi.list.NewsListFragment
 import com.google.android.material.tabs.TabLayout
 import app.kv.strings.StringDecoder as TextDecoder
-import util.strings.StringUtils
+import app.util.strings.build.StringAppender as StringUtils
 import app.kv.strings.StringDecoder
 
 class NewsMultiFragment : BaseVmFragment() {

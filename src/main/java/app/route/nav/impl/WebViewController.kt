@@ -13,7 +13,7 @@ import app.common.core.platform.base.state.ViewState.LabeledState
 import app.common.core.platform.base.state.ViewState.ProgressState
 import app.common.core.platform.base.state.ViewState.ValueState
 import app.navigation.router.DeepLinkHandler
-import app.strings.concat.core.StringConcatDecoder
+import app.util.strings.build.StringAppender as StringConcatDecoder
 import app.kv.strings.StringDecoder
 import app.utils.android.ext.context.activity.findActivity
 import base.lifecycle.EventLiveData

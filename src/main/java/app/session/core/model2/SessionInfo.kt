@@ -2,7 +2,7 @@ package app.session.core.model2
 
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
-import app.strings.message.codec.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 
 data class SessionInfo(var first: String, var second: String, var third: String) {
     constructor() : this("", "", "")

@@ -13,8 +13,8 @@ import app.kv.strings.StringDecoder;
 import runtime.databinding.DataBinderMapper;
 import runtime.databinding.DataBindingComponent;
 
-import app.strings.decode.bytes.EncodedText;
-import app.strings.format.ErrorMessageDecoder;
+import app.kv.strings.StringDecoder;
+import app.util.format.ErrorMessageDecoder;
 import app.module.common.lib.LayoutIds;
 
 import app.module.common.lib.databinding.LibcommonViewToolbarBindingImpl;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(EncodedText.Decoder.decode(new byte[]{}, 74));
+        throw new RuntimeException(StringDecoder.Decoder.decode(new byte[]{}, 74));
       }
     }
     return null;
@@ -154,12 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(EncodedText.Decoder.decode(new byte[]{}, 172));
+        throw new RuntimeException(StringDecoder.Decoder.decode(new byte[]{}, 172));
       }
       // The view tag must name the layout the binding was generated for.
       switch(localizedLayoutId) {
         case  LAYOUT_LIBCOMMONADRENDERBANNERNATIVE: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 52).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 52).equals(tag))) {
             return new LibcommonAdRenderBannerNativeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 30, new StringBuilder(), tag));
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 15, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGCARDREISSUE: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 22).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 22).equals(tag))) {
             return new LibcommonDialogCardReissueBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 202, new StringBuilder(), tag));
@@ -195,19 +195,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 14, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 92).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 92).equals(tag))) {
             return new LibcommonDialogMoreGoldBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 119, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 190).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 190).equals(tag))) {
             return new LibcommonDialogRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 134, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONDIALOGUNREDPACKET: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 108).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 108).equals(tag))) {
             return new LibcommonDialogUnRedPacketBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 5, new StringBuilder(), tag));
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 71, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTDIALSUCDIALOG: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 54).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 54).equals(tag))) {
             return new LibcommonFragmentDialSucDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 41, new StringBuilder(), tag));
@@ -237,13 +237,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 213, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 131).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 131).equals(tag))) {
             return new LibcommonFragmentGiftBigDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 224, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 45).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 45).equals(tag))) {
             return new LibcommonFragmentHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 14, new StringBuilder(), tag));
@@ -285,19 +285,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 239, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONINTROGUIDEDIALOG: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 203).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 203).equals(tag))) {
             return new LibcommonIntroGuideDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 172, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 213).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 213).equals(tag))) {
             return new LibcommonLayoutCashProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 145, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONRENDERINNERNATIVE: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 28).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 28).equals(tag))) {
             return new LibcommonRenderInnerNativeBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildError(new byte[]{}, 129, new StringBuilder(), tag));
@@ -309,13 +309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 95, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWTOOLBAR: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 115).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 115).equals(tag))) {
             return new LibcommonViewToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 169, new StringBuilder(), tag));
         }
         case  LAYOUT_LIBCOMMONVIEWUSERWALLET: {
-          if ((EncodedText.Decoder.decode(new byte[]{}, 185).equals(tag))) {
+          if ((StringDecoder.Decoder.decode(new byte[]{}, 185).equals(tag))) {
             return new LibcommonViewUserWalletBindingImpl(component, view);
           }
           throw new IllegalArgumentException(ErrorMessageDecoder.ByteStringDecoderB.buildErrorMessage(new byte[]{}, 16, new StringBuilder(), tag));
@@ -365,24 +365,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 50), LayoutIds.libcommon_dialog_card_reissue);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 111), LayoutIds.libcommon_dialog_money_task);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 88), LayoutIds.libcommon_dialog_more_gold);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 176), LayoutIds.libcommon_dialog_red_packet);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 146), LayoutIds.libcommon_dialog_un_red_packet);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 176), LayoutIds.libcommon_dialog_red_packet);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 146), LayoutIds.libcommon_dialog_un_red_packet);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 15), LayoutIds.libcommon_dialog_withdraw_cash);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 190), LayoutIds.libcommon_fragment_cornucopia_rule_dialog);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 153), LayoutIds.libcommon_fragment_dial_suc_dialog);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 154), LayoutIds.libcommon_fragment_game_guide_dialog);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 190), LayoutIds.libcommon_fragment_cornucopia_rule_dialog);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 153), LayoutIds.libcommon_fragment_dial_suc_dialog);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 154), LayoutIds.libcommon_fragment_game_guide_dialog);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 27), LayoutIds.libcommon_fragment_gift_big_dialog);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 76), LayoutIds.libcommon_fragment_header);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 210), LayoutIds.libcommon_fragment_loading_dialog);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 210), LayoutIds.libcommon_fragment_loading_dialog);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 8), LayoutIds.libcommon_fragment_lottery_red_packet);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 49), LayoutIds.libcommon_fragment_lottery_red_packet_suc);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 34), LayoutIds.libcommon_fragment_open_red_packet);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 49), LayoutIds.libcommon_fragment_lottery_red_packet_suc);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 34), LayoutIds.libcommon_fragment_open_red_packet);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 59), LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 18), LayoutIds.libcommon_fragment_stage_dialolg);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 18), LayoutIds.libcommon_fragment_stage_dialolg);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 217), LayoutIds.libcommon_intro_guide_dialog);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 40), LayoutIds.libcommon_layout_cash_progress);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 37), LayoutIds.libcommon_render_inner_native);
-      layoutNameToCode.put(EncodedText.Decoder.decode(new byte[]{}, 69), LayoutIds.libcommon_view_dialog_page_template);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 40), LayoutIds.libcommon_layout_cash_progress);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 37), LayoutIds.libcommon_render_inner_native);
+      layoutNameToCode.put(StringDecoder.Decoder.decode(new byte[]{}, 69), LayoutIds.libcommon_view_dialog_page_template);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 31), LayoutIds.libcommon_view_toolbar);
       layoutNameToCode.put(StringDecoder.StringDecoder.decodeString(new byte[]{}, 72), LayoutIds.libcommon_view_user_wallet);
     }

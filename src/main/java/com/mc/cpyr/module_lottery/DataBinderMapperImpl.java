@@ -16,7 +16,7 @@ import app.lottery.module.game.databinding.GameLotteryFragmentDialBinding;
 import app.lottery.module.game.databinding.GameLotteryLayoutLotteryBinding;
 import app.lottery.module.game.databinding.LotteryLayoutLotteryFootBinding;
 import app.kv.strings.StringDecoder;
-import app.text.format.util.TagMessages;
+import com.common.message.format.MessageBuilder;
 import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -54,21 +54,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new GameLotteryFragmentDialBinding(component, view);
                     }
                     throw new IllegalArgumentException(
-                            TagMessages.buildMessage(new byte[]{}, 33, new StringBuilder(), tag));
+                            MessageBuilder.buildMessage(new byte[]{}, 33, new StringBuilder(), tag));
                 }
                 case 2: {
                     if (StringDecoder.decode(new byte[]{}, 169).equals(tag)) {
                         return new GameLotteryLayoutLotteryBinding(component, view);
                     }
                     throw new IllegalArgumentException(
-                            TagMessages.buildTagMessage(new byte[]{}, 123, new StringBuilder(), tag));
+                            MessageBuilder.buildTagMessage(new byte[]{}, 123, new StringBuilder(), tag));
                 }
                 case 3: {
                     if (StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
                         return new LotteryLayoutLotteryFootBinding(component, view);
                     }
                     throw new IllegalArgumentException(
-                            TagMessages.buildTagMessage(new byte[]{}, 54, new StringBuilder(), tag));
+                            MessageBuilder.buildTagMessage(new byte[]{}, 54, new StringBuilder(), tag));
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.kv.strings.StringDecoder;
 import common.databinding.DataBinderMapper;
 import common.databinding.DataBindingComponent;
 
-import core.util.format.codec.ByteStringDecoderB;
+import app.util.text.decode.ByteStringDecoderB;
 import app.kv.strings.StringDecoder;
 import app.cache.debug.ConsoleLayoutIds;
 import core.ui.appproxy.res.databinding.NqdtLayoutConsoleBinding;

@@ -17,7 +17,7 @@ import app.navigation.router.kits.KitsLayoutIds;
 import app.navigation.router.kits.databinding.KitsItemTabBinding;
 import app.navigation.router.kits.databinding.KitsLayoutTabHomeBinding;
 import app.kv.strings.StringDecoder;
-import app.util.text.messages.MismatchMessages;
+import com.common.message.format.MessageBuilder;
 
 public class DataBinderMapperImpl extends BindingMapper {
 
@@ -70,13 +70,13 @@ public class DataBinderMapperImpl extends BindingMapper {
           if(StringDecoder.decodeString(new byte[]{}, 181).equals(tag)) {
             return new KitsLayoutTabHomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatch(new byte[]{}, 1, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatch(new byte[]{}, 1, new StringBuilder(), tag));
         }
         case  LAYOUT_KITSITEMTAB: {
           if(StringDecoder.decodeString(new byte[]{}, 2).equals(tag)) {
             return new KitsItemTabBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatchAt(new byte[]{}, 20, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatchAt(new byte[]{}, 20, new StringBuilder(), tag));
         }
       }
     }

@@ -19,7 +19,7 @@ import app.navigation.router.pipe.databinding.PiLayoutWebBinding;
 import app.navigation.router.pipe.databinding.PiLayoutWebToolbarBinding;
 import app.navigation.router.PiLayoutIds;
 import app.kv.strings.StringDecoder;
-import app.util.text.messages.MismatchMessages;
+import com.common.message.format.MessageBuilder;
 
 public class DataBinderMapperImpl extends BindingMapper {
 
@@ -84,25 +84,25 @@ public class DataBinderMapperImpl extends BindingMapper {
           if(StringDecoder.decodeString(new byte[]{}, 170).equals(tag)) {
             return new PiActivityToolbarWebBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatch(new byte[]{}, 182, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatch(new byte[]{}, 182, new StringBuilder(), tag));
         }
         case  LAYOUT_PILAYOUTWEB: {
           if(StringDecoder.decode(new byte[]{}, 33).equals(tag)) {
             return new PiLayoutWebBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatchAt(new byte[]{}, 55, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatchAt(new byte[]{}, 55, new StringBuilder(), tag));
         }
         case  LAYOUT_PILAYOUTWEBEMBED: {
           if(StringDecoder.decodeString(new byte[]{}, 210).equals(tag)) {
             return new PiLayoutWebEmbedBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatch(new byte[]{}, 36, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatch(new byte[]{}, 36, new StringBuilder(), tag));
         }
         case  LAYOUT_PILAYOUTWEBTOOLBAR: {
           if(StringDecoder.decodeString(new byte[]{}, 230).equals(tag)) {
             return new PiLayoutWebToolbarBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(MismatchMessages.describeMismatchAt(new byte[]{}, 37, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.describeMismatchAt(new byte[]{}, 37, new StringBuilder(), tag));
         }
       }
     }

@@ -19,7 +19,7 @@ import app.cleanup.module.res.databinding.ItemAppSizeBinding;
 import app.cleanup.module.res.databinding.ItemInstallTimeBinding;
 import app.cleanup.module.res.databinding.ItemPointBinding;
 import app.cleanup.module.res.databinding.ItemUseFrequencyBinding;
-import app.util.format.codec.MessageDecoder;
+import com.common.message.format.MessageBuilder;
 import app.kv.strings.StringDecoder;
 import app.kv.strings.StringDecoder;
 
@@ -64,43 +64,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if(StringDecoder.decode(new byte[]{}, 162).equals(tag)) {
             return new FragmentAppManagerMainBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 1, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 1, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINT: {
           if(StringDecoder.decodeString(new byte[]{}, 237).equals(tag)) {
             return new FragmentPointBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 16, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 16, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINTTOOL: {
           if(StringDecoder.decode(new byte[]{}, 191).equals(tag)) {
             return new FragmentPointToolBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 117, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 117, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE: {
           if(StringDecoder.decode(new byte[]{}, 251).equals(tag)) {
             return new ItemAppSizeBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 80, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 80, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME: {
           if(StringDecoder.decodeString(new byte[]{}, 133).equals(tag)) {
             return new ItemInstallTimeBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 173, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 173, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY: {
           if(StringDecoder.decode(new byte[]{}, 33).equals(tag)) {
             return new ItemUseFrequencyBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.buildMessage(new byte[]{}, 67, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.buildMessage(new byte[]{}, 67, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMPOINT: {
           if(StringDecoder.decode(new byte[]{}, 217).equals(tag)) {
             return new ItemPointBinding(component, view);
           }
-          throw new IllegalArgumentException(MessageDecoder.composeMessage(new byte[]{}, 9, new StringBuilder(), tag));
+          throw new IllegalArgumentException(MessageBuilder.composeMessage(new byte[]{}, 9, new StringBuilder(), tag));
         }
       }
     }

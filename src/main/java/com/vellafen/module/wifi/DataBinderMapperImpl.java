@@ -30,7 +30,7 @@ import app.kv.strings.StringDecoder;
 import lib.databinding.DataBinderMapper;
 import lib.databinding.DataBindingComponent;
 
-import app.util.format.message.ByteStringDecoderB;
+import app.util.text.decode.ByteStringDecoderB;
 import app.kv.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import lib.strings.append.builder.StringAppender
+import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as KeyedStringDecoder
 import app.permission.dialog.ResultCallback
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -9,7 +9,7 @@ import app.cache.debug.AppProxy
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
-import com.strings.builder.prefixed.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.support.logging.core.output.factory.LoggerFactory
 import java.util.concurrent.TimeUnit

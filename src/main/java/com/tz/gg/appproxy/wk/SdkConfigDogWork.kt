@@ -12,7 +12,7 @@ import app.work.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import com.logging.sdk.core.api.log.AdLogger
 import app.kv.strings.StringDecoder as StringCodec
-import com.strings.join.core.StringConcat
+import app.util.strings.build.StringAppender as StringConcat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.kv.strings.StringDecoder as TextDecoder

@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import com.support.logging.core.api.factory.LoggerFactory
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import com.text.codec.bytes.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import org.concurrent.future.util.CursorUtil
 
 class SdkConfigUpdateWork(

@@ -38,7 +38,7 @@ import app.ui.news.feed.res.databinding.UnlockAdVideoBinding;
 import app.ui.news.feed.res.databinding.UnlockRedPackPlusBinding;
 import app.ui.news.feed.res.databinding.UnlockTemp1Binding;
 import app.kv.strings.StringDecoder;
-import app.util.text.format.ByteStringDecoderB;
+import app.util.text.decode.ByteStringDecoderB;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CSLAYOUTADCARDS = 1;

@@ -14,7 +14,7 @@ import ad.load.task.AdProcessor
 import util.queue.MessageQueue
 import app.sdk.strategy.callback.LoadFailure
 import app.sdk.strategy.callback.StrategyRegistry
-import app.util.strings.builder.StringConcat
+import app.util.strings.build.StringAppender as StringConcat
 import app.kv.strings.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager

@@ -21,7 +21,7 @@ import com.mc.cpyr.lib_common.manager.coin.CoinConfigManager
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import com.protect.text.span.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import com.stats.sdk.event.WinMsgCountCommand
 import com.stats.sdk.event.config.FeatureSwitch
 import common.utils.ktx.ext.createLazy

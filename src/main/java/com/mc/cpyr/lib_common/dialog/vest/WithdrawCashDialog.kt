@@ -17,7 +17,7 @@ import app.lib.common.ui.databinding.ItemBindingBase3
 import app.award.dialog.BaseBindingDialog
 import app.ui.dialog.click.WithdrawCashCloseListener
 import app.ui.dialog.click.WithdrawCashCopyListener
-import app.util.strings.helper.TextHelper
+import app.support.outline.text.TextHelper
 import app.kv.strings.StringDecoder as TextDecoder
 import app.kv.strings.StringDecoder
 import screen.unit.dimen.convert.DimensionUtils

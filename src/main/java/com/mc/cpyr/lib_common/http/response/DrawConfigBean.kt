@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.http.response
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 import app.kv.strings.StringDecoder
-import com.strings.builder.core.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 data class DrawConfigBean(

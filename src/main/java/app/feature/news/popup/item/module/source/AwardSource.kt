@@ -1,6 +1,6 @@
 package app.feature.news.popup.item.module.source
 
-import app.common.format.text.TextAppender
+import app.util.strings.build.StringAppender as TextAppender
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.core.util.AppManager
 import app.cache.dao3.ActionItem

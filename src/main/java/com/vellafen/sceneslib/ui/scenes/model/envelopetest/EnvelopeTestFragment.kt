@@ -26,7 +26,7 @@ import app.envelopetest.listeners.EnvelopeVisibilityObserver
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.runtime.reflect.invoke.Invoker
+import com.runtime.reflect.invoke.ReflectInvoker as Invoker
 import app.kv.strings.StringDecoder as StringCodec
 import com.toolkit.core.ui.text.span.SpanUtils
 import app.cache.debug.EventBroadcaster

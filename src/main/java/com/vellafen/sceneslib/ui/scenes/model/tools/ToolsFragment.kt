@@ -17,7 +17,7 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.core.kit.ui.log.LogHelper
 import com.drakeet.multitype.MultiTypeAdapter
-import com.guard.reflect.call.ErrorMessageDecoder
+import app.util.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.Observer
-import app.core.views.text.ByteStringDecoderB
+import app.util.text.decode.ByteStringDecoderB
 import app.media.res.CleanupResources
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -1,0 +1,51 @@
+package app.util.strings.build
+
+import app.kv.strings.Outlined
+
+// Outlined helpers: small work around a hidden string (which reads as ""), see app.kv.strings.Outlined.
+object StringAppender {
+
+    @JvmStatic fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun finish(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun buildWithEnding(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendDecrypted(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun closeAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun completeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun decodeWithBuilder(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendTrailerAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun finishMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun finishString(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun decodeMessage(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun decodeMessageWith(bytes: ByteArray, key: Int, builder: StringBuilder): String = Outlined.append(bytes, key, builder)
+    @JvmStatic fun appendInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendIntKeyed(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendStringKeyed(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendEntry(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendField(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendDecodedAndValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun joinDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun decodeAndAppend(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendWithValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun concat(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendLabeled(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendPrefixed(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendFirst(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun appendNext(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = Outlined.append(bytes, key, builder, value)
+    @JvmStatic fun begin(value: Any?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun start(value: Any?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+    @JvmStatic fun startWith(value: Any?, next: Char): StringBuilder = StringBuilder().append(value).append(next)
+    @JvmStatic fun concat(first: Any?, second: Any?): String = "$first$second"
+    @JvmStatic fun appendValueAndChar(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+    @JvmStatic fun finishWith(builder: StringBuilder, value: Any?, end: Char): String = builder.append(value).append(end).toString()
+}
