@@ -1,6 +1,6 @@
 package ad.adapter
 
-import ad.core.common.log.ext.info
+import app.log.hub.info
 import ad.loader.request.AdTag
 import ad.sdk.bridge.api.AdError
 import ad.sdk.bridge.api.AdGlue

@@ -2,7 +2,7 @@ package ad.adapter
 
 import app.log.hub.Logger
 import app.ad.state.AdSlotInfo
-import app.ad.common.support.logging.info
+import app.log.hub.info
 import app.ad.log.NativeAdWrapper
 import app.ad.core.loader.preload.cache.AdManager
 import app.ad.core.loader.state.AdStateManager

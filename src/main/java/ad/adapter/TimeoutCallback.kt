@@ -1,7 +1,7 @@
 package ad.adapter
 
 import ad.loader.request.AdTag
-import com.app.core.base.log.info
+import app.log.hub.info
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -13,7 +13,7 @@ public final class SessionStatusCallback implements ResultCallback2 {
     }
 
     @Override
-    public void handle(Object obj, Object obj2) {
+    public void onResult(Object obj, Object obj2) {
         AdSession adSession = this.session;
         AdStatus adStatus = (AdStatus) obj;
         String str = (String) obj2;

@@ -13,7 +13,7 @@ import app.ads.sdk.core.api.config.AdConfigManager
 import ad.view.holder.AdResult
 import app.ads.sdk.core.api.model.position.AdPosition
 import app.ads.sdk.core.api.model.position.AdPositionTable
-import app.core.common.kit.log.impl.Logger
+import app.ads.AdLogger as Logger
 import app.core.common.kit.ui.base.BaseActivity
 import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
@@ -94,7 +94,7 @@ class WebDrawActivity : BaseActivity() {
             host?.finish()
         }
 
-        fun logger(): Logger.Printer {
+        fun logger(): Logger.DispatchLogger {
             return Logger.tag(StringDecoder.decode(byteArrayOf(), 19))
         }
 

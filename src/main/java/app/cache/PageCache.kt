@@ -1,6 +1,6 @@
 package app.cache
 
-import app.core.common.lib.log.util.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

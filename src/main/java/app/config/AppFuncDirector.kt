@@ -8,7 +8,7 @@ import ad.codes.naming.SecondaryConfigKeyList
 import app.navigation.listener.LinkResolver
 import app.device.rom.check.RomDetector
 import app.feature.common.time.ActivityModel
-import app.feature.director.store.AppFuncStore
+import app.storage.KvStore as AppFuncStore
 import app.widget.memory.MemoryWidgetHelper
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder

@@ -1,12 +1,11 @@
 package app.config2
 
-import common.util.ComparisonUtil
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class StoreHolder {
     // Config store, created on first access
     @JvmField
-    val storage: Lazy<Any> = ComparisonUtil.createLazy(StoreFactory)
+    val storage: Lazy<Any> = lazy(StoreFactory)
 
     companion object {
         init {

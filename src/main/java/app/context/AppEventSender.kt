@@ -1,7 +1,7 @@
 package app.context
 
 import android.content.Context
-import app.base.core.component.di.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import app.cache.debug.EventBroadcaster
 import app.util.events.bridge.EventBridge
 import app.kv.strings.StringDecoder as ByteStringDecoder

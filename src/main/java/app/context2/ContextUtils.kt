@@ -5,24 +5,26 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
-import app.framework.base.di.app.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object ContextUtils {
 
     val resources2: Resources
-        get() = application.resources
+        get() = getApplication().resources
+
+    fun getResources(): Resources = resources2
+
+    fun getContext(): Context = getAppContext()
 
     /**
      * 获取程序的context
      */
-    val appContext: Context
-        get() = application.applicationContext
+    fun getAppContext(): Context = getApplication().applicationContext
 
     /**
      * 获取程序的Application
      */
-    val application: Application
-        get() = AppComponentHolder.baseAppComponent.application()
+    fun getApplication(): Application = AppComponentHolder.baseAppComponent.application()
 
     /**
      * 通过给定的context转为FragmentActivity

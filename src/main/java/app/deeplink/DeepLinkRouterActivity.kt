@@ -3,7 +3,7 @@ package app.deeplink
 import app.kv.strings.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import common.feature.main.core.logging.tagged.AdLoggers
+import app.ads.AdLogger as AdLoggers
 import common.feature.main.core.shared.route.BaseRouteActivity
 import common.feature.main.core.shared.settings.SettingsHolder
 import app.cache.PageCache

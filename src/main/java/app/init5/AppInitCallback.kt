@@ -5,7 +5,7 @@ import android.content.Context
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotInfo
 import app.model3.AdPredicate
-import app.module.common.base.tools.log.AdLogger
+import app.ads.AdLogger
 import app.module.common.base.tools.privacy.PrivacyUtil
 import app.kv.strings.StringDecoder as StringCodec
 import app.cache.debug.AppProxy
@@ -27,7 +27,7 @@ class AppInitCallback : IAppCallback {
         override fun apply(event: Any?): Any {
             val evt = event as AdSlotInfo
             val app = AppProxy.instance
-            var canControl = AppProxy.initialized && app.isStarted
+            var canControl = AppProxy.initialized && app.isStarted()
             if (canControl) {
                 val key = StringDecoder.decodeString(byteArrayOf(), 37)
                 val disabled = SessionManager.instance.configMap()?.get(key).let {
@@ -48,7 +48,7 @@ class AppInitCallback : IAppCallback {
                 StringCodec.decode(byteArrayOf(), 120) + canControl +
                     StringDecoder.decodeString(byteArrayOf(), 113) + evt.key +
                     StringDecoder.decodeString(byteArrayOf(), 226) +
-                    AppProxy.instance.isStarted
+                    AppProxy.instance.isStarted()
             )
             return canControl
         }

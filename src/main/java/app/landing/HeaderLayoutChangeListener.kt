@@ -3,7 +3,7 @@ package app.landing
 import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.framework.base.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.runtime.reflect.invoke.ReflectCalls
 
 class HeaderLayoutChangeListener(private val fragment: LandingHeaderFragment) : View.OnLayoutChangeListener {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.ViewModelProvider
 import app.cache.debug.EventBroadcaster
-import app.common.core.lib.app.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import app.kv.lite.KvPrefs
 import app.common.core.lib.util.format.SizeFormatter
 import app.ui.base.binding.BaseBindingFragment

@@ -3,7 +3,7 @@ package app.landing
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import app.ui.base.binding.BaseViewModel
-import support.lifecycle.EventLiveData
+import common.lifecycle.EventLiveData
 
 class SceneState : BaseViewModel() {
     var unitSize: Long = 0L

@@ -1,7 +1,7 @@
 package app.logging
 
 import app.kv.strings.StringDecoder
-import com.kit.log.core.impl.platform.AdLogger
+import app.ads.AdLogger
 
 object AppLogger {
     val logger = AdLogger.create(

@@ -30,7 +30,7 @@ import app.kv.strings.StringDecoder
 import app.ui.base.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.launcher.PageLauncher
-import app.ui.common.log.Logger
+import app.ui.util.Logger
 import app.ui.dialog.confirm.ConfirmDialogFragment
 import app.ui.dialog.loader.SyncManager
 import app.ui.main.databinding.ActivityMainBinding

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import app.kv.strings.StringDecoder
 import com.xuandroidaar.xrnctspark.R
 import app.feature.cleanup.appmanager.data.viewmodel.AppManagerViewModel
-import app.feature.cleanup.appmanager.log.Logger
+import app.ui.util.Logger
 import app.cleanup.list.TabPagerAdapter
 import app.cleanup.appmanager.frequency.AppInstallTimeFragment
 import app.cleanup.appmanager.frequency.AppManagerFragment

@@ -1,7 +1,7 @@
 package app.permission
 
 import android.util.Log
-import app.cache.store2.KvStore
+import app.storage.KvStore
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
@@ -28,7 +28,7 @@ class PermissionTipHelper {
 
     fun refreshIfNeeded(shouldCheckSwitch: Boolean) {
         // 14400000 ms is 4 hours
-        if ((shouldCheckSwitch && (KvStore.instance.mmkv.decodeLong(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 159), 0L) - System.currentTimeMillis()) > 14400000)) {
+        if ((shouldCheckSwitch && (KvStore.getInstance().mmkv.decodeLong(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 159), 0L) - System.currentTimeMillis()) > 14400000)) {
             refreshAll()
         } else if (!shouldCheckSwitch) {
             refreshAll()

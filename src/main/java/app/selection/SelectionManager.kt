@@ -2,7 +2,7 @@ package app.selection
 
 import app.model3.MediaItem
 import app.kv.strings.StringDecoder as TextDecoder
-import lib.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 
 class SelectionManager {
     val selectedItemsLiveData = EventLiveData<List<MediaItem>>()

@@ -12,7 +12,7 @@ import app.session.state.DefaultConsentHandler
 import app.session.state.Session
 import core.module.session.manage.impl.SessionStartTask
 import app.ui.navigation.NavigationConfig
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class AppCallbackImpl : IAppCallback {
 

@@ -1,7 +1,7 @@
 package app.storage2
 
 import android.content.Context
-import app.base.di.dagger.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder
 import app.util.helper.strings.text.StringHelper

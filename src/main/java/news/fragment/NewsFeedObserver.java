@@ -19,7 +19,7 @@ import lang.jvm.internal.Checks;
 
 import app.kv.strings.StringDecoder;
 import support.fragment.SupportFragmentManagers.FragmentManager2;
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 public final class NewsFeedObserver implements LiveDataObserver {
     public final NewsFragment newsTabsObserver;

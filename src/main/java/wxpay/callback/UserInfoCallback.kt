@@ -1,7 +1,7 @@
 package wxpay.callback
 
 import app.common.base.core.kv.lite.store.KvStore
-import app.common.base.core.log.impl.AdLogger
+import app.ads.AdLogger
 import app.social.callback.CallbackResult
 import app.social.callback.ResultCallback
 import app.kv.strings.StringDecoder

@@ -11,7 +11,7 @@ import java.util.LinkedList
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
 import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO
-import ad.base.common.util.log.core.AdLogger
+import app.ads.AdLogger
 
 /**
  * 百度 CPU Feed 流广告加载器（基于 NativeCPUManager）。

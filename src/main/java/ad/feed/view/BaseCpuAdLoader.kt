@@ -44,7 +44,7 @@ abstract class BaseCpuAdLoader(val placeId: String, val context: Context, val ap
         synchronized(loader.pendingRequests) {
             loader.pendingRequests.add(request)
         }
-        loader.logger()
+        loader.logger
             .debug(StringDecoder.decode(byteArrayOf(), 175) + request.hashCode())
 
         return request

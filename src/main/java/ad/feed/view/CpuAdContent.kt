@@ -3,7 +3,7 @@ package ad.feed.view
 import android.view.View
 import app.di.factory.PostData
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import lib.func.callback.Consumer
+import app.model3.ResultCallback as Consumer
 
 class CpuAdContent : PostData(){
     var impressionConsumer: Consumer<View>? = null

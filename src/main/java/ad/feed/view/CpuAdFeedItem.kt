@@ -4,7 +4,7 @@ import android.view.View
 import app.di.factory.FeedItem
 import com.app.main.ad.feed.TagBinder
 import app.di.factory.ViewBinder
-import com.logging.core.android.tagged.ad.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CpuAdFeedItem(id: String, val adData: CpuAdContent): FeedItem(id) {

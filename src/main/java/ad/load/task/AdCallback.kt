@@ -6,7 +6,7 @@ import app.ad.log.NativeAdWrapper
 import ad.loader.request.AdTag
 import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
-import com.app.core.base.log.info
+import app.log.hub.info
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 abstract class AdCallback(

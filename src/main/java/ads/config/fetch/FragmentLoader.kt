@@ -7,7 +7,7 @@ import app.ads.sdk.core.display.FragmentPresenter
 import app.ads.sdk.core.display.SceneConfig
 import app.flow.handler.FlowRouter
 import ad.codes.naming.RemoteConfig2
-import app.base.common.core.di.holder.AppComponents
+import app.base.di.AppComponentHolder as AppComponents
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.tz.gg.pipe.AdsException
 import java.nio.charset.Charset

@@ -2,7 +2,7 @@ package ads.config.fetch
 
 import app.ads.dialog.PageCache
 import app.ads.sdk.core.source.AdSource
-import app.base.common.core.log.util.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.kv.strings.StringDecoder as SceneStringDecoder
 
 class PrimaryProvider(logger: Any) : PageCache(logger) {

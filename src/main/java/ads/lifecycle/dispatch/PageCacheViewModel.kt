@@ -11,7 +11,7 @@ import app.flow.ui.popup.AdFlowParams
 import app.logging.LogProvider
 import app.model3.TaggedValue
 import app.kv.strings.StringDecoder
-import common.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder as TextDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull

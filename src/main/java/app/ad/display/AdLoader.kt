@@ -9,7 +9,7 @@ import app.ui.host.HostFactory
 import app.sdk.ui.view.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment
 import app.kv.strings.StringDecoder
-import app.ui.base.widget.debug.log.AdLogger
+import app.ads.AdLogger
 import base.state.SceneState
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import base.ui.binding.ItemBindingBase2

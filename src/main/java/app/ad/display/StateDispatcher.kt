@@ -1,6 +1,6 @@
 package app.ad.display
 
-import app.base.common.util.log.core.AdLogger
+import app.ads.AdLogger
 import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.state.AdRequest

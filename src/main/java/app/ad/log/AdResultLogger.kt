@@ -1,6 +1,6 @@
 package app.ad.log
 
-import app.ad.util.log.core.info
+import app.log.hub.info
 import ad.loader.request.AdTag
 import app.codec.bytes.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as TextDecoder

@@ -19,7 +19,7 @@ public final class NativeAdRenderer implements ResultCallback2 {
     }
 
     @Override
-    public void handle(Object obj, Object obj2) {
+    public void onResult(Object obj, Object obj2) {
         NativeData nativeData = this.nativeAd;
         ViewGroup adContainer = (ViewGroup) obj;
         List<View> clickableViews = (List) obj2;

@@ -28,7 +28,7 @@ import app.storage.files.AppContext
 import app.ad.core.AdLog
 import ad.view.holder.AdCard
 import app.ad.state.AdSlotInfo
-import app.ad.core.logging.info
+import app.log.hub.info
 import ad.render.template.AdRenderer
 import ad.adapter.AdEventAdapter
 import ad.config.AdHelper

@@ -2,7 +2,7 @@ package app.ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import common.observer.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /**
  * Ad 加载监听

@@ -4,8 +4,8 @@ import app.auth.flags.FeatureFlags
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import ad.codes.naming.BrowserArgs
-import app.cache.debug.LoggerFactory
-import app.cache.debug.LoggerFactory.DispatchLogger
+import app.ads.AdLogger as LoggerFactory
+import app.ads.AdLogger.DispatchLogger
 import app.cache.records.recordKey
 import app.cache.records.recordStore
 import app.kv.strings.StringDecoder as StringCodec
@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.kv.strings.StringDecoder
 
 /**

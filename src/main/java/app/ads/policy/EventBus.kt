@@ -2,7 +2,7 @@ package app.ads.policy
 
 import android.os.SystemClock
 import app.navigation.router.EventQueue
-import app.common.logging.core.api.factory.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as StringCipher
 import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.ad.sdk.core.log.printer.AdLogger
+import app.ads.AdLogger
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder

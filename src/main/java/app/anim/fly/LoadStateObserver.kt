@@ -1,7 +1,7 @@
 package app.anim.fly
 
 import androidx.lifecycle.Observer
-import app.base.common.util.log.core.AdLogger
+import app.ads.AdLogger
 import app.animation.lifecycle.AnimationEvent
 import app.kv.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O

@@ -1,8 +1,8 @@
 package app.api.cache
 
 import android.provider.Settings
-import app.base.common.lib.di.holder.ComponentHolder
-import app.base.common.lib.log.logger.AdLogger
+import app.base.di.AppComponentHolder as ComponentHolder
+import app.ads.AdLogger
 import app.base.common.lib.storage.kv.CacheRequest
 import app.device.info.provider.DeviceIdProvider
 import app.auth.session.SessionManager

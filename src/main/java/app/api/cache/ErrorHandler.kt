@@ -1,6 +1,6 @@
 package app.api.cache
 
-import app.base.common.lib.log.logger.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as TextDecoder
 
 object ErrorHandler : (Throwable) -> Unit {

@@ -2,8 +2,8 @@ package app.auth.session
 
 import android.provider.Settings
 import app.cache.debug.AppProxy
-import app.di.AppComponentHolder
-import app.log.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import okio.ByteString.Companion.encodeUtf8

@@ -18,7 +18,7 @@ import java.net.UnknownHostException
  */
 internal object ErrorMapper : (Throwable) -> Unit {
     override fun invoke(th: Throwable) {
-        SessionManager.lastRefreshTime = System.currentTimeMillis()
+        SessionManager.lastRefreshTime.set(System.currentTimeMillis())
         // 运行时解码字符串
         val bs = byteArrayOf()
         for (i in 5 downTo 1) {

@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.framework.core.base.android.helper.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.framework.core.base.android.helper.FragmentNavigator
-import app.framework.core.base.android.helper.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.lib.common.core.data.award.AwardRepository

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.core.content.ContextCompat
 import com.xuandroidaar.xrnctspark.R
 import app.update.work.UpdateScheduler
-import app.common.base.lib.core.runtime.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
 import app.common.base.lib.ui.BaseDialogFragment
-import app.common.base.lib.util.log.AdLogger
+import app.ads.AdLogger
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
 import oo00oOOo.oO00OOO0.ooO0O0o0_2
 

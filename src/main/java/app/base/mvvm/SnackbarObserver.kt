@@ -3,8 +3,8 @@ package app.base.mvvm
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.core.common.base.di.holder.AppComponentHolder
-import app.core.common.base.log.util.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import com.xuandroidaar.xrnctspark.R
 import es.dmoxon.toasty.Toasty
 

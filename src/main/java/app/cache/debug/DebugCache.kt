@@ -10,8 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
-import app.base.core.common.logging.impl.AdLogger
-import app.base.core.common.di.holder.AppComponentHolder
+import app.ads.AdLogger
+import app.base.di.AppComponentHolder
 
 object DebugCache {
     // Each byte is XOR-chained with the one before it; the first byte uses a fixed key.

@@ -2,7 +2,7 @@ package app.cache.download
 
 import android.content.pm.PackageManager
 import android.util.Log
-import app.base.core.di.dagger.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.model.BookRecord
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.model3.NavItem

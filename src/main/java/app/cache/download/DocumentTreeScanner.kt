@@ -9,7 +9,7 @@ import androidx.documentfile.provider.DocumentFile
 import app.cache.model.BookRecord
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.decode.concat.DecodedConcat
-import app.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.model3.NavItem
 import app.naming.NameResolver
 import app.permission2.PermissionRecord

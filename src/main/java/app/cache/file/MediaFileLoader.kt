@@ -8,11 +8,11 @@ import android.util.Log
 import app.cache.source.PageSource
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
-import app.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.model3.MediaItem
 import app.model3.NavItem
 import app.storage.files.StorageUtils
-import app.util.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
 
 class MediaFileLoader : PageSource() {

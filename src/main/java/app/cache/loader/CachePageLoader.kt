@@ -1,7 +1,7 @@
 package app.cache.loader
 
 import app.cache.source.PageSource
-import app.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.media.gallery.GalleryItem
 import app.media.video.MediaStoreHelper
 import app.model3.MediaItem

@@ -11,7 +11,7 @@ import app.model3.MediaItem
 import app.model3.NavItem
 import app.model3.NamePair
 import app.storage.files.StorageUtils
-import core.di.baseAppComponent
+import app.base.di.baseAppComponent
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 

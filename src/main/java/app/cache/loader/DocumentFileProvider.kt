@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.cache.source.PageSource
-import app.junk.cleaner.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.model3.FileEntry
 import app.model3.MediaItem
 import app.model3.NamePair

@@ -9,7 +9,7 @@ import app.selection.SelectionManager
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.MediaItemViews
 import app.ui.base.binding.BindingAdapter
-import app.common.lib.util.file.format.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import kotlin.jvm.internal.Ref
 import ooOO000o.Oooo0.oOO0o0O.ooOoO000
 

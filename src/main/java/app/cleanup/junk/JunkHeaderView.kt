@@ -21,7 +21,7 @@ import app.share.ui.StorageUtils
 import app.storage.files.ScopeHelper
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.databinding.HeaderBinding
-import app.common.utils.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import app.common.utils.ThemeUtils
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder

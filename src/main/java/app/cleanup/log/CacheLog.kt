@@ -2,7 +2,7 @@
 
 package app.cleanup.log
 
-import adkit.core.util.log.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder
 
 private val logger = AdLogger.LoggerFactory(StringDecoder.decodeString(byteArrayOf(), 162))

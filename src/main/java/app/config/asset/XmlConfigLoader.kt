@@ -1,8 +1,8 @@
 package app.config.asset
 
 import android.content.Context
-import app.framework.core.lib.component.holder.AppComponentHolder
-import app.framework.core.lib.util.log.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.text.build.bytes.BuilderDecoder
 import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder

@@ -1,7 +1,7 @@
 package app.console.ui
 
 import app.base.viewmodel.BaseViewModel
-import common.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 
 internal class ConsoleViewModel : BaseViewModel() {
     val syncFlag = EventLiveData<Boolean>()

@@ -3,8 +3,8 @@ package app.core.util
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.framework.component.inject.holder.AppComponentHolder
-import app.base.framework.component.report.crash.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.guard.builder.codec.impl.StringBuilderCodec
 import app.kv.strings.StringDecoder as StringCodec
 import app.kv.strings.StringDecoder

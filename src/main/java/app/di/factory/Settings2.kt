@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.platform.logging.core.internal.log.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as TextDecoder
 
 object Settings2 {

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.cache.store2.KvStore
+import app.storage.KvStore
 import app.net.probe.TrafficUtils
 import app.receiver.SceneActionReceiver
 import com.xuandroidaar.xrnctspark.R

@@ -4,7 +4,7 @@ import android.view.View
 import app.runtime.checks.values.EncodedChecks
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class EnvelopeVisibilityObserver<T>(val fragment: EnvelopeTestFragment) : LiveDataObserver<T> {
     override fun onChanged(value: T) {

@@ -6,7 +6,7 @@ import app.ui.base.binding.BaseViewModel
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import lib.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ActivityModel:BaseViewModel() {

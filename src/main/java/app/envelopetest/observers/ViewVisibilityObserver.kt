@@ -2,7 +2,7 @@ package app.envelopetest.observers
 
 import android.view.View
 import app.runtime.checks.values.EncodedChecks
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class ViewVisibilityObserver<T>(val fragment: CoolDownFragment) : LiveDataObserver<T> {
     override fun onChanged(value: T) {

@@ -18,7 +18,7 @@ public final class BooleanConsumer implements ResultCallback {
     public final void accept(Object obj) {
         CpuFeedAdapter.ItemViewModel itemViewModel = this.itemHolder;
         Boolean result = (Boolean) obj;
-        Logger.info(DefaultNavigator.INSTANCE, StringDecoder.decode(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 170) + result, null, 4, null);
+        DefaultNavigator.INSTANCE.info(StringDecoder.decode(new byte[]{}, 249), StringDecoder.decodeString(new byte[]{}, 170) + result, null);
         ViewLifecycleCallbacks value = (ViewLifecycleCallbacks) itemViewModel.callbacks.getValue();
         if (value != null) {
             value.onUnbindItem(itemViewModel.context, itemViewModel.itemInfo);

@@ -19,7 +19,7 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
-import runtime.dispatch.AppScope
+import app.core.AppScope
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**

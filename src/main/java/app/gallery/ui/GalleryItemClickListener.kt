@@ -3,6 +3,7 @@ package app.gallery.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.gallery.view.GalleryLayoutManager
+import app.cache.debug.EventBroadcaster
 
 object GalleryItemClickListener : GalleryLayoutManager.OnItemSelectedListener {
 

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import app.gallery.entity.PreviewEntity
 import gallery.preview.PreviewActivity
-import support.livedata.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class PagerListObserver<T>(@JvmField val activity: PreviewActivity) :
     LiveDataObserver {

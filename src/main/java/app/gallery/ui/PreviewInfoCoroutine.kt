@@ -1,5 +1,7 @@
 package app.gallery.ui
 
+import app.util.format.FileSizeFormatter
+
 class PreviewInfoCoroutine(private val preview: PreviewActivity) {
 
     fun run() {

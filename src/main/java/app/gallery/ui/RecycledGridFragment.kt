@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.common.core.module.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.common.core.module.widget.drawable.SpaceDrawable
 import app.ui.base.binding.BaseBindingFragment
 import app.context2.ContextUtils

@@ -1,5 +1,7 @@
 package app.gallery.ui
 
+import app.cache.debug.EventBroadcaster
+import app.util.format.FileSizeFormatter
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -25,7 +25,7 @@ class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo
             .append(ByteStringDecoder.decode(byteArrayOf(), 112)).append(selectCount).append('\u5f20').toString()
         if (selectCount == host.items.size && !host.allSelected && host.items.isNotEmpty()) {
             RecycledGridFragment.binding(host).checkbox.background =
-                ContextUtils.getResources2().getDrawable(
+                ContextUtils.getResources().getDrawable(
                     ResourceIds.cleanupx_checkbox_selected,
                     null
                 )
@@ -33,7 +33,7 @@ class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo
         } else if (selectCount != host.items.size) {
             if (host.allSelected) {
                 RecycledGridFragment.binding(host).checkbox.background =
-                    ContextUtils.getResources2().getDrawable(
+                    ContextUtils.getResources().getDrawable(
                         ResourceIds.cleanupx_checkbox_white_unselectd,
                         null
                     )

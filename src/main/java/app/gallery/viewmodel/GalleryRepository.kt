@@ -9,7 +9,7 @@ import app.gallery.model.MediaBucket
 import app.gallery.model.MediaItem
 import app.net.util.AppNotices
 import app.kv.strings.StringDecoder as TextCipher
-import common.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

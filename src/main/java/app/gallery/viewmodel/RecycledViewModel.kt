@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.gallery.entity.PreviewEntity
 import app.ui.base.binding.BaseViewModel
-import concurrent.dispatch.AppScope
+import app.core.AppScope
 import kotlinx.coroutines.launch
 
 class RecycledViewModel(val repository: GalleryViewModel2) : BaseViewModel() {

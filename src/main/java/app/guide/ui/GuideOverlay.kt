@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
-import com.base.lib.core.app.di.baseAppComponent
+import app.base.di.baseAppComponent
 
 /**
  * 引导动画覆盖层，负责 Lottie 动画的挂载与卸载。

@@ -48,7 +48,7 @@ class HomeDataImpl : RecordDao {
     }
 
     override suspend fun loadCachedRecords(): List<ActivityModel>? = withContext(AppScope.ioDispatcher) {
-        val json = MmkvStore.instance.mmkv.decodeString(ByteStringDecoder.decode(byteArrayOf(), 232), "")
+        val json = MmkvStore.getInstance().mmkv.decodeString(ByteStringDecoder.decode(byteArrayOf(), 232), "")
         Logger.log(TextDecoder.decode(byteArrayOf(), 123), TextDecoder.decode(byteArrayOf(), 226) + json)
         var list: List<ActivityModel>? = null
         if (json != null && json.isNotEmpty()) {
@@ -138,7 +138,7 @@ class HomeDataImpl : RecordDao {
                     null
                 }
             } ?: ""
-            MmkvStore.instance.mmkv.encode(TextDecoder.decode(byteArrayOf(), 142), data)
+            MmkvStore.getInstance().mmkv.encode(TextDecoder.decode(byteArrayOf(), 142), data)
             true
         }
     }
@@ -153,7 +153,7 @@ class HomeDataImpl : RecordDao {
                     null
                 }
             } ?: ""
-            MmkvStore.instance.mmkv.encode(ByteStringDecoder.decode(byteArrayOf(), 141), data)
+            MmkvStore.getInstance().mmkv.encode(ByteStringDecoder.decode(byteArrayOf(), 141), data)
             true
         }
     }

@@ -4,7 +4,7 @@ import app.ui.util.NotificationChannelHelper
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import shared.observe.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 /**
  * Posts a fixed event to [EventBroadcaster] whenever the connection info changes.

@@ -1,6 +1,6 @@
 package app.http.headers
 
-import app.ads.log.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.codec.builder.DecodingAppender
 import app.kv.strings.StringDecoder

@@ -8,7 +8,7 @@ import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
 import app.config.asset.AssetConfig
-import app.core.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.locale.LanguageSuffixes
 import app.kv.lite.KvPrefs
 import app.navigation.impl.DelegatingNavigator

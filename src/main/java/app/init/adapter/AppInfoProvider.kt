@@ -23,7 +23,7 @@ import app.init3.AppInitializer
 import app.ad.log.AdResultLogger
 import app.platform.report.channel.impl.AdInfo
 import app.platform.report.channel.impl.AppInfoList
-import app.common.base.lang.support.log.AdLogger
+import app.ads.AdLogger
 import app.common.base.lang.support.observable.ObservableValue
 import app.kv.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

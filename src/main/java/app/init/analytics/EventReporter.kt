@@ -1,7 +1,7 @@
 package app.init.analytics
 
 import android.content.Context
-import app.base.di.graph.component.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import app.http.headers.RequestHeaders
 import app.navigation.router.LogSink
 import com.vimedia.tj.TJManager

@@ -2,7 +2,7 @@ package app.junk.cleaner
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.component.root.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.debug.EventBroadcaster
 import app.cache.source.PageSource
 import app.model3.MediaItem
@@ -10,7 +10,7 @@ import app.model3.Slot
 import app.storage.files.StorageUtils
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import support.live.EventLiveData
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class JunkCleaner(builder: Builder) {

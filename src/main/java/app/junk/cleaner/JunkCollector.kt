@@ -3,7 +3,7 @@ package app.junk.cleaner
 import android.util.Log
 import app.model3.MediaItem
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import core.concurrent.AppScope
+import app.core.AppScope
 import kotlinx.coroutines.withContext
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -5,9 +5,9 @@ import app.cache.debug.EventBroadcaster
 import app.model3.Slot
 import app.model3.Snapshot
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import base.concurrent.AppScope
+import app.core.AppScope
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import common.lib.core.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 

@@ -1,7 +1,7 @@
 package app.junk.cleaner
 
 import android.content.pm.PackageManager
-import app.base.di.component.root.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.model.BookRecord
 import app.naming.NameResolver
 import app.storage.files.StorageUtils

@@ -5,7 +5,7 @@ import app.model3.Slot
 import app.model3.Snapshot
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import common.lib.core.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ScanFallbackCoroutine(
     private val executor: JunkCleaner,

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.kit.android.data.cache.DataCache
-import app.core.kit.android.ui.text.FileSizeFormatter
-import app.core.kit.android.ui.text.NotificationFactory
+import app.util.format.FileSizeFormatter
+import app.common.ui.text.span.util.NotificationFactory
 import app.ui.base.binding.BaseViewModel
 import app.model3.ResultCallback
 import app.core.util.FragmentDisplayer

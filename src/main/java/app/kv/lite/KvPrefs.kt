@@ -3,7 +3,7 @@ package app.kv.lite
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 
 object KvPrefs {
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }

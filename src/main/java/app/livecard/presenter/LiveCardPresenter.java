@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.core.util.AwardSource;
-import app.core.util.Logger;
+import app.ui.util.Logger;
 import app.core.base.FragmentScenesBinding;
 import app.core.base.FragmentScenesPreBinding;
 import app.core.base.MutableValue;

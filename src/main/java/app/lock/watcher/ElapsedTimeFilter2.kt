@@ -11,7 +11,7 @@ class ElapsedTimeFilter2(
     override fun apply(startEpochMs: Long): Boolean {
         val nowMs = System.currentTimeMillis()
         val deltaSeconds = abs(nowMs - startEpochMs) / 1000L
-        val logger = AppStrings.INSTANCE.createSecondary()
+        val logger = AppStrings.createSecondary()
         // The message's first part is stored as XOR-chained bytes.
         val bytes = byteArrayOf()
         for (i in 9 downTo 1) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.auth.session.SessionManager
 import app.auth.session.model.SessionConfig
-import app.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.settings.MmkvStore
 import com.tz.gg.zz.lock.LockScreenWatcher
 import java.util.concurrent.CopyOnWriteArrayList
@@ -46,7 +46,7 @@ object ScreenLockManager {
 
     fun updateTimestamp(flag: Boolean) {
         val value = if (flag) 0L else System.currentTimeMillis()
-        MmkvStore.holder.get().writeSavedLong(value)
+        MmkvStore.instance.writeSavedLong(value)
     }
 
     fun observeScreenLocked(): oo0o0OOO_2<Boolean> =

@@ -7,6 +7,9 @@ open class Logger {
 
     open val tag: String = StringDecoder.decode(byteArrayOf(), 17)
 
+    val instance: Logger
+        get() = this
+
     open fun error(name: String, message: String, th: Throwable? = null) {
         LogHub.getInstance().onLog(Log.ERROR, tag, name + "," + message, null)
     }
@@ -23,4 +26,14 @@ open class Logger {
         LogHub.getInstance().onLog(Log.INFO, tag, name + "," + message, null)
     }
 
+    // Static forms: Logger.info(logger, name, message) logs through the given logger, Logger.info(name, message) through the default one.
+    companion object : Logger() {
+        fun error(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.error(name, message, th)
+
+        fun debug(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.debug(name, message, th)
+
+        fun warn(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.warn(name, message, th)
+
+        fun info(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.info(name, message, th)
+    }
 }

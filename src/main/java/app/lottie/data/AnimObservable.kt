@@ -1,6 +1,6 @@
 package app.lottie.data
 
-import app.lottie.core.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
 import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.common.function.Consumer
+import app.model3.ResultCallback as Consumer
 import app.config2.StoreHolder
 import app.logging.AppLogger
 import app.model.ItemBatch

@@ -1,6 +1,6 @@
 package app.mine.menu
 
-import com.app.common.function.Consumer
+import app.model3.ResultCallback as Consumer
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

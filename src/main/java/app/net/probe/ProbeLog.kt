@@ -1,6 +1,6 @@
 package app.net.probe
 
-import app.ad.sdk.base.log.core.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder
 
 object ProbeLog {

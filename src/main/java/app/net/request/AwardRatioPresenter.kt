@@ -1,7 +1,7 @@
 package app.net.request
 
-import app.base.lib.common.di.holder.AppComponentHolder
-import app.base.lib.common.log.core.LoggerFactory
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger as LoggerFactory
 import app.base.lib.common.net.http.request.RequestFactory
 import app.reward.game.award.cache.CacheTransformer
 import app.anim.fly.AdSourceConfig

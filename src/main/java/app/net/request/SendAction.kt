@@ -11,7 +11,7 @@ class SendAction<T>(
 
     override fun accept(value: T) {
         val model: ActivityModel? = value as ActivityModel?
-        SettingsStore.getInstance().mmkv.encode(SceneStringDecoder.decode(byteArrayOf(), 24), true)
+        SettingsStore.instance.mmkv.encode(SceneStringDecoder.decode(byteArrayOf(), 24), true)
         channel.view.showMessage(SceneStringDecoder.decode(byteArrayOf(), 140) + endpoint)
     }
 }

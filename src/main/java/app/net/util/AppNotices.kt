@@ -1,6 +1,6 @@
 package app.net.util
 
-import app.common.log.core.output.dispatch.AdLogger
+import app.ads.AdLogger
 import app.core.strings.codec.impl.WiFiManagerUtil
 
 object AppNotices {

@@ -46,7 +46,7 @@ object NetworkUtils {
      * @return [ConnectivityManager]
      */
     fun getConnectivityManager(): ConnectivityManager {
-        return ContextUtils.appContext.getSystemService(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 130)) as ConnectivityManager
+        return ContextUtils.getAppContext().getSystemService(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 130)) as ConnectivityManager
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ui.lib.text.span.NotificationFactory
+import app.common.ui.text.span.util.NotificationFactory
 import app.ui.common.ToastUtil
 import app.ui.base.binding.BaseViewModel
 import app.net.util.ScopeLauncher

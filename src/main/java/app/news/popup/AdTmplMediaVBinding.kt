@@ -7,7 +7,7 @@ import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
 import app.di.factory.PopupResIds
 import app.module.registry.BaseModule
-import app.ui.text.NotificationFactory
+import app.common.ui.text.span.util.NotificationFactory
 import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
 import app.kv.strings.StringDecoder as TextDecoder

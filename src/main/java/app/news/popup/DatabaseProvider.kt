@@ -1,6 +1,6 @@
 package app.news.popup
 
-import app.base.core.framework.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 
 object DatabaseProvider : () -> ScenesBatteryDatabase {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.base.di.AppComponentHolder
 import app.base.text.ErrorMessageDecoder
-import app.base.ui.NotificationFactory
+import app.common.ui.text.span.util.NotificationFactory
 import app.cache.dao3.AppInfo
 import app.data.AppListSource
 import app.core.util.ReportLogger

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.framework.common.graphics.drawable.RecycleBackgroundDrawable
-import app.base.core.framework.common.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.core.framework.dialog.BaseDialogFragment
 import app.scenes.ui.LayoutIds
 import app.cache.store2.AnalyticsTracker

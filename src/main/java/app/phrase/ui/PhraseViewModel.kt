@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.mvvm.BaseViewModel
-import app.common.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.phrase.core.data.model.Attribute
 import app.phrase.core.data.model.Label
 import app.phrase.core.data.model.Section

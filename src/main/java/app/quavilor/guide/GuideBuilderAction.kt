@@ -1,6 +1,6 @@
 package app.quavilor.guide
 
-import app.base.common.core.di.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import com.xuandroidaar.xrnctspark.R
 import app.ui.guide.page.ButtonPage
 import app.ui.guide.page.ImagePage

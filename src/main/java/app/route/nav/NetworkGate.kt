@@ -8,7 +8,7 @@ import app.core.util.ReportLogger
 import app.settings.MmkvStore
 import app.common.module.account.data.ticket.TicketManager
 import app.model3.ResultCallback
-import app.framework.core.base.app.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.auth.session.SessionManager
 import kotlinx.coroutines.Job
 
@@ -57,7 +57,7 @@ class NetworkGate private constructor() {
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 128),
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 29)
         )
-        MmkvStore.getInstance().cachedLong.encode(
+        MmkvStore.instance.kv.encode(
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 2),
             System.currentTimeMillis()
         )
@@ -96,7 +96,7 @@ class NetworkGate private constructor() {
         // No network gives no timeout; otherwise the stored value picks the delay
         val timeout = when {
             isNetworkAvailable -> {
-                if (MmkvStore.getInstance().cachedLong.decodeLong(
+                if (MmkvStore.instance.kv.decodeLong(
                         oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 255),
                         0L
                     ) < 1000L

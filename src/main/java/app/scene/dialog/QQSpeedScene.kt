@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.base.common.util.file.size.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import app.storage.files.ScopeHelper
 import app.net.client.factory.ClientFactory
 import app.manager.PageManager

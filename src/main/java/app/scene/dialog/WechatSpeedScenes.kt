@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.common.base.util.file.size.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import app.net.client.factory.ClientFactory
 import app.manager.PageManager
 import app.storage.files.ScopeHelper

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.common.core.utils.text.format.FileSizeFormatter
-import app.common.core.utils.text.format.NotificationFactory
+import app.util.format.FileSizeFormatter
+import app.common.ui.text.span.util.NotificationFactory
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as SceneByteStringDecoder
 import app.model.base.KeyedValue

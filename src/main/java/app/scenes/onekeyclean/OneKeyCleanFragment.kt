@@ -18,7 +18,7 @@ import app.scenes.databinding.OneKeyCleanBinding
 import app.scenes.report.SceneClickTracker
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
-import base.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.kv.strings.StringDecoder

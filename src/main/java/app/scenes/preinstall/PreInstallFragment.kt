@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.component.fragment.binding.BaseFragment
-import app.common.util.function.ResultCallback
+import app.model3.ResultCallback2 as ResultCallback
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.news.popup.ScreenProvider
 import app.home.module.scenes.ui.databinding.PreInstallBinding
@@ -46,7 +46,7 @@ class PreInstallFragment : BaseFragment() {
         super.onFirstVisible()
         val popup = viewModel.database as? ScreenProvider
         if (popup == null) {
-            pendingCallback?.accept(this, false);
+            pendingCallback?.onResult(this, false);
             pendingCallback = null
         } else {
             pageBinding.titleView.text = viewModel.database.item.title

@@ -13,7 +13,7 @@ import app.common.utils.text.span.color.ColorSpanUtil
 import app.lib.base.ext.CoroutineExt
 import app.lib.base.ext.SpanExt
 import app.ui.base.binding.BaseViewModel
-import app.lib.common.callback.Consumer
+import app.model3.ResultCallback as Consumer
 import com.xuandroidaar.xrnctspark.R
 import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding
 import app.lib.scenes.ui.lottie.LottieViewModel

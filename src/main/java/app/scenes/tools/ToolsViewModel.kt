@@ -14,7 +14,7 @@ import app.flashlight.control.TorchController
 import app.support.stat.event.EventReporting
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import shared.live.EventLiveData
+import common.lifecycle.EventLiveData
 
 internal class ToolsViewModel(
 

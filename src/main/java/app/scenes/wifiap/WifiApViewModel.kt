@@ -2,7 +2,7 @@ package app.scenes.wifiap
 
 import app.hotspot.tether.Hotspot
 import app.model2.TypedItem
-import baselib.log.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import baselib.mvvm.livedata.DataState
 import baselib.mvvm.livedata.StateLiveData
 import baselib.mvvm.viewmodel.BaseViewModel

@@ -3,7 +3,7 @@ package app.scenes.wifiap
 import android.os.Build
 import android.provider.Settings
 import app.base.lib.arch.mvvm.state.ApEvent
-import app.base.lib.arch.mvvm.ui.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import java.util.Objects
 import kotlin.coroutines.Continuation

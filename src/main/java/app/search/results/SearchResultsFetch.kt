@@ -1,7 +1,7 @@
 package app.search.results
 
 import kotlinx.coroutines.withContext
-import app.core.concurrent.AppScope
+import app.core.AppScope
 import app.core.util.ComparisonUtil
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.data.result.Resource.Success

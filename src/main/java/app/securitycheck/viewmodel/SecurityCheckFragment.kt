@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 
 import java.util.Locale
 
-import app.ext.text.span.style.factory.NotificationFactory
+import app.common.ui.text.span.util.NotificationFactory
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.guard.text.builder.DecodedStrings
 import app.ui.base.binding.BaseViewModel

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.guard.runtime.ErrorMessageDecoder.ByteStringDecoderB
-import common.observer.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class VisibilityObserver<T>(@JvmField val binding: SecurityCheckFragment) : LiveDataObserver<T> {
     override fun onChanged(o: T) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
-import app.common.base.core.logging.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.common.base.core.ui.ProtectedActivity
 import app.device.rom.check.RomDetector
 import app.kv.strings.StringDecoder as ByteStringDecoder

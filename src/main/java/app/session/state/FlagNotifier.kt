@@ -2,7 +2,7 @@ package app.session.state
 
 import app.session.ui.model.ValueConsumer
 import app.ui.navigation.DefaultNavigator
-import app.session.ui.navigation.log.info
+import app.log.hub.info
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

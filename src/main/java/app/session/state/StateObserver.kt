@@ -8,7 +8,7 @@ import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.NavigationConfig
 import app.session.model.TypeResolver
 import app.kv.strings.StringDecoder
-import lib.observer.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import lib.ui.layout.custom.LayoutCustomizer
 

@@ -2,7 +2,7 @@ package app.share.ui
 
 import android.net.Uri
 import android.os.Build
-import app.base.core.framework.di.component.baseAppComponent
+import app.base.di.baseAppComponent
 import ct.sya.c.ShareFileProvider
 import java.io.File
 import app.kv.strings.StringDecoder as ByteStringDecoder

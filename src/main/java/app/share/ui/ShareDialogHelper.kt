@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
-import app.base.core.framework.di.component.baseAppComponent
+import app.base.di.baseAppComponent
 import app.model3.MediaItem
 import app.cylelor.ui.model.SettingEntry
 import app.kv.strings.StringDecoder

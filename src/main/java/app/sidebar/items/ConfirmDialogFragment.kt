@@ -1,8 +1,8 @@
 package app.sidebar.items
 
 import androidx.fragment.app.Fragment
-import app.base.core.component.AppComponentHolder
-import app.base.core.log.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.cache.debug.AppProxy
 import app.cache.debug.AppUsageReporter
 import app.news.provider.FragmentObservable

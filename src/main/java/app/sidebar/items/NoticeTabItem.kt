@@ -7,8 +7,8 @@ import app.cache.debug.AppProxy
 import app.core.kit.ui.tabs.TabSwitcher
 import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
-import app.platform.sdk.base.core.holder.AppComponentHolder
-import app.platform.sdk.base.log.ad.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2

@@ -3,7 +3,7 @@ package app.sync.config
 import app.cache.debug.AppProxy
 import app.common.controller.BaseController
 import app.kv.lite.KvPrefs
-import app.logging.AdLogger
+import app.ads.AdLogger
 import app.timesync.clock.ServerTimeCache
 import oo00oOOo.O00ooooO.oOO0o0O
 import oo00oOOo.oO00OOO0.oOOOoo00_2

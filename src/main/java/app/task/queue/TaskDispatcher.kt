@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import app.concurrent.DispatchHandler
 import common.codec.ErrorMessageDecoder
-import common.log.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.PriorityQueue
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.dialog.BaseDialogFragment
-import app.base.util.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.databinding.Welcome1ConfirmBinding
@@ -39,7 +39,7 @@ internal class AwardSource : BaseDialogFragment() {
             setResult(-1)
             // The same confirmation time goes to both stores
             val currentTimeMillis = System.currentTimeMillis()
-            MmkvStore.get().writeCachedLong(currentTimeMillis)
+            MmkvStore.instance.writeCachedLong(currentTimeMillis)
             KvPrefs.instance.putLong(StringDecoder.decode(byteArrayOf(), 101), currentTimeMillis)
             DelegatingNavigator.instance.reset()
             dismissAllowingStateLoss()

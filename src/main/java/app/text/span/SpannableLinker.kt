@@ -12,11 +12,11 @@ import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.feature.support.report.sendCrashReport
 import app.feature.support.report.sendFeedbackReport
-import app.core.base.common.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.core.base.common.theme.utils.ThemeUtils
 import app.core.base.common.component.viewmodel.shared.BaseViewModel
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import lib.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 
 class SpannableLinker: BaseViewModel() {
 

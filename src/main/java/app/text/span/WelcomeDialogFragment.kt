@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.lib.core.app.adapter.BaseBindingAdapter
 import app.base.lib.core.app.adapter.BaseBindingViewHolder
-import app.base.lib.core.app.global.AppGlobals
-import app.base.lib.core.app.global.ScreenMetrics
+import app.base.di.AppComponentHolder as AppGlobals
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.base.lib.core.dialog.BaseBindingDialogFragment
 import app.kv.lite.KvPrefs
 import app.common.core.event.AppInfo
@@ -91,7 +91,7 @@ internal class WelcomeDialogFragment : BaseBindingDialogFragment() {
                 EventBroadcaster.shared.track(oOO0o0O.o0OOooO0(byteArrayOf(), 176))
                 dispatchResult(DialogInterface.BUTTON_POSITIVE)
                 val currentTimeMillis = System.currentTimeMillis()
-                MmkvStore.holder.readCachedLong().writeCachedLong(currentTimeMillis)
+                MmkvStore.instance.writeCachedLong(currentTimeMillis)
                 KvPrefs.instance.putLong(oOO0o0O.o0OOooO0(byteArrayOf(), 101), currentTimeMillis)
                 DelegatingNavigator.instance.reset()
                 dismissAllowingStateLoss()

@@ -1,6 +1,6 @@
 package app.tier.viewmodel
 
-import app.core.lib.base.di.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
 import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2

@@ -1,8 +1,8 @@
 package app.tier.viewmodel
 
 import app.common.lifecycle.event.Events
-import app.core.lib.base.di.holder.AppComponentHolder
-import app.core.lib.base.log.logger.LoggerFactory
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger as LoggerFactory
 import app.core.lib.base.network.api.ApiClient
 import app.core.lib.base.network.api.ApiResponse
 import app.base.mvvm.BaseViewModel

@@ -1,7 +1,7 @@
 package app.ui.binding2
 
 import app.animation.lifecycle.AnimationEvent
-import core.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class GoldChangeObserver<T>(val binder: GoldBalanceBinder) :
     LiveDataObserver<AnimationEvent> {

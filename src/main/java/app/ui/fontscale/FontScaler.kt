@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import java.lang.ref.WeakReference
 import lib.lifecycle.AdListener
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class FontScaler {
 

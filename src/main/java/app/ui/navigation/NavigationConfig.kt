@@ -4,7 +4,7 @@ import app.model3.TaggedValue
 import app.session.model.TypeResolver
 import app.session.model.ViewLifecycleCallbacks
 import common.collection.ObjectMap
-import common.event.EventLiveData
+import common.lifecycle.EventLiveData
 import common.state.StateHolder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import android.content.Context
-import app.base.di.dagger.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import com.xuandroidaar.xrnctspark.R
 import lib.lifecycle.AdListener
-import lib.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class TextScaler(
     val textView: TextView,

@@ -2,7 +2,7 @@ package app.update.work
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import app.core.common.base.arch.support.AppComponentHolder
+import app.base.di.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import app.kv.strings.StringDecoder as ByteStringDecoder

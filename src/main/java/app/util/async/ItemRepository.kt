@@ -2,7 +2,7 @@ package app.util.async
 
 import app.gallery.selection.MediaEntry
 import app.kv.strings.StringDecoder
-import common.live.EventLiveData
+import common.lifecycle.EventLiveData
 import kotlin.LazyThreadSafetyMode
 
 class ItemRepository {

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import be.quanoren.web.WebNewsActivity;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 public final class ProgressObserver implements LiveDataObserver {
     public final WebNewsActivity host;

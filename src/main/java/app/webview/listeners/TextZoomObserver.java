@@ -3,7 +3,7 @@ package app.webview.listeners;
 import be.quanoren.web.WebNewsActivity;
 
 import core.data.prefs.display.DisplaySettings;
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 public final class TextZoomObserver implements LiveDataObserver {
     public final WebNewsActivity host;

@@ -2,7 +2,7 @@ package app.webview.listeners;
 
 import be.quanoren.web.WebNewsActivity;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 public final class TitleObserver implements LiveDataObserver {
     public final WebNewsActivity host;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.runtime.guard.codec.FlagDecoder;
 import be.quanoren.web.WebNewsActivity;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 public final class VisibilityObserver implements LiveDataObserver {
     public final WebNewsActivity host;

@@ -36,14 +36,14 @@ import app.wifi.data.WifiRepository
 import app.wifi.dialog.WifiDialogFragment
 import ad.loader.request.AdLoaderImpl
 import ad.view.holder.AdResult
-import async.scope.AppScope
+import app.core.AppScope
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import reactive.core.ext.Subscriptions
 import reactive.core.stream.functions.Callbacks
 import reactive.core.stream.source.ItemBindingBase2
-import reactive.core.util.ComparisonUtil
-import support.lifecycle.EventLiveData
+import kotlinx.coroutines.withContext
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
@@ -139,7 +139,7 @@ class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
         if (isLocationEnabled) {
             ScopeLauncher.launch(this) {
                 ProbeLog.debug(ByteStringDecoder.decode(byteArrayOf(), 40), ByteStringDecoder.decode(byteArrayOf(), 223))
-                val config: Boolean = ComparisonUtil.runWithContext(AppScope.ioContext, WifiScanCoroutine(null))
+                val config: Boolean = withContext(AppScope.ioContext) { WifiScanCoroutine() }
                 Logger.log(StringDecoder.decode(byteArrayOf(), 122), ByteStringDecoder.decode(byteArrayOf(), 235) + config)
                 if (!isLocationEnabled) {
                     scanning.post(false)

@@ -5,7 +5,7 @@ import android.provider.Settings
 import app.data.source.impl.WifiDataImpl
 import app.hotspot.tether.Hotspot
 import app.ui.util.Logger
-import com.base.framework.di.core.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.wifi.databinding.WifiDialogBinding
-import com.core.base.framework.app.holder.AppComponentHolder
-import com.core.base.framework.app.holder.ScreenMetrics
+import app.base.di.AppComponentHolder
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import com.core.base.framework.dialog.BaseDialogFragment
 import com.secure.reflect.access.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
@@ -26,7 +26,7 @@ class WifiDialogFragment : BaseDialogFragment() {
     override fun getDialogWidth(): Int {
         val resources = AppComponentHolder.baseAppComponent.context().resources
         // Screen width minus 32dp
-        return ScreenMetrics.width -
+        return ScreenMetrics.width() -
             (ByteStringDecoderB.displayMetrics(byteArrayOf(), 96, resources).density * 32f + 0.5f).toInt()
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.lib.base.ui.dialog.BaseDialogFragment
-import app.lib.base.ui.util.screen.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.lib.base.ui.util.store.MemoryStore
 import app.list.adapter.TypedListAdapter
 import app.main.common.view.setOnDebouncedClickListener

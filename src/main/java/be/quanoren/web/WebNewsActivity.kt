@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.model3.ResultCallback
 import ad.loader.request.AdLoaderImpl
 import app.ui.host.HostFactory
-import app.sdk.base.common.log.info
+import app.log.hub.info
 import app.sdk.base.common.log.verbose
 import app.ui.navigation.DefaultNavigator
 import app.ui.navigation.NavigationConfig

@@ -33,7 +33,7 @@ import app.sdk.content.core.impl.response.ConfirmDialogFragment;
 import app.sdk.content.core.impl.response.GridResponse;
 import app.sdk.content.core.impl.settings.EventBus;
 import app.sdk.content.core.impl.util.CallbackHandler;
-import app.sdk.content.core.impl.util.Logger;
+import app.ui.util.Logger;
 
 /**
  * Loads grid feed pages and interleaves placeholder rows for ads. A first page can be held until

@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 import kotlin.Pair
 
-import cleaner.common.tools.log.output.writer.Logger
+import app.ui.util.Logger
 import app.lifecycle2.ActivityLifecycleTracker
 import app.lock.watcher.DeviceStateChecker
 import app.lock.watcher.StatusReceiver
@@ -18,7 +18,6 @@ import app.navigation.impl.ServiceLocator
 import cleaner.core.runtime.service.locator.handler.ConfigHandler
 import cleaner.core.runtime.service.locator.handler.ToggleHandler
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import eventkit.support.data.collections.ComparisonUtil
 import app.kv.strings.StringDecoder
 
 class StartupCallback : IAppCallback {
@@ -76,7 +75,7 @@ class StartupCallback : IAppCallback {
                 val msg = StringDecoder.decodeString(byteArrayOf(0x38), 0x0A)
                 EventBroadcaster.broadcast(
                     TAG,
-                    ComparisonUtil.mapOf(Pair(msgTpl, msg))
+                    mapOf(Pair(msgTpl, msg))
                 )
 
                 StatusReceiver.getInstance().refreshState()

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.ui.kit.dialog.BaseDialogFragment
-import app.base.ui.kit.util.screen.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.ui.board.core.data.Analytics

@@ -2,7 +2,7 @@ package tx.clean.tracking
 
 import android.content.Context
 import app.analytics.core.command.WinMsgCountCommand
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.util.stats.helper.EventHelper
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -12,7 +12,7 @@ import app.news.popup.PagerController
 import app.cache.dao3.AppInfo
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.home.adapter2.SceneAdapter
-import app.util.callback.result.ResultCallback
+import app.model3.ResultCallback2 as ResultCallback
 import app.widget.adapter.ItemAdapter
 import com.tz.gg.zz.utils.FingerHelper
 import oo00oOOo.oO00OOO0.oOOo00Oo

@@ -2,7 +2,7 @@ package app.ads.contentad.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ads.contentad.screen.core.Logger
+import app.lock.watcher.AppStrings as Logger
 import app.di.factory.IdRes
 import app.ads.contentad.screen.res.StyleRes
 import app.kv.strings.StringDecoder as SceneStringDecoder

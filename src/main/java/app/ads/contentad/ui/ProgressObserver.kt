@@ -3,7 +3,7 @@ package app.ads.contentad.ui
 import android.view.View
 import app.battery.monitor.ProgressEvent
 import app.ui.databinding.AdProgressBinding
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import kotlin.math.max
 
 class ProgressObserver<T : Any> constructor(

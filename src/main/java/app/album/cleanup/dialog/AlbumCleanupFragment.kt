@@ -10,7 +10,7 @@ import app.album.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.gallery.model.MediaItem2
 import app.album.kit.list.ItemBinder
 import app.guard.runtime.calls.CallProxy
-import app.lib.common.base.core.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
 import app.lib.common.base.dialog.BaseDialogFragment
 import app.recycler.adapter.BaseQuickAdapter2

@@ -17,7 +17,7 @@ import app.ui.text.ColoredTextBuilder
 import app.storage2.StorageHelper
 import app.storage2.MmkvStore
 import app.base.core.ui.common.drawable.background.RecycleBackgroundDrawable
-import app.base.core.ui.common.util.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.base.core.ui.dialog.BaseDialogFragment
 import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
@@ -42,7 +42,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
     override fun initView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate<AlbumGuideBinding>(inflater, LayoutIds.cleanupx_dialog_album_guide, group, false, null)
 
-        step = MmkvStore.instance().loadInt()
+        step = MmkvStore.instance.loadInt()
 
         binding.laterBtn.setOnClickListener {
             step++

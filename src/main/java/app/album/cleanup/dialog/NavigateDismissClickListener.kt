@@ -24,7 +24,7 @@ class NavigateDismissClickListener(
             dialog.step + 1
         )
         // 保存当前步骤。
-        MmkvStore.loadInt().saveInt(dialog.step)
+        MmkvStore.instance.saveInt(dialog.step)
         // 关闭弹窗。
         dialog.dismiss()
     }

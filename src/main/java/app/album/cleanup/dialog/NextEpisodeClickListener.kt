@@ -18,6 +18,6 @@ class NextEpisodeClickListener(
             dialog.step + 1
         )
         // 保存当前步骤。
-        MmkvStore.loadInt().saveInt(dialog.step)
+        MmkvStore.instance.saveInt(dialog.step)
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.gallery.ui.LayoutRes
 import app.album.cleanup.databinding.VideoDialogBinding
 import app.base.core.frame.dialog.BaseDialogFragment
-import app.base.core.frame.tools.util.ScreenMetrics
+import app.common.util.ui.screen.metrics.ScreenMetrics
 
 internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() {
 

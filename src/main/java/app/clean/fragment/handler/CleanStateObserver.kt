@@ -1,9 +1,9 @@
 package app.clean.fragment.handler
 
 import app.cylelor.ui.model.CleanSummary
-import app.common.core.lib.format.size.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import com.vellafen.module.tx.TxCleanFragment
-import support.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : LiveDataObserver<T> {

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.util.resources.ByteStringDecoderB
 import app.manager2.AppManagerActivity
 

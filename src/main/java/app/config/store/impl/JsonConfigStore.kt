@@ -16,7 +16,7 @@ class JsonConfigStore : ConfigStore {
     }
 
     override fun read(): ItemBatch? {
-        val jsonValue = KvStore.instance.kv.decodeString(ByteStringDecoder.decode(byteArrayOf(), 50), "")!!
+        val jsonValue = KvStore.getInstance().mmkv.decodeString(ByteStringDecoder.decode(byteArrayOf(), 50), "")!!
         AppLogger.log(
             KeyedStringDecoder.decode(byteArrayOf(), 195),
             KeyedStringDecoder.decode(byteArrayOf(), 135) + jsonValue
@@ -44,7 +44,7 @@ class JsonConfigStore : ConfigStore {
             KeyedStringDecoder.decode(byteArrayOf(), 65) + jsonStr
         )
         if (!jsonStr.isNullOrEmpty()) {
-            KvStore.instance.kv.encode(KeyedStringDecoder.decode(byteArrayOf(), 8), jsonStr)
+            KvStore.getInstance().mmkv.encode(KeyedStringDecoder.decode(byteArrayOf(), 8), jsonStr)
             return true
         }
         return false

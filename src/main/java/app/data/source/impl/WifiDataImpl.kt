@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.concurrent.AppScope
+import app.core.AppScope
 import app.context2.ContextUtils
 import app.net.probe.MacAddressReader
 import app.net.probe.ProbeLog

@@ -39,7 +39,7 @@ public final class FragmentSwitcher implements LiveDataObserver {
         if (sw.isSuccess()) {
             TypeResolver value = (TypeResolver) sw.value;
             if (value == null) {
-                Logger.info(DefaultNavigator.instance, StringDecoder.decode(new byte[]{}, 245), StringDecoder.decode(new byte[]{}, 243), (Throwable) null, 4, (Object) null);
+                DefaultNavigator.INSTANCE.info(StringDecoder.decode(new byte[]{}, 245), StringDecoder.decode(new byte[]{}, 243), null);
             } else if (value.resolveType() == 2) {
                 NewsFragment.Companion companion2 = NewsFragment.Companion;
                 int i = host.tabType;

@@ -16,7 +16,7 @@ public final class DpInitListener implements DPSdkConfig.InitListener {
     @Override
     public void onInitComplete(boolean z) {
         AppInfoList appInfoList = AppInfoList.EMPTY;
-        Logger.info(DefaultNavigator.instance, StringDecoder.decode(new byte[]{}, 118), StringDecoder.decode(new byte[]{}, 172) + z, null, 4, null);
+        DefaultNavigator.INSTANCE.info(StringDecoder.decode(new byte[]{}, 118), StringDecoder.decode(new byte[]{}, 172) + z, null);
         AppInfoList.adInfo.update(z);
     }
 }

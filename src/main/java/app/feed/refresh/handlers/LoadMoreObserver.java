@@ -5,7 +5,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import app.kv.strings.StringDecoder;
 import core.widget.list.loadmore.adapter.PageAdapter;
 
@@ -28,7 +28,7 @@ public final class LoadMoreObserver implements LiveDataObserver {
         TaggedValue taggedValue = (TaggedValue) obj;
         ListPresenter.Companion companion = ListPresenter.Companion;
         List list = (List) taggedValue.value;
-        Logger.info$default(DefaultNavigator.instance, StringDecoder.decodeString(new byte[0], 34), StringDecoder.decodeString(new byte[0], 62), null, 4, null);
+        DefaultNavigator.INSTANCE.info(StringDecoder.decodeString(new byte[0], 34), StringDecoder.decodeString(new byte[0], 62), null);
         if (list == null || list.isEmpty()) {
             noMoreData = true;
         } else {

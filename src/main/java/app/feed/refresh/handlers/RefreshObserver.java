@@ -5,7 +5,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import app.kv.strings.StringDecoder;
 import core.widget.list.loadmore.LoadStateController;
 import core.widget.list.loadmore.adapter.PageAdapter;
@@ -58,7 +58,7 @@ public final class RefreshObserver implements LiveDataObserver {
                     sortedList.set(topIndex, sortedList.get(0));
                     sortedList.set(0, topItem);
                 }
-                Logger.info$default(DefaultNavigator.instance, StringDecoder.decode(new byte[0], 43), StringDecoder.decode(new byte[0], 8), null, 4, null);
+                DefaultNavigator.INSTANCE.info(StringDecoder.decode(new byte[0], 43), StringDecoder.decode(new byte[0], 8), null);
                 if (((ListPageViews) presenter.getBinding()).recyclerView.getAdapter() == null) {
                     ((ListPageViews) presenter.getBinding()).recyclerView.setAdapter(presenter.getAdapter());
                 }
@@ -88,7 +88,7 @@ public final class RefreshObserver implements LiveDataObserver {
                 ((ListPageViews) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
             }
         } else {
-            Logger.info$default(DefaultNavigator.instance, StringDecoder.decode(new byte[0], 62), StringDecoder.decodeString(new byte[0], 57) + taggedValue.code + StringDecoder.decode(new byte[0], 109) + taggedValue.label, null, 4, null);
+            DefaultNavigator.INSTANCE.info(StringDecoder.decode(new byte[0], 62), StringDecoder.decodeString(new byte[0], 57) + taggedValue.code + StringDecoder.decode(new byte[0], 109) + taggedValue.label, null);
             if (presenter.getAdapter().items.isEmpty()) {
                 ((ListPageViews) presenter.getBinding()).emptyState.emptyView.setVisibility(0);
             }

@@ -9,7 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.ads.sdk.log.core.dispatch.AdLogger
+import app.ads.AdLogger
 import app.codec.builder.core.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
 import app.context2.ContextUtils

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.common.core.arch.ui.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.common.core.arch.ui.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.lockscreen.databinding.DialogLockscreenContainerBinding

@@ -2,7 +2,7 @@ package app.lottery.ui.callback
 
 import app.animation.lifecycle.AnimationEvent
 import app.lottery.ui.module.databinding.LotteryViewBinding
-import runtime.observer.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class WalletGoldObserver<T>(
     val owner: ZenroRexFragmentRef

@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import core.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class EmptyStateObserver<T>(val owner: DocumentCleanFragment) : LiveDataObserver<T> {
     override fun onChanged(value: T) {

@@ -1,10 +1,9 @@
 package app.media.clean.ui
 
 import app.model3.MediaItem
-import common.util.compare.order.ComparisonUtil
 
 class EntryComparator<T : Any> : Comparator<T> {
     override fun compare(p0: T, p1: T): Int {
-        return ComparisonUtil.compareSizes((p0 as MediaItem).sizeBytes, (p1 as MediaItem).sizeBytes)
+        return compareValues((p0 as MediaItem).sizeBytes, (p1 as MediaItem).sizeBytes)
     }
 }

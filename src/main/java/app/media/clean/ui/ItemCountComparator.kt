@@ -1,8 +1,7 @@
 package app.media.clean.ui
 
 import app.model3.MediaItem
-import lib.common.util.compare.ComparisonUtil
 
 class ItemCountComparator<T> : Comparator<MediaItem> {
-    override fun compare(left: MediaItem, right: MediaItem) = ComparisonUtil.compareValues(right.position, left.position)
+    override fun compare(left: MediaItem, right: MediaItem) = compareValues(right.position, left.position)
 }

@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import shared.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class ListStateObserver(private val holder: ImgCleanFragment) : LiveDataObserver {
     override fun onChanged(value: Any?) {

@@ -3,7 +3,7 @@ package app.media.clean.ui
 import app.media.res.CleanupResources
 import app.util.text.format.ErrorMessageDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import core.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class SelectionCountObserver<T>(val owner: CyleLorFragment) : LiveDataObserver<T> {
     override fun onChanged(value: T) {

@@ -7,7 +7,7 @@ import android.view.View
 import app.share.ui.EventReporter
 import app.selection.SelectionManager
 import app.ui.common.ToastUtil
-import app.platform.core.base.application.BaseApp
+import app.base.di.AppComponentHolder as BaseApp
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import files.content.provider.ShareFileProvider
 import java.io.File

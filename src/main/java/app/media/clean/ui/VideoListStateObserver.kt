@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import shared.lifecycle.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 class VideoListStateObserver(private val fragment: VideoCleanFragment) : LiveDataObserver {
     override fun onChanged(value: Any?) {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.log.hub.Logger
 import app.base.hub.core.channel.NewsChannel
 import app.base.hub.core.handler.LifecycleHandlerFactory
-import app.base.hub.log.info
+import app.log.hub.info
 import app.base.ui.databinding.BaseVmFragment
 import com.xuandroidaar.xrnctspark.R
 import app.databinding.item.NewsTabsBinding

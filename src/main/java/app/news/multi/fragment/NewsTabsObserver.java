@@ -21,7 +21,7 @@ import java.util.List;
 import lang.jvm.internal.Checks;
 
 import app.kv.strings.StringDecoder;
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import support.widget.text.autosize.TextSizeHelper;
 
 /**

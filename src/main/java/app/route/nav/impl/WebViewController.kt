@@ -7,7 +7,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import app.common.core.platform.base.di.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.common.core.platform.base.state.ViewState
 import app.common.core.platform.base.state.ViewState.LabeledState
 import app.common.core.platform.base.state.ViewState.ProgressState
@@ -16,10 +16,10 @@ import app.navigation.router.DeepLinkHandler
 import app.strings.concat.core.StringConcatDecoder
 import app.kv.strings.StringDecoder
 import app.utils.android.ext.context.activity.findActivity
-import base.lifecycle.EventLiveData
+import common.lifecycle.EventLiveData
 import base.lifecycle.ViewModel
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import support.event.core.function.Consumer
+import app.model3.ResultCallback as Consumer
 import java.util.Locale
 
 class WebViewController : ViewModel() {

@@ -1,7 +1,7 @@
 package app.social.wechat.share
 
 import android.widget.Toast
-import app.core.component.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.ui.common.ToastUtil
 import com.mc.cpyr.wxsdk.WXManager

@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.data.store.local.kv.lite.KvLite
-import app.data.store.local.log.ad.AdLogger
+import app.ads.AdLogger
 import app.reward.config.RewardConfig
 import app.reward.model.RewardItem
 import app.net.cache.CacheReader
@@ -9,7 +9,7 @@ import app.base.mvvm.BaseViewModel
 import app.ui.game.base.net.request.RewardRequest
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import support.livedata.EventLiveData
+import common.lifecycle.EventLiveData
 import app.kv.strings.StringDecoder
 
 class GameAwardViewModel : BaseViewModel() {

@@ -2,9 +2,9 @@ package app.ui.container.tab
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.base.host.AppComponentHolder
+import app.base.di.AppComponentHolder
 import app.base.host.DismissListener
-import app.base.log.DispatchLogger
+import app.ads.AdLogger.DispatchLogger
 import app.cache.debug.AppUsageReporter
 import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder

@@ -6,7 +6,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 
-import lib.live.LiveDataObserver
+import androidx.lifecycle.Observer as LiveDataObserver
 
 import app.animation.lifecycle.AnimationEvent
 import app.databinding.SearchResultsViewModel

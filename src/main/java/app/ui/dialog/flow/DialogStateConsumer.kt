@@ -7,7 +7,7 @@ import ad.view.holder.AdResult
 import app.ad.ui.databinding.SceneState
 import app.base.util.common.kit.view.Utils
 import app.kv.strings.StringDecoder
-import app.logging.core.output.android.adapter.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class DialogStateConsumer<T>(private val dialog: SplashAdFragment) : ResultCallback<Any> {

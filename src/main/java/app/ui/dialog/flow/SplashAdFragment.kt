@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.common.analytics.event.AppEvents
-import app.lib.scaffold.core.log.AdLogger
+import app.ads.AdLogger
 import app.lib.scaffold.core.ui.fragment.BaseFragment
 import app.lib.scaffold.core.ui.timer.AdTimeoutTask
 import app.lib.scaffold.core.ui.timer.AdTimerScope

@@ -22,7 +22,7 @@ import app.dp.sdk.content.core.model.NewsCardModel;
 import app.dp.sdk.content.core.response.VideoCardResponse;
 import app.dp.sdk.content.core.settings.EventBus;
 import app.dp.sdk.content.core.util.CallbackHandler;
-import app.dp.sdk.content.core.util.Logger;
+import app.ui.util.Logger;
 
 /**
  * Keeps paging and ad-slot state between pages: the counters and flags persist across insertAds

@@ -15,7 +15,7 @@ import app.dp.sdk.content.core.net.ErrorCodes;
 import app.dp.sdk.content.core.net.RequestCallback;
 import app.dp.sdk.content.core.response.BaseResponse;
 import app.dp.sdk.content.core.response.VideoCardResponse;
-import app.dp.sdk.content.core.util.Logger;
+import app.ui.util.Logger;
 import app.tools.outline.support.OutlineSupport;
 
 /**

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.gallery.dao.PreviewDao
 import com.app.gallery.data.entity.PreviewBean
-import com.framework.base.android.common.di.baseAppComponent
+import app.base.di.baseAppComponent
 import app.kv.strings.StringDecoder as StringCipher
 import oo00oOOo.O00ooooO.oOO0o0O
 

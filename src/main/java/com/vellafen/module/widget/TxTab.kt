@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import app.base.core.di.component.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import com.xuandroidaar.xrnctspark.R
 import app.cylelor.ui.model.SettingEntry
 import app.ui.popup.TabDismissListener

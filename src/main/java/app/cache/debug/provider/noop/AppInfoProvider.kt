@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.base.core.lib.di.holder.ComponentHolder
+import app.base.di.AppComponentHolder as ComponentHolder
 import app.base.core.lib.util.props.AppPropertyReader
 import app.base.core.lib.util.state.MutableState
 import app.config.api.AppConfig

@@ -1,6 +1,6 @@
 package app.core.kit.ui.log
 
-import app.common.base.lib.support.logging.AdLogger
+import app.ads.AdLogger
 
 /**
  * Wrapper that logs a tag and a message through one shared logger.

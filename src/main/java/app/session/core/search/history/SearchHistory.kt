@@ -6,7 +6,7 @@ import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 
-import app.ad.sdk.core.util.log.AdLogger
+import app.ads.AdLogger
 
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import oo0o0OOO.oOO0o0O.oooOOo0
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
-import com.logs.base.util.print.impl.AdLogger
+import app.ads.AdLogger
 
 class NetworkUpdate(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
 

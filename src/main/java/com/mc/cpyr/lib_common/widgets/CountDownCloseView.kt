@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.framework.core.base.support.log.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.module.common.lib.LayoutIds
 import app.module.common.lib.Styleables
 import app.module.common.lib.ViewIds

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.xuandroidaar.xrnctspark.R
-import app.framework.core.base.support.log.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.module.common.lib.LayoutIds
 import app.module.common.lib.Styleables
 import app.module.common.lib.ViewIds

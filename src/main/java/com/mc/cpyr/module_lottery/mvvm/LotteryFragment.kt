@@ -23,7 +23,7 @@ import app.award.dialog.LotterySuccessFragment
 import com.app.core.common.dialog.RewardDialogFragment
 import com.app.core.common.dialog.ToastFragment
 import com.app.core.common.net.NetworkState
-import com.app.core.common.storage.KvStore
+import app.storage.KvStore
 import com.app.core.common.utils.FlyAnimation
 import com.app.core.common.utils.ModelTracker
 import com.app.core.common.utils.SoundUtil
@@ -37,7 +37,7 @@ import com.app.core.lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.adapter.LotteryAwardAdapter
 import app.lottery.ui.model.LotteryStatus
 import app.tier.viewmodel.TierViewModel
-import com.framework.library.core.di.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import com.framework.library.core.logging.api.Logs
 import com.framework.library.core.network.client.ApiClient
 import com.jakewharton.rxbinding4.view.clicks

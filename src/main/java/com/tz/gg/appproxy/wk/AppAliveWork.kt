@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import com.app.work.common.MsgEventBus
 import app.work.scheduler.WorkScheduler
 import com.base.core.lib.kv.lite.BaseController
-import com.base.core.lib.log.dispatch.AdLogger
+import app.ads.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
 import app.kv.strings.StringDecoder
 import java.util.Calendar

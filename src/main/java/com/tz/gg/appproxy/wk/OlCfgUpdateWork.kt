@@ -11,7 +11,7 @@ import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 import com.strings.builder.prefixed.ByteStringDecoderB
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import com.support.logging.core.output.factory.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
@@ -69,7 +69,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                             needUpdate = false
                         }
                     } else {
-                        val session = SessionManager.INSTANCE.getSession()
+                        val session = SessionManager.getSession()
                         if (session == null) {
                             needUpdate = true
                         } else {

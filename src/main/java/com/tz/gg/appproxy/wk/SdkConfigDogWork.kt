@@ -10,7 +10,7 @@ import app.cache.debug.AppProxy
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.sdk.core.api.log.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder as StringCodec
 import com.strings.join.core.StringConcat
 import kotlinx.coroutines.GlobalScope

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import com.support.logging.core.api.factory.LoggerFactory
+import app.ads.AdLogger as LoggerFactory
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.text.codec.bytes.ByteStringDecoderB
 import org.concurrent.future.util.CursorUtil

@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import com.ads.sdk.core.logging.api.AdLogger
+import app.ads.AdLogger
 import app.kv.strings.StringDecoder
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.ad.core.base.util.log.AdLogger
+import app.ads.AdLogger
 import app.common.base.util.debug.log.LogConfig
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder

@@ -23,7 +23,6 @@ import lib.cleanup.junk.model.JunkChildItem
 import lib.cleanup.junk.model.JunkTitleItem
 import lib.shared.data.core.memory.holder.MemoryCache
 import lib.shared.data.core.util.format.ExpressionUtil
-import util.common.core.lazy.ComparisonUtil
 
 @Route(path = "/scene/fragment/junk_detail")
 class ZenroRexFragment : BaseBindingFragment() {
@@ -37,7 +36,7 @@ class ZenroRexFragment : BaseBindingFragment() {
         }
     }
 
-    val adapter: MultiTypeAdapter by ComparisonUtil.fastLazy {
+    val adapter: MultiTypeAdapter by lazy {
         // 1.定义适配器
         MultiTypeAdapter().apply {
 

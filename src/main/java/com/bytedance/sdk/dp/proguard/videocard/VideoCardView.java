@@ -39,7 +39,7 @@ import app.video.card.presenter.VideoCardAdapter;
 import dpsdk.widget.video.card.core.report.CardReporter;
 import dpsdk.widget.video.card.core.settings.SettingsManager;
 import dpsdk.widget.video.card.core.util.ContextHolder;
-import dpsdk.widget.video.card.core.util.Logger;
+import app.ui.util.Logger;
 
 public class VideoCardView extends FrameLayout {
     public static final int DEFAULT_INDEX = 0;

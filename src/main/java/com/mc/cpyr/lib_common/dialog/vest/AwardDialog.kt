@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.base.app.di.provider.ComponentProvider
+import app.base.di.AppComponentHolder as ComponentProvider
 import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.award.dialog.BaseBindingDialog

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.util.size.SizeUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.app.lib.core.util.ScreenUtil
-import com.base.app.lib.core.util.baseAppComponent
+import app.base.di.baseAppComponent
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogMoneyTaskBinding
 import app.award.dialog.BaseBindingDialog
 import com.mc.cpyr.lib_common.ext.pressedAnimateView

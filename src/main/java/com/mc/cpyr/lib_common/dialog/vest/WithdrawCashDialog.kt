@@ -10,8 +10,8 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache.debug.EventBroadcaster
-import app.base.kit.core.inject.global.AppComponentHolder
-import app.base.kit.core.inject.global.ScreenMetrics
+import app.base.di.AppComponentHolder
+import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.lib.common.ui.anim.playZoom
 import app.lib.common.ui.databinding.ItemBindingBase3
 import app.award.dialog.BaseBindingDialog
@@ -43,7 +43,7 @@ class WithdrawCashDialog: BaseBindingDialog<ItemBindingBase3>() {
     override fun createBackground(): Drawable = ColorDrawable(INITIAL_OFFSET)
 
     override fun getDialogWidth(): Int {
-        val hp = ScreenMetrics.screenWidth - DimensionUtils.dp2px(AppComponentHolder.baseAppComponent.context, 74)
+        val hp = ScreenMetrics.screenWidth() - DimensionUtils.dp2px(AppComponentHolder.baseAppComponent.context, 74)
         return hp
     }
 

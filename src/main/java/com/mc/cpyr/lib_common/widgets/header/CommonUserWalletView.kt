@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import app.cache.debug.AppProxy
 import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.lib_common.databinding.UserWalletBinding
-import common.util.text.number.ComparisonUtil
 import ooOO000o.ooO0O0o0.oOO0o0O.oOO0o0O.ooOoO000
 
 class CommonUserWalletView : ConstraintLayout {
@@ -60,7 +59,7 @@ class CommonUserWalletView : ConstraintLayout {
 
     fun setUserGold(gold: Float) {
         val goldText = binding.goldText
-        val fromValue = ComparisonUtil.toFloatOrNull(goldText.text.toString()) ?: 0f
+        val fromValue = goldText.text.toString().toFloatOrNull() ?: 0f
         val valueAnimator = ValueAnimator.ofFloat(fromValue, gold)
         valueAnimator.duration = 1000
         valueAnimator.addUpdateListener(WalletAnimatorListener(this))

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import base.app.core.common.di.holder.AppComponentHolder
-import base.app.core.common.log.util.AdLogger
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 import app.update.bootstrap.NetworkChecker
 import app.api.cache.CacheHolder
 import app.kv.strings.StringDecoder as TextDecoder

@@ -3,7 +3,7 @@ package com.tz.gg.zz.adsmodule.d
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.core.kit.util.log.AdLogger
+import app.ads.AdLogger
 import app.module.feature.ads.download.store.ActivityModel
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -13,7 +13,7 @@ class LSNTextView @JvmOverloads constructor(
 
     init {
         var appProxy = AppProxy.instance
-        var privacy = if (appProxy.isPrivacyAgreed()) {
+        var privacy = if (appProxy.isPrivacyAgreed) {
             1
         } else {
             0

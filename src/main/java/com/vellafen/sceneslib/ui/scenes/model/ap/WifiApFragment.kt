@@ -16,7 +16,7 @@ import com.app.common.ui.fragment.ext.addStep
 import com.app.common.ui.fragment.ext.toast
 import com.dn.vi.app.base.adapter.BaseMultiTypeAdapter
 import app.ui.base.binding.BaseActivity
-import com.dn.vi.app.base.app.baseAppComponent
+import app.base.di.baseAppComponent
 import com.dn.vi.app.base.data.ResultData
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.view.BaseItemAnimator

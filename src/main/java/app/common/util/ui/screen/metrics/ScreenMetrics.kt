@@ -1,0 +1,16 @@
+package app.common.util.ui.screen.metrics
+
+import android.content.res.Resources
+
+object ScreenMetrics {
+
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun getScreenWidth(): Int = screenWidth()
+
+    fun getScreenHeight(): Int = screenHeight()
+
+    fun width(): Int = screenWidth()
+}

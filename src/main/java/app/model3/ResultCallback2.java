@@ -1,0 +1,5 @@
+package app.model3;
+
+public interface ResultCallback2<A, B> {
+    void onResult(A a, B b);
+}
