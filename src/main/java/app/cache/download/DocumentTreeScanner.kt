@@ -9,13 +9,13 @@ import androidx.documentfile.provider.DocumentFile
 import app.cache.model.BookRecord
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.util.strings.build.StringAppender as DecodedConcat
-import app.di.holder.AppComponentHolder
 import app.model3.NavItem
 import app.naming.NameResolver
 import app.permission2.PermissionRecord
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
 import app.kv.strings.StringDecoder as StringCodec
+import app.base.di.AppComponentHolder
 
 class DocumentTreeScanner : AbstractTaskFactory() {
 

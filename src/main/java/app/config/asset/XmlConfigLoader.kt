@@ -1,8 +1,6 @@
 package app.config.asset
 
 import android.content.Context
-import app.framework.core.lib.component.holder.AppComponentHolder
-import app.framework.core.lib.util.log.AdLogger
 import app.util.strings.build.StringAppender as BuilderDecoder
 import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder
@@ -10,6 +8,8 @@ import java.io.InputStream
 import java.io.InputStreamReader
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 
 abstract class XmlConfigLoader {
 

@@ -3,8 +3,6 @@ package app.core.util
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.base.framework.component.inject.holder.AppComponentHolder
-import app.base.framework.component.report.crash.AdLogger
 import app.util.strings.build.StringAppender as StringBuilderCodec
 import app.kv.strings.StringDecoder as StringCodec
 import app.kv.strings.StringDecoder
@@ -15,6 +13,8 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.base.di.AppComponentHolder
+import app.ads.AdLogger
 
 object CrashHandler {
 

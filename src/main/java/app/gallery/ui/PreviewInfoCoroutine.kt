@@ -1,6 +1,7 @@
 package app.gallery.ui
 
 import app.support.outline.text.TextHelper
+import app.util.format.FileSizeFormatter
 
 class PreviewInfoCoroutine(private val preview: PreviewActivity) {
 

@@ -1,7 +1,7 @@
 package app.net.util
 
-import app.common.log.core.output.dispatch.AdLogger
 import app.kv.strings.StringDecoder as WiFiManagerUtil
+import app.ads.AdLogger
 
 object AppNotices {
 

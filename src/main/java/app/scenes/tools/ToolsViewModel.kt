@@ -14,7 +14,7 @@ import app.flashlight.control.TorchController
 import app.util.stats.helper.EventHelper as EventReporting
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import shared.live.EventLiveData
+import common.lifecycle.EventLiveData
 
 internal class ToolsViewModel(
 

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.Message
 import app.concurrent.DispatchHandler
 import app.kv.strings.StringDecoder as ErrorMessageDecoder
-import common.log.LoggerFactory
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import java.util.PriorityQueue
+import app.ads.AdLogger as LoggerFactory
 
 internal object TaskDispatcher : Handler.Callback {
     private val TAG =

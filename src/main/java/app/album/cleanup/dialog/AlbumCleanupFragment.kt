@@ -10,11 +10,11 @@ import app.album.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.gallery.model.MediaItem2
 import app.album.kit.list.ItemBinder
 import app.support.res.display.MetricsUtil as CallProxy
-import app.lib.common.base.core.di.AppComponentHolder
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
 import app.lib.common.base.dialog.BaseDialogFragment
 import app.recycler.adapter.BaseQuickAdapter2
 import ext.recycler.decoration.SpacingItemDecoration
+import app.base.di.AppComponentHolder
 
 class AlbumCleanupFragment : BaseDialogFragment() {
     lateinit var binding: CleanupxDialogAlbumBinding

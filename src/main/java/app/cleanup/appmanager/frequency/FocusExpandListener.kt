@@ -2,9 +2,9 @@ package app.cleanup.appmanager.frequency
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.component.AppComponentHolder
 import app.util.text.decode.ByteStringDecoderB
 import app.manager2.AppManagerActivity
+import app.base.di.AppComponentHolder
 
 class FocusExpandListener(
     val host: AppManagerActivity

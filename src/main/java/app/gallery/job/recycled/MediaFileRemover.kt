@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.ads.sdk.log.core.dispatch.AdLogger
 import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
 import app.context2.ContextUtils
@@ -29,6 +28,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import kotlin.math.max
+import app.ads.AdLogger
 
 class MediaFileRemover(
     private val target: Condition.ValueHolder,
