@@ -57,7 +57,9 @@ object EventBroadcaster : EventSink {
 
     fun broadcastAction(event: String) = broadcast(event)
 
-    object WinMsgCountCommand {
+    object WinMsgCountCommand : EventSink {
         fun execute(event: String) = broadcast(event)
+
+        override fun receiveEvent(name: String, params: Map<String, Any?>) = broadcast(name, params)
     }
 }

@@ -1,7 +1,7 @@
 package tx.clean.tracking
 
 import android.content.Context
-import app.analytics.core.command.WinMsgCountCommand
+import app.cache.debug.EventBroadcaster.WinMsgCountCommand
 import app.base.di.AppComponentHolder
 import app.util.stats.helper.EventHelper
 import app.kv.strings.StringDecoder
