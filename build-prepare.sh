@@ -45,6 +45,18 @@ for aar in $T/aar/*.aar; do
   fi
 done
 
+# arouter-compiler knows the old support Fragment only: rename it to androidx's in its classes, as the
+# Android build's jetifier does (kapt takes the result, see pom.xml)
+APT=$T/apt
+if [ ! -f $APT/arouter-compiler-androidx.jar ] || [ $APT/arouter-compiler-1.5.2.jar -nt $APT/arouter-compiler-androidx.jar ]; then
+  rm -rf $APT/x; mkdir -p $APT/x
+  unzip -q -o $APT/arouter-compiler-1.5.2.jar -d $APT/x
+  find $APT/x -name '*.class' -exec perl -0777 -pi -e \
+    's#\x01\x00\x1fandroid\.support\.v4\.app\.Fragment#\x01\x00\x1eandroidx.fragment.app.Fragment#g' {} +
+  rm -f $APT/arouter-compiler-androidx.jar
+  (cd $APT/x && jar --create --no-manifest --file ../arouter-compiler-androidx.jar .)
+fi
+
 # resources and R: the app's first, then each AAR's (the old support library's are left out:
 # only ARouter's calls into its classes need it, and its resources repeat androidx's)
 if [ $changed = 1 ] || [ ! -f $T/app.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $T/app.ap_ | head -1)" ]; then

@@ -3,11 +3,10 @@ package phrase
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import core.base.ui.page.activity.common.DismissListener
+import app.base.host.DismissListener
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import core.router.navigation.api.launcher.NavigationRouter
-import lib.fragment.app.TransactionImpl
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 
 @Route(path = "/phrase/main")
 class PhraseActivity : DismissListener() {
@@ -23,7 +22,7 @@ class PhraseActivity : DismissListener() {
             .navigation() as Fragment
 
         // Shows the routed fragment full-screen, tagged with its class name
-        val transaction = TransactionImpl(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         transaction.add(android.R.id.content, fragment, fragment.javaClass.simpleName)
         transaction.commit()
     }

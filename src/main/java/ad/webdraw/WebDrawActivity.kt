@@ -14,7 +14,7 @@ import ad.view.holder.AdResult
 import app.ads.sdk.core.api.model.position.AdPosition
 import app.ads.sdk.core.api.model.position.AdPositionTable
 import app.core.common.kit.log.impl.Logger
-import app.core.common.kit.ui.base.BaseActivity
+import app.ui.base.binding.BaseActivity
 import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
 import app.web.stat.report.EventReporter

@@ -7,7 +7,7 @@ import common.feature.main.core.logging.tagged.AdLoggers
 import common.feature.main.core.shared.route.BaseRouteActivity
 import common.feature.main.core.shared.settings.SettingsHolder
 import app.cache.PageCache
-import common.nav.router.core.launch.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class DeepLinkRouterActivity : BaseRouteActivity() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import module.common.base.ui.core.activity.DismissListener
+import app.base.host.DismissListener
 import com.xuandroidaar.xrnctspark.R
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
 

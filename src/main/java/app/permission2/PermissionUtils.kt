@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.cache.debug.AppProxy
 import app.storage.files.PrefsStore
-import app.navigation.router.core.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder
 import app.kv.strings.StringDecoder as ByteStringDecoder
 

@@ -2,7 +2,7 @@ package app.permission4
 
 import android.os.Bundle
 import android.view.View
-import common.ui.base.activity.BaseActivity
+import app.ui.base.binding.BaseActivity
 import com.xuandroidaar.xrnctspark.R
 import common.ui.view.click.setOnDebouncedClick
 

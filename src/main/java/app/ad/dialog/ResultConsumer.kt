@@ -6,7 +6,7 @@ import ad.view.holder.AdResult
 import app.ad.sdk.model.load.state.request.AdRequestMeta
 import app.core.util.ReportLogger
 import app.kv.strings.StringDecoder
-import app.main.base.BaseActivity
+import app.ui.base.binding.BaseActivity
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class ResultConsumer<T>(private val fragment: AdDialogFragment) : ResultCallback<Any> {

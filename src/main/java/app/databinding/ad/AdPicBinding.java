@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.sdk.ui.ViewIds;
-import support.binding.BindingComponent;
-import support.binding.library.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import com.xuandroidaar.xrnctspark.R.id;
 
 public class AdPicBinding extends AdBindingBase {
 
@@ -23,15 +23,15 @@ public class AdPicBinding extends AdBindingBase {
         sViewsWithIds.put(ViewIds.ad_pic, 1);
     }
 
-    public AdPicBinding(BindingComponent dataBindingComponent, View view) {
+    public AdPicBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
-    private AdPicBinding(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private AdPicBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.news.module.ViewIds;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import com.xuandroidaar.xrnctspark.R.id;
 
 public class ItemBrandBinding extends ItemBindingBase3 {
     public static final SparseIntArray viewIdMap;
@@ -30,16 +30,16 @@ public class ItemBrandBinding extends ItemBindingBase3 {
         sparseIntArray.put(ViewIds.item_logo_iv, 6);
     }
 
-    public ItemBrandBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ItemBrandBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private ItemBrandBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemBrandBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FontScaleTextView) bindings[3], (FontScaleButton) bindings[5], (ImageView) bindings[6],
                 (FontScaleTextView) bindings[4], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.news.module.ViewIds;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import com.xuandroidaar.xrnctspark.R.id;
 
 public class ItemImageBinding extends ItemBindingBase2 {
     public static final SparseIntArray viewIdMap;
@@ -30,16 +30,16 @@ public class ItemImageBinding extends ItemBindingBase2 {
         sparseIntArray.put(ViewIds.item_author_tv, 6);
     }
 
-    public ItemImageBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public ItemImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
     }
 
-    private ItemImageBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4],
                 (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.news.module.ViewIds;
-import lib.binding.BindingComponent;
-import lib.binding.res.BindingIds;
+import androidx.databinding.DataBindingComponent;
+import com.xuandroidaar.xrnctspark.R.id;
 
 public class LoadingBinding extends ItemBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -25,15 +25,15 @@ public class LoadingBinding extends ItemBindingBase {
         sparseIntArray.put(ViewIds.loading_pb, 2);
     }
 
-    public LoadingBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    private LoadingBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private LoadingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout) bindings[1], (ProgressBar) bindings[2], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.storage2.StorageHelper
-import app.router.core.api.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
 

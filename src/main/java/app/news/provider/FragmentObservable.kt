@@ -1,7 +1,7 @@
 package app.news.provider
 
 import androidx.fragment.app.Fragment
-import app.router.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
 import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
 import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.xuandroidaar.xrnctspark.R
-import base.app.shell.ui.page.activity.DismissListener
+import app.base.host.DismissListener
 import app.core.util.FragmentDisplayer
 import app.core.util.ReportLogger
-import base.route.core.impl.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder as EncodedStrings
 

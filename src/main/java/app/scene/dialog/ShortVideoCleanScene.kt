@@ -1,7 +1,7 @@
 package app.scene.dialog
 
 import android.content.Context
-import app.router.core.nav.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.permission2.PermissionUtils
 import scenes.guide.SceneGuide
 import app.model2.SceneInfo

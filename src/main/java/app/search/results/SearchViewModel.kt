@@ -9,7 +9,7 @@ import app.search.results.SearchKey
 import app.core.ui.base.BaseViewModel
 import app.core.ui.data.Resource
 import app.core.ui.data.ResourceLiveData
-import app.core.ui.page.DismissListener
+import app.base.host.DismissListener
 import app.cache.debug.EventBroadcaster
 import app.data.remote.ApiHolder
 import app.data.remote.HotWord

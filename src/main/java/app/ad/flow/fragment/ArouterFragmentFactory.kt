@@ -10,7 +10,7 @@ import app.launcher.keys.LaunchBuilder
 import app.lock.watcher.AppStrings
 import app.task.Task
 import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.nav.router.core.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 
 class ArouterFragmentFactory(
     val pathProvider: FlowRequest

@@ -1,7 +1,7 @@
 package app.album.cleanup.dialog
 
 import android.view.View
-import app.navigation.router.core.entry.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 internal class NavigateClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {

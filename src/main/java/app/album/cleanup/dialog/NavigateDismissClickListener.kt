@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.view.View
 import app.storage2.MmkvStore
-import app.navigation.router.core.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**

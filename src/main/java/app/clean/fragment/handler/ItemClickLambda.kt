@@ -3,7 +3,7 @@ package app.clean.fragment.handler
 import app.cylelor.ui.model.TypedItem
 import tx.clean.tracking.EventReporter
 import app.common.core.lib.store.cache.KeyValueCache
-import app.route.base.core.launcher.NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.kv.strings.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.kv.strings.StringDecoder;
-import runtime.databinding.DataBinderMapper;
-import runtime.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.strings.decode.bytes.EncodedText;
 import app.strings.format.ErrorMessageDecoder;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.DataBinderMapper;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import game.module.ui.phrase.databinding.PhraseFragmentBinding;
 import game.module.ui.phrase.Layouts;

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.kv.strings.StringDecoder;
-import common.databinding.DataBinderMapper;
-import common.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import core.util.format.codec.ByteStringDecoderB;
 import app.kv.strings.StringDecoder;

@@ -27,8 +27,8 @@ import app.wifi.databinding.WifiInfoMoreBinding;
 import app.modules.network.wifi.databinding.WifiViewFloatGoldBinding;
 
 import app.kv.strings.StringDecoder;
-import lib.databinding.DataBinderMapper;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.format.message.ByteStringDecoderB;
 import app.kv.strings.StringDecoder;

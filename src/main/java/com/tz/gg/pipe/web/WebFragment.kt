@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import app.base.core.ui.page.common.BaseFragment
-import app.base.core.ui.page.common.DismissListener
+import app.base.host.DismissListener
 import app.base.core.ui.page.store.ControllerHolder
 import app.base.core.ui.util.track.EventTracker
 import app.kit.data.core.value.ext.ValueReader

@@ -1,0 +1,38 @@
+package app.ui.base.binding
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    open fun getLayoutId(): Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupWindow(savedInstanceState)
+        initBinding()
+        initView()
+        initData(savedInstanceState)
+    }
+
+    open fun setupWindow(savedInstanceState: Bundle?) {}
+
+    open fun initBinding() {
+        setupContentView()
+    }
+
+    open fun setupContentView() {
+        val layoutId = getLayoutId()
+        if (layoutId != 0) {
+            setContentView(layoutId)
+        }
+    }
+
+    open fun initView() {}
+
+    open fun initData(savedInstanceState: Bundle?) {}
+
+    fun back() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+}

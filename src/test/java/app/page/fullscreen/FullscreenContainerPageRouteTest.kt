@@ -1,0 +1,27 @@
+package app.page.fullscreen
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FullscreenContainerPageRouteTest {
+
+    @Test
+    fun c05_fullscreenContainerRouteStartsItsPage() {
+        val application = RuntimeEnvironment.getApplication()
+        ARouter.init(application)
+
+        ARouter.getInstance().build("/app/page/fullscreen/container").navigation()
+
+        val started = shadowOf(application).nextStartedActivity
+        assertEquals(FullscreenContainerPage::class.java.name, started.component?.className)
+    }
+}
