@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di.factory.FeedItem
-import com.base.lib.common.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.util.ReportLogger
 import com.core.common.ui.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment

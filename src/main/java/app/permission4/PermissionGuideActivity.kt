@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ui.base.binding.BaseActivity
 import com.xuandroidaar.xrnctspark.R
-import common.ui.view.click.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 
 class PermissionGuideActivity : BaseActivity() {
 

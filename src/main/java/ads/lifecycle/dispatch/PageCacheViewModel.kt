@@ -4,7 +4,7 @@ import ad.loader.preload.AdPreloader
 import ad.loader.request.NativeAdConfig
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.base.viewmodel.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.cache.db.PageCacheDatabase
 import app.config.store.ConfigReporter
 import app.flow.ui.popup.AdFlowParams

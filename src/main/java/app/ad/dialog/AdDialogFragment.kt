@@ -18,7 +18,7 @@ import app.ad.state.AdRequest
 import com.xuandroidaar.xrnctspark.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.core.util.ReportLogger
-import app.common.base.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.builder.codec.BuilderStringDecoder
 import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

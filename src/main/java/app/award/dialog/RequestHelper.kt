@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.update.work.UpdateScheduler
 import app.common.base.lib.core.runtime.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
-import app.common.base.lib.ui.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.base.lib.util.log.AdLogger
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
 import oo00oOOo.oO00OOO0.ooO0O0o0_2

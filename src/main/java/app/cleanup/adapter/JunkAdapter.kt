@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.ext.view.setOnDebouncedClickListener
+import app.route.nav.setOnDebouncedClickListener
 import app.cylelor.ui.model.MediaGroup
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.JunkItemViews

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import com.app.feature.cleanup.databinding.CleanupItemBinding
 import app.model2.TypeTag
-import com.app.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 
 class CleanupAdapter : BindingAdapter<TypeTag>() {

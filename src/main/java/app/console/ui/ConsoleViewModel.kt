@@ -1,6 +1,6 @@
 package app.console.ui
 
-import app.base.viewmodel.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import common.livedata.EventLiveData
 
 internal class ConsoleViewModel : BaseViewModel() {

@@ -22,7 +22,7 @@ import app.di.factory.router.FeedRouter
 import app.di.logging.LogCenter
 import app.inject.ModuleChecks
 import app.kit.adapter.MultiTypeListAdapter
-import app.kit.base.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.di.factory.ContextProvider
 import app.di.factory.NamedEntry
 import app.kit.theme.ThemeColors

@@ -8,7 +8,7 @@ import com.app.gallery.DrawableRes
 import app.gallery.ui.LayoutRes
 import com.app.gallery.databinding.ItemBucketBinding
 import com.app.gallery.model.MediaItem
-import com.app.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.net.util.DensityUtils
 import ooOO000o.Oooo0.oOO0o0O.oO00OOO0.ooOO000o_2

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.ui.LayoutRes
 import com.app.gallery.databinding.GalleryItemBinding
 import app.gallery.model.MediaItem
-import com.app.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import com.bumptech.glide.Glide
 import app.kv.strings.StringDecoder as SceneStringDecoder

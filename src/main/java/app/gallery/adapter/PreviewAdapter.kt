@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.gallery.ui.LayoutRes
 import app.core.gallery.databinding.ItemGalleryPreviewBinding
 import app.gallery.model.MediaItem
-import app.core.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 
 /**

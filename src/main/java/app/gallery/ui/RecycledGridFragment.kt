@@ -13,7 +13,7 @@ import app.gallery.entity.PreviewEntity
 import app.gallery.ui.databinding.RecycledGridBinding
 import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
-import app.list.adapter.BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import app.util.reflect.invoke.ReflectCalls
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.list.decoration.DividerDecoration

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.feature.LayoutIds
 import app.cleaner.feature.databinding.CleanupZenroRexBinding
 import app.model2.SceneBinding
-import app.cleaner.route.nav.setOnDebouncedClickListener
+import app.route.nav.setOnDebouncedClickListener
 import app.ui.base.binding.BindingAdapter
 import app.common.util.format.file.size.FileSizeFormatter
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.feature.LayoutIds
 import app.cleaner.feature.databinding.LandingGuideBinding
 import scenes.guide.SceneGuide
-import app.cleaner.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 
 class LandingGuideAdapter() : BindingAdapter<SceneGuide>() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.main.route.nav.setOnDebouncedClickListener
+import app.route.nav.setOnDebouncedClickListener
 import app.ui.base.binding.BindingAdapter
 import app.common.util.format.text.size.FileSizeFormatter
 import app.main.home.LayoutIds

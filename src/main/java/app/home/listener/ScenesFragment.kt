@@ -11,7 +11,7 @@ import ads.lifecycle.dispatch.PageCacheViewModel
 import app.model3.ResultCallback2
 import app.di.factory.LayoutRes
 import app.ui.databinding.ScenesPreBinding
-import base.ui.fragment.BaseFragment
+import app.common.lib.ui.base.fragment.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper
 import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.framework.common.graphics.drawable.RecycleBackgroundDrawable
 import app.base.core.framework.common.holder.AppComponentHolder
-import app.base.core.framework.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.scenes.ui.LayoutIds
 import app.cache.store2.AnalyticsTracker
 import app.scenes.ui.databinding.ScenesPermissionDialogBinding

@@ -24,7 +24,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.kv.strings.StringDecoder
 import core.util.DecodedStrings
 import oo00oOOo.O00ooooO.oOO0o0O
-import recycler.adapter.BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 
 /**
  * 场景落地页 一键清理

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.component.fragment.binding.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.common.util.function.ResultCallback
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.news.popup.ScreenProvider

@@ -2,7 +2,7 @@ package app.scenes.setup
 
 import android.view.View
 import app.model2.UpdateConfigDefaults
-import app.recycler.base.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
 import app.ui.base.listener.ItemClickListener
 import app.wifi.connect.WifiViewModel
 

@@ -3,7 +3,7 @@ package app.scenes.setup
 import android.view.View
 import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
-import app.recycler.base.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
 import app.scenes.tools.ToolsViewModel
 import app.ui.base.listener.ItemClickListener
 import app.wifi.connect.WifiViewModel

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.lib.arch.mvvm.ui.BaseFragment
+import app.ui.core.base.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.databinding.WifiApHeaderBinding
 import app.hotspot.tether.Hotspot

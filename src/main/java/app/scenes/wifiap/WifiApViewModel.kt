@@ -5,7 +5,7 @@ import app.model2.TypedItem
 import baselib.log.LoggerFactory
 import baselib.mvvm.livedata.DataState
 import baselib.mvvm.livedata.StateLiveData
-import baselib.mvvm.viewmodel.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import common.log.LogUtil
 import app.kv.strings.StringDecoder
 import kotlinx.coroutines.delay

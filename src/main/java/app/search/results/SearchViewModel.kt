@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.core.cache.db.KvStoreProvider
 import app.search.results.SearchKey
-import app.core.ui.base.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.core.ui.data.Resource
 import app.core.ui.data.ResourceLiveData
 import app.base.host.DismissListener

@@ -14,7 +14,7 @@ import app.feature.support.report.sendCrashReport
 import app.feature.support.report.sendFeedbackReport
 import app.core.base.common.component.holder.AppComponentHolder
 import app.core.base.common.theme.utils.ThemeUtils
-import app.core.base.common.component.viewmodel.shared.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import lib.livedata.EventLiveData
 

@@ -10,7 +10,7 @@ import app.cleaner.main.LayoutIds
 import app.cleaner.main.databinding.ItemBinding
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
-import app.cleaner.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import imageload.core.request.views.load

@@ -1,6 +1,6 @@
 package app.wifi.connecting
 
-import app.ui.base.binding.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
 import app.wifi.connect.menu.ConnectMenuModel
 import app.timeline.model.TypedItem
 

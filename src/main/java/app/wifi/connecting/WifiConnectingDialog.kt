@@ -13,7 +13,7 @@ import app.base.livedata.observer.DelegatingObserver
 import app.network.receiver.NetworkStateManager
 import app.network.receiver.WifiNetwork
 import app.timeline.model.ObservableFieldHolder
-import app.ui.base.binding.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
 import app.ui.common.ToastUtil

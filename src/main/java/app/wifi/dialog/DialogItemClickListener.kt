@@ -2,7 +2,7 @@ package app.wifi.dialog
 
 import android.view.View
 import app.ui.common.ToastUtil
-import app.ui.base.listener.item.ItemClickListener
+import app.ui.base.listener.ItemClickListener
 import app.wifi.connect.WifiViewModel
 import app.timeline.model.ClipItem
 import app.kv.strings.StringDecoder as SceneStringDecoder

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.wifi.databinding.WifiDialogBinding
 import com.core.base.framework.app.holder.AppComponentHolder
 import com.core.base.framework.app.holder.ScreenMetrics
-import com.core.base.framework.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import com.secure.reflect.access.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
 

@@ -8,11 +8,11 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.lib.base.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.lib.base.ui.util.screen.ScreenMetrics
 import app.lib.base.ui.util.store.MemoryStore
 import app.list.adapter.TypedListAdapter
-import app.main.common.view.setOnDebouncedClickListener
+import app.route.nav.setOnDebouncedClickListener
 import app.network.receiver.WifiNetwork
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.connect.menu.WifiMenuAdapter

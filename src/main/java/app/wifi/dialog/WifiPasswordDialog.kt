@@ -13,12 +13,12 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.cache.debug.EventBroadcaster
 import app.base.framework.core.cache.session.SessionCache
-import app.base.framework.core.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.kv.strings.StringDecoder as StringCodec
 import app.context2.ContextUtils
 import app.wifi.feature.password.databinding.WifiDialogInputPasswordBinding
 import app.ui.util.SoftInputResultReceiver
-import app.wifi.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.kv.strings.StringDecoder
 
 class WifiPasswordDialog : BaseDialogFragment() {

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.kit.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.base.ui.kit.util.screen.ScreenMetrics
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.ui.board.core.data.Analytics
 import app.ui.board.core.databinding.QuavilorDialogChooseTextScaleBinding
-import app.ui.common.click.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import core.settings.display.text.TextScaleSettings
 import app.kv.strings.StringDecoder
 

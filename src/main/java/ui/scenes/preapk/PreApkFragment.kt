@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.base.ui.page.fragment.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.feature.scene.core.module.databinding.NfFragmentScenesPreApkBinding
 import app.news.popup.PagerController
 import app.cache.dao3.AppInfo

@@ -14,7 +14,7 @@ import app.arch.lifecycle.LifecycleCallbacks
 import app.base.arch.core.lifecycle.ext.LifecycleHelper
 import app.cache.debug.EventBroadcaster
 import app.clock.TimeDisplay
-import app.common.core.ui.base.fragment.BaseFragment
+import app.common.lib.ui.base.fragment.BaseFragment
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.sdk.device.monitor.BatteryMonitor

@@ -12,8 +12,8 @@ import app.album.kit.list.ItemBinder
 import app.guard.runtime.calls.CallProxy
 import app.lib.common.base.core.di.AppComponentHolder
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
-import app.lib.common.base.dialog.BaseDialogFragment
-import app.recycler.adapter.BaseQuickAdapter2
+import app.base.dialog.BaseDialogFragment
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import ext.recycler.decoration.SpacingItemDecoration
 
 class AlbumCleanupFragment : BaseDialogFragment() {

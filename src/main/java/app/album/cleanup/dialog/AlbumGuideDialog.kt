@@ -18,7 +18,7 @@ import app.storage2.StorageHelper
 import app.storage2.MmkvStore
 import app.base.core.ui.common.drawable.background.RecycleBackgroundDrawable
 import app.base.core.ui.common.util.ScreenMetrics
-import app.base.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.ObservableProperty

@@ -14,7 +14,7 @@ import app.gallery.entity.PreviewEntity
 import app.album.cleanup.databinding.RecycledConfirmBinding
 import app.gallery.render.NativeRenderViewHolder
 import app.ui.text.ColoredTextBuilder
-import app.common.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RecycleBackgroundDrawable
 import app.kv.strings.StringDecoder as TextDecoder
 import app.util.ui.view.UiHelpers

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.gallery.ui.LayoutRes
 import app.album.cleanup.databinding.VideoDialogBinding
-import app.base.core.frame.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.base.core.frame.tools.util.ScreenMetrics
 
 internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.battery.callback.ResultCallback
 import app.battery.monitor.AdCardsBinding
-import app.common.ui.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.ui.databinding.BatteryBinding
 import app.kv.strings.StringDecoder
 import app.util.text.ErrorMessageDecoder

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import app.model3.ResultCallback
 import ad.loader.request.AdLoaderImpl
 import app.ui.host.HostFactory
-import app.adsdk.ext.view.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ads.render.renderer.SingleMediaRenderer
-import app.frame.core.ui.base.fragment.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.main.core.unlock.module.databinding.UlLayoutUnlockRedPackPlusBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.kv.strings.StringDecoder as ByteStringDecoder

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import app.phrase.core.data.model.Label
-import app.route.nav.ext.setOnDebouncedClickListener
+import app.route.nav.setOnDebouncedClickListener
 import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.ooOOOOOo
 
 class PhraseAnswerAdapter(var items: MutableList<Label>?) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {

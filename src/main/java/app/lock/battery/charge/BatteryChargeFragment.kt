@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.arch.lifecycle.SimpleLifecycleObserver
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
-import app.base.core.ui.page.fragment.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.kv.strings.StringDecoder
 import app.clock.TimeDisplay
 import app.lock.watcher.AppStrings

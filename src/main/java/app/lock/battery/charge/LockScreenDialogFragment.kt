@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.common.core.arch.ui.AppComponentHolder
-import app.base.common.core.arch.ui.BaseFragment
+import app.common.lib.ui.base.fragment.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.lockscreen.databinding.DialogLockscreenContainerBinding
 import app.cache.debug.EventBroadcaster

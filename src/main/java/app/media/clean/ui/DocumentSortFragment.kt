@@ -14,7 +14,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.model3.MediaItem
 import app.storage.files.StorageUtils
-import app.widget.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
 
 class DocumentSortFragment : BaseBindingFragment<ProgressViewModel, CleanupFragmentDocumentSortCleanBinding>() {
 

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.adapter.BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import app.ui.base.binding.BaseBindingFragment
 import com.xuandroidaar.xrnctspark.R
 import app.modules.scenes.databinding.TaskFragmentBinding

@@ -14,7 +14,7 @@ abstract class BaseBindingActivity<out T : ViewDataBinding, out VM : BaseViewMod
             this, getLayoutId()
         )
         binding.lifecycleOwner = this
-        getViewModel().finishEvent.observe(this, FinishObserver(this)) // 页面 关闭请求
+        getViewModel().finishEvent.observe(this, FinishObserver<Boolean>(this)) // 页面 关闭请求
     }
 
     val viewModelLazy = lazy { createViewModel() }

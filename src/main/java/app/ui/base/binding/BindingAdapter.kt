@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.core.base.BaseController
+import com.drakeet.multitype.ItemViewBinder as BaseController
 
 abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() {
 

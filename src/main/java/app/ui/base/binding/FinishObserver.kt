@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 class FinishObserver<T>(
     private val target: BaseBindingActivity<ViewDataBinding, BaseViewModel>
 ) : Observer<Boolean> {
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         if (t == true) {
             target.finish()
         }

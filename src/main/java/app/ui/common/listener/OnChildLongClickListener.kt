@@ -1,7 +1,7 @@
 package app.ui.common.listener
 
 import android.view.View
-import app.adapter.base.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
 
 interface OnChildLongClickListener {
     fun onChildLongClick(adapter: BaseQuickAdapter2, view: View, position: Int):Boolean

@@ -17,7 +17,7 @@ import app.core.kit.ui.tabs.TabSwitcher
 import app.kv.strings.StringDecoder as StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import common.mvvm.BaseViewModel
+import app.ui.base.binding.BaseViewModel
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull

@@ -8,7 +8,7 @@ import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.common.analytics.event.AppEvents
 import app.lib.scaffold.core.log.AdLogger
-import app.lib.scaffold.core.ui.fragment.BaseFragment
+import app.ui.core.base.BaseFragment
 import app.lib.scaffold.core.ui.timer.AdTimeoutTask
 import app.lib.scaffold.core.ui.timer.AdTimerScope
 import app.sdk.tools.logging.level.flags.AdDebug

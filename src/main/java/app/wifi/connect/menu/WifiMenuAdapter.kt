@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.binding.BindingAdapter
-import app.feature.common.view.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiIconTextBaseBinding
 import app.timeline.model.ClipItem

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiStateBinding
-import app.main.route.nav.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.WifiState

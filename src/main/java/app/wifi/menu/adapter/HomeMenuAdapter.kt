@@ -9,9 +9,9 @@ import app.core.data.model.MenuEntry
 import app.model2.UpdateConfigDefaults
 import com.xuandroidaar.xrnctspark.R
 import app.core.module.wifi.databinding.MenuItemViews
-import app.core.ui.adapter.AdapterListeners.ItemClickListener
+import app.gallery.base.adapter.listener.ItemClickListener
 import app.ui.base.binding.BindingAdapter
-import app.core.util.view.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 class HomeMenuAdapter(

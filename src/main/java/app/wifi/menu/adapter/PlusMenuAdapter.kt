@@ -3,11 +3,11 @@ package app.wifi.menu.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.core.common.ext.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
 import app.ui.base.binding.BindingAdapter
-import app.core.ui.base.listener.ItemClickListener
+import app.gallery.base.adapter.listener.ItemClickListener
 import com.xuandroidaar.xrnctspark.R
 import app.core.wifi.main.databinding.PlusHolderViews
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import app.base.core.ui.page.common.BaseFragment
+import app.common.lib.ui.base.fragment.BaseFragment
 import app.base.host.DismissListener
 import app.base.core.ui.page.store.ControllerHolder
 import app.base.core.ui.util.track.EventTracker

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.common.core.kit.page.config.ActionContainer
-import app.common.core.kit.page.fragment.BaseFragment
+import app.common.lib.ui.base.fragment.BaseFragment
 import app.extensions.action.container.query.impl.getFromController
 import com.xuandroidaar.xrnctspark.R
 import app.module.feature.pipe.databinding.WebToolbarBinding

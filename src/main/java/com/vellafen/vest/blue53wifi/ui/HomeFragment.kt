@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
 import app.context2.ContextUtils
 import com.app.common.ext.navigate
-import com.app.common.ext.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import app.core.util.FragmentDisplayer
 import app.home.viewmodel.BaseHomeViewModel
 import com.app.home.main.ui.viewmodel.BaseHomeViewModelFactory

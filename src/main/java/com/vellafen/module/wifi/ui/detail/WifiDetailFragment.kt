@@ -25,7 +25,7 @@ import app.wifi.dialog.WifiDialogFragment
 import app.wifi.dialog.WifiPasswordDialog
 import app.ui.util.Logger
 import app.network.receiver.WifiNetwork
-import com.app.widget.click.setOnDebouncedClick
+import app.route.nav.setOnDebouncedClick
 import com.drakeet.multitype.MultiTypeAdapter
 import lib.common.ktx.rx.showDialog
 import lib.common.ktx.view.lazyValue

@@ -1,0 +1,61 @@
+package app.base.dialog
+
+import android.content.DialogInterface
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.SingleSubject
+
+// A dialog page whose view is a binding; showForResult tells the result code set before it closed.
+abstract class BaseDialogFragment : DialogFragment() {
+
+    private var resultCode = 0
+    private val result = SingleSubject.create<Int>()
+
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    fun showForResult(manager: FragmentManager, tag: String?): Single<Int> {
+        show(manager, tag)
+        return result
+    }
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        inflateBinding(inflater, container)
+
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = createView(inflater, container) ?: return super.onCreateView(inflater, container, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    open fun getDialogBackground(): Drawable? = null
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = getContentHeight()
+
+    open fun getContentHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            getDialogBackground()?.let { setBackgroundDrawable(it) }
+            setLayout(getDialogWidth(), getDialogHeight())
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        result.onSuccess(resultCode)
+    }
+}

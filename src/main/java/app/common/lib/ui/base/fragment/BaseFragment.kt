@@ -1,0 +1,53 @@
+package app.common.lib.ui.base.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+// The page fragment whose view is the binding that createBinding makes.
+abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
+
+    protected var _binding: T? = null
+    private var firstVisible = true
+
+    var binding: T
+        get() = _binding!!
+        set(value) {
+            _binding = value
+        }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = createBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        initLayout()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (firstVisible) {
+            firstVisible = false
+            onFirstVisible()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding?.unbind()
+        _binding = null
+        firstVisible = true
+    }
+
+    open fun initLayout() {}
+
+    open fun onFirstVisible() {}
+}
