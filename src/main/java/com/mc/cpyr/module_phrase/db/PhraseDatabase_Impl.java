@@ -21,7 +21,7 @@ import lib.room.FragmentGamePushBinding;
 import lib.room.util.AppInfoList;
 import lib.room.util.BaseController;
 import lib.room.util.DBUtil;
-import lib.sqlite.db.ItemBindingBase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import lib.sqlite.db.SqlDatabase;
 
 public final class PhraseDatabase_Impl extends PhraseDatabase {
@@ -34,7 +34,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   }
 
   @Override
-  public ItemBindingBase createOpenHelper(AdTmplListItemHl config) {
+  public SupportSQLiteOpenHelper createOpenHelper(AdTmplListItemHl config) {
     final FragmentGamePushBinding _openCallback = new FragmentGamePushBinding(config, new FragmentGamePushBinding.Delegate(1) {
       @Override
       public void createAllTables(SqlDatabase _db) {
@@ -161,8 +161,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final ItemBindingBase.Configuration _sqliteConfig = new ItemBindingBase.Configuration(_context, _name, _openCallback, false);
-    final ItemBindingBase _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
