@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.store.ParamStore
 import app.ui.base.binding.BaseActivity
-import app.ui.core.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.route.nav.impl.WebViewController
 import app.navigation.router.web.model.WebPageArgs
