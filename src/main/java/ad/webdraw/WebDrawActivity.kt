@@ -14,7 +14,6 @@ import ad.view.holder.AdResult
 import app.ads.sdk.core.api.model.position.AdPosition
 import app.ads.sdk.core.api.model.position.AdPositionTable
 import app.ads.AdLogger as Logger
-import app.core.common.kit.ui.base.BaseActivity
 import app.util.strings.build.StringAppender
 import app.kv.strings.StringDecoder as TextDecoder
 import app.web.stat.report.EventReporter
@@ -26,6 +25,7 @@ import com.libVigame.draw.WbWebDraw
 import app.kv.strings.StringDecoder
 import lib.support.app.HostActivity
 import runtime.thread.pool.impl.main.MainExecutor
+import app.ui.base.binding.BaseActivity
 
 class WebDrawActivity : BaseActivity() {
 

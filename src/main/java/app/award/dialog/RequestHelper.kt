@@ -6,10 +6,10 @@ import com.xuandroidaar.xrnctspark.R
 import app.update.work.UpdateScheduler
 import app.base.di.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
-import app.common.base.lib.ui.BaseDialogFragment
 import app.ads.AdLogger
 import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
 import oo00oOOo.oO00OOO0.ooO0O0o0_2
+import app.base.dialog.BaseDialogFragment
 
 class RequestHelper(adListener: ooO0O0o0_2) {
 

@@ -1,7 +1,7 @@
 package app.console.ui
 
-import app.base.viewmodel.BaseViewModel
 import common.lifecycle.EventLiveData
+import app.ui.base.binding.BaseViewModel
 
 internal class ConsoleViewModel : BaseViewModel() {
     val syncFlag = EventLiveData<Boolean>()

@@ -13,11 +13,11 @@ import app.gallery.entity.PreviewEntity
 import app.gallery.ui.databinding.RecycledGridBinding
 import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
-import app.list.adapter.BaseQuickAdapter2
 import app.support.res.display.MetricsUtil as ReflectCalls
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import support.list.decoration.DividerDecoration
 import app.kv.strings.StringDecoder
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 
 class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledViewModel>() {
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.framework.common.graphics.drawable.RecycleBackgroundDrawable
 import app.base.di.AppComponentHolder
-import app.base.core.framework.dialog.BaseDialogFragment
 import app.scenes.ui.LayoutIds
 import app.cache.store2.AnalyticsTracker
 import app.scenes.ui.databinding.ScenesPermissionDialogBinding
@@ -15,6 +14,7 @@ import app.support.res.display.MetricsUtil
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
 import vendor.ui.fragments.FragmentManager2
+import app.base.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.component.fragment.binding.BaseFragment
 import app.model3.ResultCallback2 as ResultCallback
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.news.popup.ScreenProvider
 import app.home.module.scenes.ui.databinding.PreInstallBinding
 import app.kv.strings.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
+import app.ui.core.base.BaseFragment
 
 class PreInstallFragment : BaseFragment() {
 

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import app.wifi.databinding.WifiDialogBinding
 import app.base.di.AppComponentHolder
 import app.common.util.ui.screen.metrics.ScreenMetrics
-import com.core.base.framework.dialog.BaseDialogFragment
 import app.util.text.decode.ByteStringDecoderB
 import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.base.dialog.BaseDialogFragment
 
 class WifiDialogFragment : BaseDialogFragment() {
 

@@ -8,11 +8,9 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.lib.base.ui.dialog.BaseDialogFragment
 import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.lib.base.ui.util.store.MemoryStore
 import app.list.adapter.TypedListAdapter
-import app.main.common.view.setOnDebouncedClickListener
 import app.network.receiver.WifiNetwork
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.connect.menu.WifiMenuAdapter
@@ -21,6 +19,8 @@ import app.wifi.connect.WifiViewModel
 import app.main.wifi.tools.databinding.WifiDialogMenuBinding
 import app.timeline.model.ClipItem
 import app.cache.debug.EventBroadcaster
+import app.base.dialog.BaseDialogFragment
+import app.route.nav.setOnDebouncedClickListener
 
 class WifiMenuDialog : BaseDialogFragment() {
 

@@ -11,8 +11,8 @@ import app.gallery.model.MediaItem2
 import app.album.kit.list.ItemBinder
 import app.support.res.display.MetricsUtil as CallProxy
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
-import app.lib.common.base.dialog.BaseDialogFragment
-import app.recycler.adapter.BaseQuickAdapter2
+import app.base.dialog.BaseDialogFragment
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import ext.recycler.decoration.SpacingItemDecoration
 import app.base.di.AppComponentHolder
 

@@ -18,12 +18,12 @@ import app.storage2.StorageHelper
 import app.storage2.MmkvStore
 import app.base.core.ui.common.drawable.background.RecycleBackgroundDrawable
 import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.base.core.ui.dialog.BaseDialogFragment
 import app.kv.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import app.kv.strings.StringDecoder as StrPoolUtils
+import app.base.dialog.BaseDialogFragment
 
 class AlbumGuideDialog : BaseDialogFragment() {
 

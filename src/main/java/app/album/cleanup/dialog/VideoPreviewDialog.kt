@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.gallery.ui.LayoutRes
 import app.album.cleanup.databinding.VideoDialogBinding
-import app.base.core.frame.dialog.BaseDialogFragment
 import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.base.dialog.BaseDialogFragment
 
 internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() {
 

@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.di.AppComponentHolder
-import app.base.common.core.arch.ui.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.lockscreen.databinding.DialogLockscreenContainerBinding
 import app.cache.debug.EventBroadcaster
 import app.navigation.listener.ResolverProvider
 import app.ui.navigation.FragmentNavigator
 import app.kv.strings.StringDecoder
+import app.common.lib.ui.base.fragment.BaseFragment
 
 class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLockscreenContainerBinding =

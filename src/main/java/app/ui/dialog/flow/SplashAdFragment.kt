@@ -8,7 +8,6 @@ import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.common.analytics.event.AppEvents
 import app.ads.AdLogger
-import app.lib.scaffold.core.ui.fragment.BaseFragment
 import app.lib.scaffold.core.ui.timer.AdTimeoutTask
 import app.lib.scaffold.core.ui.timer.AdTimerScope
 import app.sdk.tools.logging.level.flags.AdDebug
@@ -19,6 +18,7 @@ import app.ui.dialog.scene.SceneState
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
 import oo0o0OOO.oOO0o0O.oooOOo0
+import app.ui.core.base.BaseFragment
 
 /**
  * 开屏广告 Fragment - 广告展示与超时处理
