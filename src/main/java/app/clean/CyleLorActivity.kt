@@ -21,8 +21,8 @@ import module.cleanup.media.viewmodel.ProgressViewModelFactory
 import com.xuandroidaar.xrnctspark.R
 import module.cleanup.res.databinding.MediaCleanBinding
 import module.common.base.ui.core.cache.NavCache
-import oo00oOOo.oO00OOO0.oOOo00Oo
-import oo00oOOo.oO00OOO0.oo0O00OO
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModel as oo0O00OO
 
 @Route(path = "/mc/activity/cyleLor")
 class CyleLorActivity : BaseBindingActivity() {
@@ -42,19 +42,14 @@ class CyleLorActivity : BaseBindingActivity() {
         val canonicalName = ProgressViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel: oo0O00OO? = viewModelStore.oOO0o0O.get(key)
+        var viewModel: oo0O00OO? = viewModelStore.get(key)
         if (ProgressViewModel::class.java.isInstance(viewModel)) {
-            if (factory is oOOo00Oo.ooOO000o_2) {
-                factory.o0OoOoOO(viewModel)
+            if ((factory as Any) is oOOo00Oo.OnRequeryFactory) {
+                (factory as oOOo00Oo.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
-            viewModel = if (factory is oOOo00Oo.ooOoO000) {
-                factory.o0OOOOoO(key, ProgressViewModel::class.java)
-            } else {
-                factory.oOO0o0O(ProgressViewModel::class.java)
-            }
-            val previousViewModel = viewModelStore.oOO0o0O.put(key, viewModel)
-            previousViewModel?.oo0OoOo0()
+            viewModel = factory.create(ProgressViewModel::class.java)
+            viewModelStore.put(key, viewModel)
         }
         return viewModel as ProgressViewModel
     }
@@ -119,9 +114,9 @@ class CyleLorActivity : BaseBindingActivity() {
             }
             //显示对应的item
             currentFragment?.let {
-                val transaction = oo00oOOo.o0Ooo00o.oo0OoOo0.oOO0o0O(supportFragmentManager)
-                transaction.o0OoOoOO(R.id.container, it)
-                transaction.oo0OoOo0()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.container, it)
+                transaction.commitAllowingStateLoss()
             }
 
         }
@@ -139,8 +134,8 @@ class CyleLorActivity : BaseBindingActivity() {
 
     object OverlayClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            ooOO000o.oO0O00O0.oOO0o0O.oOO0o0O.o0OoOoOO.oOO0o0O.o0OoOoOO()
-                .oOO0o0O(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 11))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 11))
                 .navigation()
         }
     }

@@ -3,15 +3,15 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.core.api.service.image.ImageService
-import ooOO000o.Oooo0.oOO0o0O.oo0oooO
-import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+import com.bumptech.glide.RequestBuilder as oo0oooO
+import com.bumptech.glide.Glide as ooOoO000
 
 class ImageLoader : ImageService {
 
     override fun loadImage(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadInto(view, model) { builder, _ ->
             applyPlaceholders(builder, width, height, placeholder, error)
-            builder.oO000OO()
+            builder.centerInside()
         }
         return true
     }
@@ -19,7 +19,7 @@ class ImageLoader : ImageService {
     override fun loadStyledImage(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadInto(view, model) { builder, _ ->
             applyPlaceholders(builder, width, height, placeholder, error)
-            builder.ooOoO000()
+            builder.circleCrop()
         }
         return true
     }
@@ -29,26 +29,26 @@ class ImageLoader : ImageService {
         model: Any,
         action: (oo0oooO<Drawable>, oo0oooO<Drawable>) -> Unit
     ) {
-        val builder: oo0oooO<Drawable> = ooOoO000.ooOoO000(view.context).oo0oooO(model)
+        val builder: oo0oooO<Drawable> = ooOoO000.with(view.context).load(model)
         action(builder, builder)
-        builder.ooO00Ooo()
-        builder.o00O0Oo0(view)
+        builder.dontAnimate()
+        builder.into(view)
     }
 
     companion object {
         private fun applyPlaceholders(request: oo0oooO<Drawable>, width: Int, height: Int, placeholder: Int, error: Int) {
             if (width > 0 && height > 0) {
-                request.ooO0O0o0(width, height)
+                request.override(width, height)
             }
             if (placeholder != 0) {
-                request.oO00OOO0(placeholder)
+                request.placeholder(placeholder)
             } else {
-                request.oO00OOO0(ImageResources.api_icon_image_empty)
+                request.placeholder(ImageResources.api_icon_image_empty)
             }
             if (error != 0) {
-                request.oo0O0OO0(error)
+                request.error(error)
             } else {
-                request.oo0O0OO0(ImageResources.api_icon_image_empty)
+                request.error(ImageResources.api_icon_image_empty)
             }
         }
     }

@@ -45,7 +45,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<BaseViewModel, ScenesFra
                 KvPrefs.instance.putLong(TextCipher.decode(byteArrayOf(), 248), it)
             }
         }
-        sceneState.values.oooOOOO(shownExpiry)
+        sceneState.values.setValue(shownExpiry)
 
         sceneState.values.observe(this) { value ->
             val sizeNumber = SizeFormatter.sizeNumber(value)

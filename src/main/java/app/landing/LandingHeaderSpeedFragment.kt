@@ -9,10 +9,10 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.util.text.strings.StringUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.o0O0o0O
-import oo00oOOo.oO00OOO0.oOOo00Oo
-import oo00oOOo.oO00OOO0.oo0O00OO
-import oo00oOOo.oO00OOO0.oooOOo0
+import androidx.lifecycle.ViewModelStore as o0O0o0O
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModel as oo0O00OO
+import androidx.lifecycle.ViewModelStoreOwner as oooOOo0
 
 class LandingHeaderSpeedFragment : BaseBindingFragment() {
 
@@ -29,19 +29,14 @@ class LandingHeaderSpeedFragment : BaseBindingFragment() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = ScenesViewModel::class.java
         val key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: oo0O00OO? = viewModelStore.oOO0o0O.get(key)
+        var viewModel: oo0O00OO? = viewModelStore.get(key)
         if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is oOOo00Oo.ooOO000o_2) {
-                (factory as oOOo00Oo.ooOO000o_2).o0OoOoOO(viewModel)
+            if ((factory as Any) is oOOo00Oo.OnRequeryFactory) {
+                (factory as oOOo00Oo.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
-            viewModel = if ((factory as Any) is oOOo00Oo.ooOoO000) {
-                (factory as oOOo00Oo.ooOoO000).o0OOOOoO(key, ScenesViewModel::class.java)
-            } else {
-                factory.oOO0o0O(ScenesViewModel::class.java)
-            }
-            val oldViewModel: oo0O00OO? = viewModelStore.oOO0o0O.put(key, viewModel)
-            oldViewModel?.oo0OoOo0()
+            viewModel = factory.create(ScenesViewModel::class.java)
+            viewModelStore.put(key, viewModel)
         }
         return viewModel as ScenesViewModel
     }
@@ -50,7 +45,7 @@ class LandingHeaderSpeedFragment : BaseBindingFragment() {
         (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.setAnimation(oOO0o0O.o0OOooO0(byteArrayOf(), 37))
         (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.speed = 1f
         (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.repeatCount = 1
-        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.oo0O0OO0()
+        (mBinding as ScenesFragmentLandingHeaderSpeedBinding).lottieView.playAnimation()
 
         (mBinding as ScenesFragmentLandingHeaderSpeedBinding).tvTitle.text = (mModel as ScenesViewModel).sceneData.title
         (mBinding as ScenesFragmentLandingHeaderSpeedBinding).tvDesc.text = (mModel as ScenesViewModel).sceneData.desc

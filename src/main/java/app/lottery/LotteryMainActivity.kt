@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import module.common.base.ui.core.activity.DismissListener
 import com.xuandroidaar.xrnctspark.R
-import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
+import androidx.fragment.app.FragmentManager as ooO0o_2
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : DismissListener() {
@@ -16,25 +16,25 @@ class LotteryMainActivity : DismissListener() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ooOO000o.oO0O00O0.oOO0o0O.oOO0o0O.o0OoOoOO.oOO0o0O.o0OoOoOO().ooOoO000(this)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         val color = ContextCompat.getColor(this, R.color.color_lottery_main)
         window.statusBarColor = color
 
         val opLotteryMainFragment =
-            ooOO000o.oO0O00O0.oOO0o0O.oOO0o0O.o0OoOoOO.oOO0o0O.o0OoOoOO()
-                .oOO0o0O(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 111))
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 111))
                 .navigation() as Fragment
 
         val supportFragmentManager: ooO0o_2 = supportFragmentManager
-        val transaction = oo00oOOo.o0Ooo00o.oo0OoOo0.oOO0o0O(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         // 4099: fade transition
-        transaction.ooOO000o_4 = 4099
-        transaction.oooOOOO(
+        transaction.setTransition(4099)
+        transaction.replace(
             android.R.id.content,
             opLotteryMainFragment,
             opLotteryMainFragment.javaClass.simpleName
         )
-        transaction.ooOO000o()
+        transaction.commit()
 
     }
 

@@ -8,7 +8,7 @@ import app.model3.MediaItem
 import app.model3.MediaResult
 import app.storage.files.ScopeHelper
 import kotlinx.coroutines.withContext
-import oo0o0OOO.oOO0o0O.oooOOo0
+import kotlinx.coroutines.Dispatchers as oooOOo0
 
 class PageManager {
     private val pagesLazy = lazy { mutableMapOf<Int, JunkCleaner>() }
@@ -25,7 +25,7 @@ class PageManager {
 
     suspend fun executeSuspend(cleaner: JunkCleaner, onNext: (MediaResult) -> Unit) {
         pages[cleaner.limit] = cleaner
-        withContext(oooOOo0.o0OOOOoO, ScanFallbackCoroutine(cleaner, onNext))
+        withContext(oooOOo0.IO, ScanFallbackCoroutine(cleaner, onNext))
     }
 
     companion object {

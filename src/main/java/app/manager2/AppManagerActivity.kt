@@ -45,8 +45,8 @@ import app.cleanup.appmanager.frequency.TabClickListener
 import app.cleanup.appmanager.frequency.TabSelectionListener
 import app.feature.core.res.AppResources
 import app.kv.strings.StringDecoder as TextDecoder
-import oo00oOOo.o0OoOoOO.Oooo0.oO000OO
-import oo00oOOo.oO00OOO0.oOOo00Oo
+import androidx.appcompat.app.AppCompatActivity as oO000OO
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : oO000OO() {
@@ -140,10 +140,10 @@ class AppManagerActivity : oO000OO() {
         sizeText = findViewById(R.id.unInstall_btn_size)
         uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
         // 配置ViewModel
-        viewModel = oOOo00Oo(this).oOO0o0O(AppManagerViewModel::class.java)
-        viewModel.searchText.oO0O00O0(this, SearchTextObserver(this))
-        viewModel.sortChecks.oO0O00O0(this, SortChecksObserver)
-        viewModel.selection.oO0O00O0(this, SelectionObserver)
+        viewModel = oOOo00Oo(this).get(AppManagerViewModel::class.java)
+        viewModel.searchText.observe(this, SearchTextObserver(this))
+        viewModel.sortChecks.observe(this, SortChecksObserver)
+        viewModel.selection.observe(this, SelectionObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
         toolbar.navigationIcon = AppResources.get().getDrawable(R.drawable.app_manager_back, null)
         toolbar.setNavigationOnClickListener(AppManagerNavigationListener(this))
@@ -222,26 +222,26 @@ class AppManagerActivity : oO000OO() {
         val secondButton: RadioButton = popupView.findViewById(R.id.btnTwo)
         when (type) {
             StringDecoder.decode(byteArrayOf(), 149) -> {
-                if (viewModel.sortChecks.ooOoO000()?.get(1) == true) {
+                if (viewModel.sortChecks.value?.get(1) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.ooOoO000()?.get(2) == true) {
+                if (viewModel.sortChecks.value?.get(2) == true) {
                     secondButton.isChecked = true
                 }
             }
             StringDecoder.decode(byteArrayOf(), 213) -> {
-                if (viewModel.sortChecks.ooOoO000()?.get(3) == true) {
+                if (viewModel.sortChecks.value?.get(3) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.ooOoO000()?.get(4) == true) {
+                if (viewModel.sortChecks.value?.get(4) == true) {
                     secondButton.isChecked = true
                 }
             }
             else -> {
-                if (viewModel.sortChecks.ooOoO000()?.get(5) == true) {
+                if (viewModel.sortChecks.value?.get(5) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.ooOoO000()?.get(6) == true) {
+                if (viewModel.sortChecks.value?.get(6) == true) {
                     secondButton.isChecked = true
                 }
             }

@@ -5,16 +5,16 @@ import app.kv.strings.StringDecoder as ByteDecoder
 import app.kv.strings.StringDecoder
 
 data class NetworkUrls(
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("wifi_url")
+    @field:com.google.gson.annotations.SerializedName("wifi_url")
     var wifiUrl: String? = null,
 
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("3g_url")
+    @field:com.google.gson.annotations.SerializedName("3g_url")
     private var url3g: String? = null,
 
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("4g_url")
+    @field:com.google.gson.annotations.SerializedName("4g_url")
     private var url4g: String? = null,
 
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("5g_url")
+    @field:com.google.gson.annotations.SerializedName("5g_url")
     private var url5g: String? = null
 ) {
 

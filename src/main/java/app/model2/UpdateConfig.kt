@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
 open class UpdateConfig(
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("t")
+    @field:com.google.gson.annotations.SerializedName("t")
     val type: Int = 0,
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("update")
+    @field:com.google.gson.annotations.SerializedName("update")
     var updateTime: Long = 0,
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("ra")
+    @field:com.google.gson.annotations.SerializedName("ra")
     val isRaEnabled: Boolean = false,
-    @field:ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000("iac")
+    @field:com.google.gson.annotations.SerializedName("iac")
     val isIacEnabled: Boolean = false
 ) : Parcelable {
     @Transient

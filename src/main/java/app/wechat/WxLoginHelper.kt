@@ -8,7 +8,7 @@ import wxpay.callback.JsonResponseConsumer
 import wechat.oauth.model.AccessToken
 import app.ui.toast.helper.ToastHelper
 import com.mc.cpyr.wxsdk.WXManager
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 class WxLoginHelper {
 
@@ -38,7 +38,7 @@ class WxLoginHelper {
                             tag,
                             builder.append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 164)).append(openId).toString()
                         )
-                        callbacks.oooOOOO(token)
+                        callbacks.setValue(token)
                         ToastHelper.show(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 125))
                     }
                 } else {
@@ -50,8 +50,8 @@ class WxLoginHelper {
         BaseController.instance.client()
             .url(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 53))
             .query(manager.authResult().code())
-            .oO0O00O0(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
-            .oo0oooO(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 JsonResponseConsumer(manager, silent, listener),
                 ErrorConsumer(manager, silent, listener)
             )

@@ -2,7 +2,7 @@ package wxpay.callback
 
 import app.kv.strings.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 internal class ErrorConsumer(
     private val wxManager: WXManager,

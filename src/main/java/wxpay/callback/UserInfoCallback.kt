@@ -8,6 +8,7 @@ import app.kv.strings.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
 import java.util.HashMap
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
@@ -51,8 +52,8 @@ internal class UserInfoCallback(
                     val userInfoJson = wxManager.gson.value.toJson(userInfo)
                     val saveTask = KvStore.getInstance()
                         .request(ByteStringDecoder.decode(byteArrayOf(), 184), userInfoJson)
-                        .ooOoO000(wxManager.scheduler.get())
-                    oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oOO0o0O.ooO00Ooo(saveTask, null, LogAction.instance, 1)
+                        .subscribeOn(wxManager.scheduler.get())
+                    saveTask.subscribeBy(onComplete = LogAction.instance)
                 } catch (e: Exception) {
                     AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 211))
                         .error(ByteStringDecoder.decode(byteArrayOf(), 86) + e.message)

@@ -8,9 +8,9 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO
 import ad.base.common.util.log.core.AdLogger
 
 /**
@@ -125,7 +125,7 @@ class CpuFeedLoader(
             }
         }
 
-        override fun o0Ooo00o(observer: ooOoo00O_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: ooOoo00O_2<in List<IBasicCPUData>>) {
             val d = Emitter(observer)
             observer.onSubscribe(d)
             emitter = d
@@ -138,7 +138,7 @@ class CpuFeedLoader(
                 // no-op
             }
 
-            override fun oOO0o0O() {
+            override fun onDispose() {
                 // nothing to release
             }
         }

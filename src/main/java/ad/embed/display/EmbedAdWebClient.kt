@@ -7,7 +7,7 @@ import com.base.lib.common.util.log.VLog
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.web.js.bridge.JsInjector
 import com.web.js.bridge.call.arg.JsString
-import oo00oOOo.oO00OOO0.ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
 
 class EmbedAdWebClient(val injectOnFinish: Boolean = false) : BaseController {
     var jsInjector: JsInjector? = null

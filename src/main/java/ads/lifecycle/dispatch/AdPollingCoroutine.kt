@@ -17,16 +17,16 @@ class AdPollingCoroutine(val viewModel: PageCacheViewModel, val onReady: ResultC
         }
 
         val startTime = System.currentTimeMillis()
-        viewModel.pagesLiveData.oooOOOO(pageRange)
+        viewModel.pagesLiveData.setValue(pageRange)
         val total = pageRange.size
         for (index in 0 until total) {
             val item = pageRange[index]
             item.state = 2
-            viewModel.progressLiveData.oooOOOO(index)
+            viewModel.progressLiveData.setValue(index)
             item.block()
             item.state = 3
             if (index < pageRange.size - 1) {
-                viewModel.progressLiveData.oooOOOO(index)
+                viewModel.progressLiveData.setValue(index)
             }
         }
         val elapsed = System.currentTimeMillis() - startTime

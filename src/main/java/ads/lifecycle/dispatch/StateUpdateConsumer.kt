@@ -18,7 +18,7 @@ class StateUpdateConsumer<T>(val owner: PageCacheViewModel, val tag: String) : R
         bytes[0] = (212 xor bytes[0].toInt()).toByte()
         AppStrings.createQuaternary().log("${PageCacheViewModel.TAG} " + String(bytes, Charsets.UTF_8) + result)
         if (result.status.ordinal == 2) {
-            owner.readyLiveData.oooOOOO(TaggedValue(0, StringDecoder.ByteStringDecoder.SceneStringDecoder.decode(byteArrayOf(), 214), AdLoaderImpl.instance.isReady(tag)))
+            owner.readyLiveData.setValue(TaggedValue(0, StringDecoder.ByteStringDecoder.SceneStringDecoder.decode(byteArrayOf(), 214), AdLoaderImpl.instance.isReady(tag)))
         }
     }
 }

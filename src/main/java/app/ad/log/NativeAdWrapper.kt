@@ -111,7 +111,7 @@ class NativeAdWrapper(
                 videoView.setPlayer(player)
                 player.setMediaItem(mediaItem)
                 player.prepare().addListener(PreparedCallback(player), Executors.newSingleThreadExecutor())
-                sceneState?.lifecycle?.oOO0o0O(MediaObserver(player))
+                sceneState?.lifecycle?.addObserver(MediaObserver(player))
             } else {
                 val imageView = AdImageView(context)
                 adView = imageView

@@ -7,9 +7,8 @@ import app.common.core.lib.data.counter.KvStore
 import app.common.core.lib.log.dispatch.impl.DispatchLogger
 import java.util.Calendar
 import kotlin.math.abs
-import oo0o0OOO.oOO0o0O.o0O000O0
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.o0oOOoo
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oo0Oo0o0
+import kotlinx.coroutines.GlobalScope as o0O000O0
+import kotlinx.coroutines.launch
 
 /**
  * 频次控制：根据计数、页码范围和时间间隔判断是否放行，并维护相关计数。
@@ -49,9 +48,9 @@ internal class PageCache(
             0
         } else {
             // 获取当前计数
-            KvStore.dao().getCount(key, 0).o0oOOoo()
+            KvStore.dao().getCount(key, 0).blockingGet()
         }
-        KvStore.dao().setCount(key, pageCount + 1).o0oOOoo()
+        KvStore.dao().setCount(key, pageCount + 1).blockingGet()
     }
 
     /**
@@ -181,7 +180,7 @@ internal class PageCache(
             logger.debug(text)
             return true
         }
-        return AwardSource.loadTimestamp().ooOO000o { cachedAt: Long ->
+        return AwardSource.loadTimestamp().map { cachedAt: Long ->
             val now = System.currentTimeMillis()
             val seconds = abs(now - cachedAt) / 1000
             val expired = seconds > duration
@@ -192,7 +191,7 @@ internal class PageCache(
                 )
             }
             expired
-        }.ooO00Ooo(true).o0oOOoo()
+        }.onErrorReturnItem(true).blockingGet()
     }
 
     /**
@@ -217,7 +216,7 @@ internal class PageCache(
         if (limit <= 0) return true
         val key = throttler.getKey()
         if (key.isNullOrEmpty()) return true
-        val record = KvStore.dao().getRecord(key).o0OoOoOO(CounterRecord("")).o0oOOoo()
+        val record = KvStore.dao().getRecord(key).defaultIfEmpty(CounterRecord("")).blockingGet()
         val cachedDate = record.lastTime
         val count = if (record.firstTime != 0L) record.count else 0
         if (count <= limit) {
@@ -238,8 +237,8 @@ internal class PageCache(
         dateNow.timeInMillis = System.currentTimeMillis()
         timeNow.timeInMillis = cachedDate
         if (dateNow.get(Calendar.DAY_OF_YEAR) != timeNow.get(Calendar.DAY_OF_YEAR)) {
-            o0O000O0.oo0Oo0o0 {
-                KvStore.dao().setCount(key, 0).o0oOOoo()
+            o0O000O0.launch {
+                KvStore.dao().setCount(key, 0).blockingGet()
                 val text = run {
                     val bs = byteArrayOf()
                     for (i in 15 downTo 1) {
@@ -328,7 +327,7 @@ internal class PageCache(
 
         override suspend fun readTimestamp(): Long {
             if (getTimestampKey().isNullOrEmpty()) return 0L
-            return KvStore.dao().getTime(getTimestampKey(), 0L).o0oOOoo()
+            return KvStore.dao().getTime(getTimestampKey(), 0L).blockingGet()
         }
 
         // value 不大于 0 时写入当前时间
@@ -338,7 +337,7 @@ internal class PageCache(
             if (time <= 0L) {
                 time = System.currentTimeMillis()
             }
-            KvStore.dao().setTime(getTimestampKey(), time).o0oOOoo()
+            KvStore.dao().setTime(getTimestampKey(), time).blockingGet()
             return time
         }
 
@@ -349,7 +348,7 @@ internal class PageCache(
 
         override suspend fun writeFirstPage(value: Int): Int {
             if (getFirstKey().isNullOrEmpty()) return 0
-            KvStore.dao().setCount(getFirstKey(), value).o0oOOoo()
+            KvStore.dao().setCount(getFirstKey(), value).blockingGet()
             return value
         }
 

@@ -28,7 +28,7 @@ class AnimationOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationName)
             if (loop) { repeatCount = LottieDrawable.INFINITE }
-            oo0O0OO0()
+            playAnimation()
         }
 
         // 转换 dp 为像素级尺寸

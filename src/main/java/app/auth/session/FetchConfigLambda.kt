@@ -14,12 +14,12 @@ class FetchConfigLambda(
         val jobRef = Ref.ObjectRef<Job?>()
         jobRef.element = null
         val apiObservable = OnlineConfig.api.fetchConfig(key)
-            .oO0O00O0(ResponseOperator)
+            .lift(ResponseOperator)
             .map(ResponseUnwrapper<OnlineConfigBean, OnlineConfigBean>(jobRef))
         val configObservable = apiObservable
             .doOnNext(ConfigConsumer)
-            .o0o00oo(AndroidSchedulers.mainThread())
-            .ooOoO000(ResultOperator)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(ResultOperator)
 
         OnlineConfig.disposable = configObservable.subscribeBy(
             onError = ConfigErrorHandler,

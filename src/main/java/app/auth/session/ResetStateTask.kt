@@ -1,7 +1,7 @@
 package app.auth.session
 
 // Clears the session subscription
-internal object ResetStateTask : oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.oOO0o0O {
+internal object ResetStateTask : io.reactivex.rxjava3.functions.Action {
  override fun run() {
 
   SessionManager.subscription = null

@@ -141,14 +141,8 @@ class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBind
                     viewModel.show(
                         binding.clContent,
                         binding.btnAward,
-                        widthCenter - oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.oOOoOOo0(
-                            requireActivity(),
-                            40
-                        ),
-                        oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.oOOoOOo0(
-                            requireActivity(),
-                            10
-                        )
+                        widthCenter - (40 * requireActivity().resources.displayMetrics.density).toInt(),
+                        (10 * requireActivity().resources.displayMetrics.density).toInt()
                     )
                 }
             })

@@ -17,8 +17,8 @@ class ButtonLayoutChangeListener(private val owner: BaseController) :
     ) {
         v.removeOnLayoutChangeListener(this)
         val point = owner.binding.actionButton.width / 2
-        val xOffset = point - oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.oOOoOOo0(owner.requireActivity(), 40)
-        val yOffset = oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.oOOoOOo0(owner.requireActivity(), 10)
+        val xOffset = point - (40 * owner.requireActivity().resources.displayMetrics.density).toInt()
+        val yOffset = (10 * owner.requireActivity().resources.displayMetrics.density).toInt()
         val anchor = owner.animationOverlay.value
         anchor.showOverlay(
             bglContainer = owner.binding.contentLayout,

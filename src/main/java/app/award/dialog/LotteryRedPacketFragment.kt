@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding
 
 import java.util.concurrent.TimeUnit
 
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oO0O00O0
+import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.schedulers.Schedulers as oOO0o0O
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import app.award.dialog.LotteryRedPacketBinding
 import app.ui.settings.EventTracker
@@ -58,12 +58,12 @@ class LotteryRedPacketFragment : BaseBindingDialog() {
         }
         // number of ticks, also captured by the countdown callback
         val count = 4L
-        disposable?.o0OoOoOO(
-            o0oOOoo_2.oo0O0OO0(0L, 1L, TimeUnit.SECONDS)
-                .oO00OOO0(count)
-                .ooO0O0o0(oOO0o0O.o0OOOOoO)
-                .o0o00oo(o0OoOoOO.oOO0o0O())
-                .oO0O00O0(onNext = { time ->
+        disposable?.add(
+            o0oOOoo_2.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(count)
+                .subscribeOn(oOO0o0O.io())
+                .observeOn(o0OoOoOO.mainThread())
+                .subscribeBy(onNext = { time ->
                     if (time == count - 1) {
                         binding<LotteryRedPacketBinding>().closeButton.isEnabled = true
                     }
@@ -90,7 +90,7 @@ class LotteryRedPacketFragment : BaseBindingDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.o0OOOOoO()
+        disposable?.dispose()
         disposable = null
     }
 

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding
 import com.xuandroidaar.xrnctspark.R
 import app.award.databinding.LotterySuccessBinding
 import app.ui.settings.EventTracker
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LotterySuccessFragment : BaseBindingDialog() {
 
@@ -62,19 +63,18 @@ class LotterySuccessFragment : BaseBindingDialog() {
         }
 
         // four ticks, one second apart, each handed to the countdown action
-        countdownDisposable?.o0OoOoOO(
-            oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oOO0o0O.oO0O00O0(
-                o0oOOoo_2.oo0O0OO0(0L, 1L, TimeUnit.SECONDS)
-                    .oO00OOO0(4L)
-                    .ooO0O0o0(oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O.o0OOOOoO)
-                    .o0o00oo(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
-            , null, null, LotteryCountdownAction(this, 4L), 3)
+        countdownDisposable?.add(
+                o0oOOoo_2.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(4L)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = LotteryCountdownAction(this, 4L))
         )
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.o0OOOOoO()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 

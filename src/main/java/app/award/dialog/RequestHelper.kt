@@ -8,8 +8,9 @@ import app.common.base.lib.core.runtime.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
 import app.common.base.lib.ui.BaseDialogFragment
 import app.common.base.lib.util.log.AdLogger
-import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
-import oo00oOOo.oO00OOO0.ooO0O0o0_2
+import androidx.fragment.app.FragmentManager as ooO0o_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
 
 class RequestHelper(adListener: ooO0O0o0_2) {
 
@@ -32,9 +33,9 @@ class RequestHelper(adListener: ooO0O0o0_2) {
             val message = application.getString(R.string.network_cnn_err)
             val context = AppComponentHolder.baseAppComponent.application()
             // info toast: info icon, info tint, default text colour, short duration
-            ooO0O0o0.oOO0o0O.oOO0o0O.ooOO000o_2.oOO0o0O(
+            es.dmoj.toasty.Toasty.custom(
                 context, message,
-                oo00oOOo.o0OoOoOO.oooOOOO.oOO0o0O.oOO0o0O.o0OoOoOO(context, R.drawable.ic_info_outline_white_24dp),
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_info_outline_white_24dp),
                 ContextCompat.getColor(context, R.color.infoColor),
                 ContextCompat.getColor(context, R.color.defaultTextColor), 0, true,
                 true
@@ -50,9 +51,8 @@ class RequestHelper(adListener: ooO0O0o0_2) {
                           val tag: String,
                           val failedCallback: (code: Int) -> Unit) : Runnable {
         override fun run() {
-            oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oOO0o0O.oO0O00O0(
-                fragment.showForResult(fragmentManager, tag), null, null,
-                { code: Int -> failedCallback(code) }, 3
+            fragment.showForResult(fragmentManager, tag).subscribeBy(
+                onNext = { code: Int -> failedCallback(code) }
             )
         }
     }

@@ -12,9 +12,9 @@ import app.kv.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOO000o.oO0O00O0
+import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
 
@@ -33,26 +33,26 @@ class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
             presenter = o0o0OO_2()
         }
         presenter?.let {
-            val disposable = o0oOOoo_2.oo0O0OO0(0, 1, TimeUnit.SECONDS)
-                .oO00OOO0(4)
-                .ooO0O0o0(oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O.o0OOOOoO)
-                .o0o00oo(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
-                .oO0O00O0(
+            val disposable = o0oOOoo_2.interval(0, 1, TimeUnit.SECONDS)
+                .take(4)
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy(
                     onNext = WrongTipsCountdownListener(this, 4L),
                 )
-            it.o0OoOoOO(disposable)
+            it.add(disposable)
         }
 
         EventBroadcaster.broadcast(
             StringDecoder.decodeString(byteArrayOf(), 117),
-            oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(StringDecoder.decodeString(byteArrayOf(), 41), ByteStringDecoder.decode(byteArrayOf(), 227)))
+            mapOf(Pair(StringDecoder.decodeString(byteArrayOf(), 41), ByteStringDecoder.decode(byteArrayOf(), 227)))
         )
         AdLoader.showBanner(ByteStringDecoder.decode(byteArrayOf(), 16), binding.adContainer, this, callback = AdStatusCallback)
 
         binding.closeView.setOnClickListener {
             EventBroadcaster.broadcast(
                 ByteStringDecoder.decode(byteArrayOf(), 138),
-                oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(ByteStringDecoder.decode(byteArrayOf(), 174), StringDecoder.decodeString(byteArrayOf(), 151)))
+                mapOf(Pair(ByteStringDecoder.decode(byteArrayOf(), 174), StringDecoder.decodeString(byteArrayOf(), 151)))
             )
             setResultCode(-2)
             dismissAllowingStateLoss()
@@ -60,7 +60,7 @@ class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
         binding.dismissView.setOnClickListener {
             EventBroadcaster.broadcast(
                 StringDecoder.decodeString(byteArrayOf(), 99),
-                oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(Pair(StringDecoder.decodeString(byteArrayOf(), 23), StringDecoder.decodeString(byteArrayOf(), 33)))
+                mapOf(Pair(StringDecoder.decodeString(byteArrayOf(), 23), StringDecoder.decodeString(byteArrayOf(), 33)))
             )
             setResultCode(-2)
             dismissAllowingStateLoss()
@@ -69,7 +69,7 @@ class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.o0OOOOoO()
+        presenter?.dispose()
         presenter = null
     }
 
@@ -84,7 +84,7 @@ class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
                 3 -> {
                     EventBroadcaster.broadcast(
                         StringDecoder.decodeString(byteArrayOf(), 226),
-                        oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.O00OO00(
+                        mapOf(
                             Pair(
                                 ByteStringDecoder.decode(byteArrayOf(), 57),
                                 ByteStringDecoder.decode(byteArrayOf(), 86)

@@ -21,11 +21,11 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseLazyFragment() {
     }
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oooOOo0()
+        binding.unbind()
         binding.lifecycleOwner = null
     }
     override fun onResume() {
         super.onResume()
-        binding.oo0OO0OO()
+        binding.executePendingBindings()
     }
 }

@@ -3,7 +3,7 @@ package app.base.mvvm
 import android.content.Context
 import android.os.Bundle
 import app.core.common.base.arch.support.CoreFragment
-import oo00oOOo.o0OoOoOO.Oooo0.oO000OO
+import androidx.appcompat.app.AppCompatActivity as oO000OO
 
 abstract class BaseLazyFragment : CoreFragment() {
     private var initialized = false
@@ -21,7 +21,7 @@ abstract class BaseLazyFragment : CoreFragment() {
     /**当 Fragment 被创建时被调用，即初始化，Fragment所包含的View还没有创建*/
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stateHolder.stateFlow.oO0O00O0(this, SnackbarObserver(this@BaseLazyFragment))
+        stateHolder.stateFlow.observe(this, SnackbarObserver(this@BaseLazyFragment))
     }
     /**首次进入 Resume 状态时调用一次*/
     open fun initData() { }

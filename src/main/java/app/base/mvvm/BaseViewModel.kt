@@ -9,20 +9,20 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import oo00oOOo.oO00OOO0.oOOOoo00_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.oo0OO0OO
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
+import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO
 
 open class BaseViewModel:ViewModel() {
     val stateHolder: o0o0OO_2 = o0o0OO_2()
     fun dispatch(disposable: oo0OO0OO) {
-        stateHolder.o0OoOoOO(disposable)
+        stateHolder.add(disposable)
     }
     val stateFlow: oOOOoo00_2<UiState> = oOOOoo00_2()
 
     override fun onCleared() {
         Log.i(javaClass.simpleName, ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 232))
-        stateHolder.o0OOOOoO()
+        stateHolder.dispose()
     }
 
     fun launch(
@@ -32,13 +32,13 @@ open class BaseViewModel:ViewModel() {
     ) {
         viewModelScope.launch(context) {
             try {
-                stateFlow.oO000OO(Loading)
+                stateFlow.postValue(Loading)
                 block()
-                stateFlow.oO000OO(Success)
+                stateFlow.postValue(Success)
             } catch (e: Exception) {
                 when (e) {
                     is CancellationException -> onError?.invoke(e)
-                    else -> { stateFlow.oO000OO(Error(e.message)) }
+                    else -> { stateFlow.postValue(Error(e.message)) }
                 }
             }
         }

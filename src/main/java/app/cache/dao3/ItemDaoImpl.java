@@ -10,65 +10,65 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.kv.strings.StringDecoder;
-import oo00oOOo.o0Oo0Ooo.o0OOO00_2;
-import oo00oOOo.o0Oo0Ooo.o0o00oo_2;
-import oo00oOOo.o0Oo0Ooo.oO000OO;
-import oo00oOOo.o0Oo0Ooo.oOOOoo00_2;
-import oo00oOOo.o0Oo0Ooo.oo00oOOo_2;
-import oo00oOOo.o0Oo0Ooo.oo0OO0OO.o0OoOoOO;
-import o0OOO00.oO0O00O0;
-import o0OOO00.oo0O0OO0.ooOoO000;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ItemDaoImpl implements PageCacheDao {
   public final RoomDatabase database;
 
-  public final oo00oOOo_2<PageRange> insertionAdapter;
+  public final EntityInsertionAdapter<PageRange> insertionAdapter;
 
-  public final o0o00oo_2<PageRange> deletionAdapter;
+  public final EntityDeletionOrUpdateAdapter<PageRange> deletionAdapter;
 
-  public final oOOOoo00_2 deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
   public ItemDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new oo00oOOo_2<PageRange>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<PageRange>(database) {
       @Override
-      public String o0OOOOoO() {
+      public String createQuery() {
         final String _query = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 208);
         return _query;
       }
 
       @Override
-      public void oo0OoOo0(final oo00oOOo.o0o0OO.oOO0o0O.oO0O00O0 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final PageRange entity) {
         if (entity.rowId == null) {
-          statement.oo0ooo0O(1);
+          statement.bindNull(1);
         } else {
-          statement.o0o0OO(1, entity.rowId);
+          statement.bindLong(1, entity.rowId);
         }
-        statement.o0o0OO(2, entity.offset);
-        statement.o0o0OO(3, entity.length);
+        statement.bindLong(2, entity.offset);
+        statement.bindLong(3, entity.length);
       }
     };
-    this.deletionAdapter = new o0o00oo_2<PageRange>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<PageRange>(database) {
       @Override
-      public String o0OOOOoO() {
+      public String createQuery() {
         final String _query = StringDecoder.decode(new byte[] {}, 181);
         return _query;
       }
 
       @Override
-      public void oo0OoOo0(final oo00oOOo.o0o0OO.oOO0o0O.oO0O00O0 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final PageRange entity) {
         if (entity.rowId == null) {
-          statement.oo0ooo0O(1);
+          statement.bindNull(1);
         } else {
-          statement.o0o0OO(1, entity.rowId);
+          statement.bindLong(1, entity.rowId);
         }
       }
     };
-    this.deleteAllStatement = new oOOOoo00_2(database) {
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String o0OOOOoO() {
+      public String createQuery() {
         // The decoded value is not used.
         StringDecoder.decode(new byte[] {}, 102);
         final String _query = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 144);
@@ -78,46 +78,38 @@ public final class ItemDaoImpl implements PageCacheDao {
   }
 
   @Override
-  public Object delete(final PageRange[] pageRanges, final ooOoO000<? super oO0O00O0> continuation) {
-    return oO000OO.o0OoOoOO(database, true, new Callable<oO0O00O0>() {
+  public Object delete(final PageRange[] pageRanges, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public oO0O00O0 call() throws Exception {
-        database.oOO0o0O();
-        database.oO0O00O0();
+      public Unit call() throws Exception {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          final oo00oOOo.o0o0OO.oOO0o0O.oO0O00O0 _stmt = deletionAdapter.oOO0o0O();
-          try {
-            for (PageRange _entity : pageRanges) {
-              deletionAdapter.oo0OoOo0(_stmt, _entity);
-              _stmt.Oooo0();
-            }
-          } finally {
-            deletionAdapter.ooOoO000(_stmt);
-          }
-          database.oO000OO();
-          return oO0O00O0.oOO0o0O;
+          deletionAdapter.handleMultiple(pageRanges);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.ooO00Ooo();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(final ooOoO000<? super List<PageRange>> continuation) {
+  public Object getAll(final Continuation<? super List<PageRange>> continuation) {
     // The decoded value is not used.
     StringDecoder.decode(new byte[] {}, 98);
     final String _sql = StringDecoder.decode(new byte[] {}, 9);
-    final o0OOO00_2 _statement = o0OOO00_2.oO0O00O0(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oO000OO.oOO0o0O(database, false, _cancellationSignal, new Callable<List<PageRange>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PageRange>>() {
       @Override
       public List<PageRange> call() throws Exception {
-        final Cursor _cursor = o0OoOoOO.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 199));
-          final int _cursorIndexOfOffset = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 151));
-          final int _cursorIndexOfLength = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, StringDecoder.decode(new byte[] {}, 172));
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 199));
+          final int _cursorIndexOfOffset = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 151));
+          final int _cursorIndexOfLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[] {}, 172));
           final List<PageRange> _result = new ArrayList<PageRange>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpOffset;
@@ -144,68 +136,66 @@ public final class ItemDaoImpl implements PageCacheDao {
   }
 
   @Override
-  public Object insert(final PageRange[] pageRanges, final ooOoO000<? super oO0O00O0> continuation) {
-    return oO000OO.o0OoOoOO(database, true, new Callable<oO0O00O0>() {
+  public Object insert(final PageRange[] pageRanges, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public oO0O00O0 call() throws Exception {
-        database.oOO0o0O();
-        database.oO0O00O0();
+      public Unit call() throws Exception {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
           insertionAdapter.insert(pageRanges);
-          database.oO000OO();
-          return oO0O00O0.oOO0o0O;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.ooO00Ooo();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object clear(final ooOoO000<? super oO0O00O0> continuation) {
-    return oO000OO.o0OoOoOO(database, true, new Callable<oO0O00O0>() {
+  public Object clear(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public oO0O00O0 call() throws Exception {
-        final oo00oOOo.o0o0OO.oOO0o0O.oO0O00O0 _stmt = deleteAllStatement.oOO0o0O();
-        database.oOO0o0O();
-        database.oO0O00O0();
-        final oO0O00O0 _result;
+      public Unit call() throws Exception {
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        final Unit _result;
         try {
-          _stmt.Oooo0();
-          database.oO000OO();
-          _result = oO0O00O0.oOO0o0O;
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          _result = Unit.INSTANCE;
         } catch (Throwable e) {
-          database.ooO00Ooo();
-          deleteAllStatement.ooOoO000(_stmt);
+          database.endTransaction();
+          deleteAllStatement.release(_stmt);
           throw e;
         }
-        database.ooO00Ooo();
+        database.endTransaction();
         // Frees the shared statement for reuse if it is the cached one.
-        if (_stmt == deleteAllStatement.o0OOOOoO) {
-          deleteAllStatement.oOO0o0O_4.set(false);
-        }
+        deleteAllStatement.release(_stmt);
         return _result;
       }
     }, continuation);
   }
 
   @Override
-  public Object findByOffset(final long offset, final ooOoO000<? super List<PageRange>> continuation) {
+  public Object findByOffset(final long offset, final Continuation<? super List<PageRange>> continuation) {
     // The decoded value is not used.
     oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 173);
     final String _sql = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 192);
-    final o0OOO00_2 _statement = o0OOO00_2.oO0O00O0(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o0o0OO(_argIndex, offset);
+    _statement.bindLong(_argIndex, offset);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return oO000OO.oOO0o0O(database, false, _cancellationSignal, new Callable<List<PageRange>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PageRange>>() {
       @Override
       public List<PageRange> call() throws Exception {
-        final Cursor _cursor = o0OoOoOO.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfRowId = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 96));
-          final int _cursorIndexOfOffset = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 81));
-          final int _cursorIndexOfLength = o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000.ooOoOoO0(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 25));
+          final int _cursorIndexOfRowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 96));
+          final int _cursorIndexOfOffset = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 81));
+          final int _cursorIndexOfLength = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(new byte[] {}, 25));
           final List<PageRange> _result = new ArrayList<PageRange>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _tmpOffset;

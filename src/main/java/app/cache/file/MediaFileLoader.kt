@@ -13,7 +13,7 @@ import app.model3.MediaItem
 import app.model3.NavItem
 import app.storage.files.StorageUtils
 import app.util.FileSizeFormatter
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class MediaFileLoader : PageSource() {
     override fun loadPages(consumer: ooOO000o_2<NavItem>): Boolean {

@@ -11,7 +11,7 @@ import app.cleanup.res.databinding.MediaItemViews
 import app.ui.base.binding.BindingAdapter
 import app.common.lib.util.file.format.FileSizeFormatter
 import kotlin.jvm.internal.Ref
-import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+import com.bumptech.glide.Glide as ooOoO000
 
 class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() {
 
@@ -40,9 +40,9 @@ class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() 
                     icon2.visibility = View.GONE
                 }
                 // Load the cover as a thumbnail into the icon
-                val request = ooOoO000.oo0OoOo0(icon).ooOO000o().o00Oo(0.3f)
+                val request = ooOoO000.with(icon).asDrawable().thumbnail(0.3f)
                 val url = item.cover
-                request.o0O0o0(url?.subtitle).o00O0Oo0(icon)
+                request.load(url?.subtitle).into(icon)
                 if (SelectionManager.shared().selectedItems.contains(item)) {
                     selected.element = true
                     icon3.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)

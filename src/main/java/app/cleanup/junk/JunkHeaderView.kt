@@ -25,7 +25,7 @@ import app.common.utils.FileSizeFormatter
 import app.common.utils.ThemeUtils
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
-import oo00oOOo.Oooo0.oO0O00O0
+import androidx.databinding.DataBindingUtil as oO0O00O0
 
 internal class JunkHeaderView(
     context: Context,
@@ -44,7 +44,7 @@ internal class JunkHeaderView(
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         setupView(view)
-        val viewBinding: ViewDataBinding? = oO0O00O0.oOO0o0O(rootView)
+        val viewBinding: ViewDataBinding? = oO0O00O0.bind(rootView)
         binding = viewBinding!! as HeaderBinding
         binding.headerLayout.root.setBackgroundResource(android.R.color.transparent)
         binding.lottieView.addAnimatorListener(LottieEndListener(binding.lottieView))
@@ -69,7 +69,7 @@ internal class JunkHeaderView(
                         repeatMode = ValueAnimator.RESTART
                         imageAssetsFolder = animInfo?.firstName
                         setAnimation(animInfo?.lastName)
-                        oo0O0OO0()
+                        playAnimation()
                     }
                     binding.titleText.text = StringDecoder.decodeString(byteArrayOf(),76)
                     binding.summaryView.visibility = View.GONE
@@ -164,12 +164,12 @@ internal class JunkHeaderView(
     class LottieEndListener(private val lottieView: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieView.oO000OO()
+            lottieView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieView.oO000OO()
+            lottieView.removeAllAnimatorListeners()
         }
     }
 }

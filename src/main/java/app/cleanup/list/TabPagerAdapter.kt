@@ -2,8 +2,8 @@ package app.cleanup.list
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import oo00oOOo.o0Ooo00o.oo0OoOo0.O00ooooO
-import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
+import androidx.fragment.app.FragmentPagerAdapter as O00ooooO
+import androidx.fragment.app.FragmentManager as ooO0o_2
 
 class TabPagerAdapter(
     fm: ooO0o_2,
@@ -18,7 +18,7 @@ class TabPagerAdapter(
         return fragments.size
     }
 
-    override fun oOO0o0O(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         return fragments[i]
     }
 

@@ -1,7 +1,7 @@
 package app.console.ui
 
 import kotlin.math.abs
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
 class DelayLabelMapper(
     private val ttlSeconds: Long,

@@ -4,29 +4,28 @@ import app.core.common.base.runtime.context.AppContext;
 
 public final class ComponentInjector extends AbstractTask {
 
-    public ooOoo00O.oOO0o0O.oOO0o0O<String> name;
-    public ooOoo00O.oOO0o0O.oOO0o0O<RemoteListRepository> label;
-    public ooOoo00O.oOO0o0O.oOO0o0O<EventReporter> dependency;
-    public ooOoo00O.oOO0o0O.oOO0o0O<ClientCallbacks.LifecycleCallback> status;
-    public ooOoo00O.oOO0o0O.oOO0o0O<AppContext> holder;
-    public ooOoo00O.oOO0o0O.oOO0o0O<NewsFeedListFragment.ViewModelFactory> bundle;
+    public javax.inject.Provider<String> name;
+    public javax.inject.Provider<RemoteListRepository> label;
+    public javax.inject.Provider<EventReporter> dependency;
+    public javax.inject.Provider<ClientCallbacks.LifecycleCallback> status;
+    public javax.inject.Provider<AppContext> holder;
+    public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> bundle;
 
     public ComponentInjector(ConfirmDialogFragment confirmDialogFragment, FragmentScenesBinding fragmentScenesBinding, Binder binder) {
         BatChaKlContainerBinding batChaKlContainerBinding = new BatChaKlContainerBinding(confirmDialogFragment);
         this.name = batChaKlContainerBinding;
-        ooOoo00O.oOO0o0O.oOO0o0O labelWrapperFactory = new LabelWrapperFactory(batChaKlContainerBinding);
-        Object obj = o0Ooo00o.oOO0o0O.oOO0o0O.o0OOOOoO;
-        this.label = (ooOoo00O.oOO0o0O.oOO0o0O<RemoteListRepository>) (labelWrapperFactory instanceof o0Ooo00o.oOO0o0O.oOO0o0O ? labelWrapperFactory : new o0Ooo00o.oOO0o0O.oOO0o0O(labelWrapperFactory));
-        ooOoo00O.oOO0o0O.oOO0o0O instance1 = (ooOoo00O.oOO0o0O.oOO0o0O<String>) this.name;
+        javax.inject.Provider labelWrapperFactory = new LabelWrapperFactory(batChaKlContainerBinding);
+        this.label = (javax.inject.Provider<RemoteListRepository>) dagger.internal.DoubleCheck.provider(labelWrapperFactory);
+        javax.inject.Provider instance1 = (javax.inject.Provider<String>) this.name;
         CompositeDisposable compositeDisposable = new CompositeDisposable(instance1);
-        this.dependency = (ooOoo00O.oOO0o0O.oOO0o0O<EventReporter>) compositeDisposable;
-        ooOoo00O.oOO0o0O.oOO0o0O moduleProvider = new ModuleProvider(fragmentScenesBinding, compositeDisposable);
-        this.status = (ooOoo00O.oOO0o0O.oOO0o0O<ClientCallbacks.LifecycleCallback>) (moduleProvider instanceof o0Ooo00o.oOO0o0O.oOO0o0O ? moduleProvider : new o0Ooo00o.oOO0o0O.oOO0o0O(moduleProvider));
+        this.dependency = (javax.inject.Provider<EventReporter>) compositeDisposable;
+        javax.inject.Provider moduleProvider = new ModuleProvider(fragmentScenesBinding, compositeDisposable);
+        this.status = (javax.inject.Provider<ClientCallbacks.LifecycleCallback>) dagger.internal.DoubleCheck.provider(moduleProvider);
         RegistryFactory registryFactory = new RegistryFactory(confirmDialogFragment);
         this.holder = registryFactory;
-        ooOoo00O.oOO0o0O.oOO0o0O instance2 = (ooOoo00O.oOO0o0O.oOO0o0O<RemoteListRepository>) this.label;
-        ooOoo00O.oOO0o0O.oOO0o0O tripleProvider = new TripleProvider(instance2, this.status, registryFactory);
-        this.bundle = (ooOoo00O.oOO0o0O.oOO0o0O<NewsFeedListFragment.ViewModelFactory>) (tripleProvider instanceof o0Ooo00o.oOO0o0O.oOO0o0O ? tripleProvider : new o0Ooo00o.oOO0o0O.oOO0o0O(tripleProvider));
+        javax.inject.Provider instance2 = (javax.inject.Provider<RemoteListRepository>) this.label;
+        javax.inject.Provider tripleProvider = new TripleProvider(instance2, this.status, registryFactory);
+        this.bundle = (javax.inject.Provider<NewsFeedListFragment.ViewModelFactory>) dagger.internal.DoubleCheck.provider(tripleProvider);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.util.text.codec.SceneStrings;
 
 import java.util.Objects;
 
-public final class ConfigNameFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+public final class ConfigNameFactory implements javax.inject.Provider {
 
     public final NamedEntry config;
 

@@ -4,7 +4,7 @@ import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
 
-public final class ConfigStringFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+public final class ConfigStringFactory implements javax.inject.Provider {
 
     public final NamedEntry config;
 

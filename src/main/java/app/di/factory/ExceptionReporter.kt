@@ -1,7 +1,7 @@
 package app.di.factory
 
 import app.lock.watcher.AppStrings
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 /**
  * 异常上报器：先记录一条日志，再上报收到的异常
@@ -18,7 +18,7 @@ object ExceptionReporter : ooOO000o_2<Throwable> {
             message[index] = (message[index].toInt() xor message[index - 1].toInt()).toByte()
         }
         message[0] = (90 xor message[0].toInt()).toByte()
-        val charset = o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O
+        val charset = Charsets.UTF_8
         logger.log(String(message, charset))
         val reportLogger = AppStrings.createSecondary()
         // 逐字节异或还原上报标记

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
 class ItemsFlattener<T, R> : ooO00Ooo<Any, List<FeedItem>> {
 	override fun apply(obj: Any): List<FeedItem> {

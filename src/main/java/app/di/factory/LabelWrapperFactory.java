@@ -1,9 +1,9 @@
 package app.di.factory;
 
-public final class LabelWrapperFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
-    public final ooOoo00O.oOO0o0O.oOO0o0O<String> labelProvider;
+public final class LabelWrapperFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<String> labelProvider;
 
-    public LabelWrapperFactory(ooOoo00O.oOO0o0O.oOO0o0O<String> labelProvider) {
+    public LabelWrapperFactory(javax.inject.Provider<String> labelProvider) {
         this.labelProvider = labelProvider;
     }
 

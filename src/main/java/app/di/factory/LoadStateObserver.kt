@@ -31,7 +31,7 @@ class LoadStateObserver<T>(
 				i2 = i1
 			}
 			bs[0] = (61 xor bs[0].toInt()).toByte()
-			logger.debug(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O))
+			logger.debug(String(bs, Charsets.UTF_8))
 		} else if (next.isLoading()) {
 			if (adapter.itemCount == 0) {
 				binding.isRefreshing = true
@@ -54,7 +54,7 @@ class LoadStateObserver<T>(
 						i2 = i1
 					}
 					bs[0] = (202 xor bs[0].toInt()).toByte()
-					val adName = String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)
+					val adName = String(bs, Charsets.UTF_8)
 					val render = AdRender.create(slot)
 					val lifecycleOwner = fragment.viewLifecycleOwner
 					// pick one of the configured ad styles at random
@@ -83,7 +83,7 @@ class LoadStateObserver<T>(
 				i2 = i1
 			}
 			bs[0] = (18 xor bs[0].toInt()).toByte()
-			logger.debug(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O))
+			logger.debug(String(bs, Charsets.UTF_8))
 		}
 	}
 }

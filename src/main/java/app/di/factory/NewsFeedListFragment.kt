@@ -84,7 +84,7 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
                 NetworkServices.appChannel,
                 NetworkServices.safeUserId,
                 appId
-            ).oooOOOO(PrefetchTransform)
+            ).map(PrefetchTransform)
                 .subscribeBy(onError = PrefetchErrorHandler, onNext = PrefetchResultHandler)
         }
         presenter.logWarn("")

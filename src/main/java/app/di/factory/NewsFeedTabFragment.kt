@@ -20,7 +20,7 @@ import app.news.feed.ui.log.FeedLogger
 import app.news.feed.ui.tab.databinding.NfLayoutTabNewsFeedListBinding
 import app.ui.fontscale.FontScaler
 import java.util.concurrent.atomic.AtomicReference
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.oo0OO0OO
+import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO
 
 /**
  * 管理Tab区域的Fragment
@@ -80,7 +80,7 @@ class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), Load
         val list = pendingTabs.get() ?: return null
         return NewsPagerAdapter(
             childFragmentManager, lifecycle, list,
-            ActivityProvider(oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.o0OoOOO0 { requireActivity() }),
+            ActivityProvider(lazy { requireActivity() }),
             feedConfig,
             keepAlive
         )
@@ -114,17 +114,17 @@ class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), Load
                 }
                 showLoading()
                 loadDisposable = tabSource!!.fetchPages()
-                    .o0OOOOoO(bindUntilDestroy())
-                    .o0o00oo(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
-                    .ooOoO000 { showError(false, null) }
-                    .o0oOOoo(
+                    .compose(bindUntilDestroy())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .doFinally { showError(false, null) }
+                    .subscribe(
                         { tabs: List<StatusRecord> ->
                             tabItems = tabs
                             pendingTabs.set(tabs)
                             binding.viewPager.adapter = createAdapter()
                         },
                         { error: Throwable -> showError(true, error) },
-                        oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.o0OoOoOO.oOO0o0O.o0OOOOoO
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                     )
                 return
             }

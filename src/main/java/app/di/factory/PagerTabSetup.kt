@@ -2,8 +2,7 @@ package app.di.factory
 
 import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 /**
@@ -45,7 +44,7 @@ class PagerTabSetup(
                 // 把当前 tab 的 code / name 一并发送
                 EventBroadcaster.broadcast(
                     ByteStringDecoder.decode(byteArrayOf(), 42),
-                    ooOoO000.Oooo0(
+                    mapOf(
                         Pair(ByteStringDecoder.decode(byteArrayOf(), 135), item.code),
                         Pair(SceneStringDecoder.decode(byteArrayOf(), 105), item.name)
                     )

@@ -5,7 +5,7 @@ import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
 
-public final class RegistryFactory implements ooOoo00O.oOO0o0O.oOO0o0O {
+public final class RegistryFactory implements javax.inject.Provider {
 
     public final ConfirmDialogFragment registry;
 

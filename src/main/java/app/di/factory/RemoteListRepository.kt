@@ -1,8 +1,8 @@
 package app.di.factory
 
 import app.cache.debug.AppProxy
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oO0OoOoO_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oO0OoOoO_2
 
 // 数据仓库：封装远程列表数据的拉取与转换
 class RemoteListRepository(
@@ -28,7 +28,7 @@ class RemoteListRepository(
                 NetworkServices.safeUserId,
                 appId
             )
-            .oooOOOO(NullToEmptyList.instance)
+            .map(NullToEmptyList.instance)
     }
 
     /**
@@ -49,6 +49,6 @@ class RemoteListRepository(
                 NetworkServices.appChannel,
                 NetworkServices.safeUserId,
                 appId
-            ).oooOOOO(ItemsFlattener.instance)
+            ).map(ItemsFlattener.instance)
     }
 }

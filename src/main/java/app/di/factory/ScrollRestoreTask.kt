@@ -1,6 +1,6 @@
 package app.di.factory
 
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.oOO0o0O
+import io.reactivex.rxjava3.functions.Action as oOO0o0O
 
 /**
  * Pops the next pending index from the owner's queue and, when it is

@@ -5,7 +5,7 @@ import app.di.factory.databinding.NewsFeedTabBinding
 import app.di.log.NewsLog
 import app.scope.lifecycle.HostScopes
 import com.tz.gg.kits.textscale.TextScaleTextView
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class TabsUpdater<T>(
 	val host: NewsFeedTabFragment,
@@ -21,12 +21,12 @@ class TabsUpdater<T>(
 			i1 = i
 		}
 		bs[0] = (bs[0].toInt() xor 7).toByte()
-		logger.info("${String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)} ${list.size}")
+		logger.info("${String(bs, Charsets.UTF_8)} ${list.size}")
 		val tabs = (host.binding as NewsFeedTabBinding).tabLayout
-		tabs.oO000OO()
+		tabs.removeAllTabs()
 		val visible = list.filter { it.isVisible }
 		visible.forEach {
-			val tab = tabs.oo0oooO()
+			val tab = tabs.newTab()
 			val context = host.requireContext()
 			val view = TextScaleTextView(context)
 			val scaleHelper = view.scaleHelper
@@ -35,9 +35,8 @@ class TabsUpdater<T>(
 			scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
 			view.text = it.title
 			view.setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
-			tab.oo0OoOo0 = view
-			tab.o0OOOOoO()
-			tabs.o0OoOoOO(tab, tabs.ooOO000o_4.isEmpty())
+			tab.setCustomView(view)
+			tabs.addTab(tab)
 		}
 		host.channels = visible
 		host.channelsRef.getAndSet(visible)

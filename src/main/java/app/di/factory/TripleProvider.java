@@ -2,13 +2,13 @@ package app.di.factory;
 
 import app.core.common.base.runtime.context.AppContext;
 
-public final class TripleProvider implements ooOoo00O.oOO0o0O.oOO0o0O {
+public final class TripleProvider implements javax.inject.Provider {
 
-    public final ooOoo00O.oOO0o0O.oOO0o0O<NetworkServices.PageApi> firstProvider;
-    public final ooOoo00O.oOO0o0O.oOO0o0O<ClientCallbacks.LifecycleCallback> secondProvider;
-    public final ooOoo00O.oOO0o0O.oOO0o0O<AppContext> thirdProvider;
+    public final javax.inject.Provider<NetworkServices.PageApi> firstProvider;
+    public final javax.inject.Provider<ClientCallbacks.LifecycleCallback> secondProvider;
+    public final javax.inject.Provider<AppContext> thirdProvider;
 
-    public TripleProvider(ooOoo00O.oOO0o0O.oOO0o0O<NetworkServices.PageApi> firstProvider, ooOoo00O.oOO0o0O.oOO0o0O<ClientCallbacks.LifecycleCallback> secondProvider, ooOoo00O.oOO0o0O.oOO0o0O<AppContext> thirdProvider) {
+    public TripleProvider(javax.inject.Provider<NetworkServices.PageApi> firstProvider, javax.inject.Provider<ClientCallbacks.LifecycleCallback> secondProvider, javax.inject.Provider<AppContext> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

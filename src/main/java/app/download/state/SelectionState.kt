@@ -3,8 +3,8 @@ package app.download.state
 import app.cleanup.list.AppManagerAdapter
 import app.download.model.ItemInfo
 import java.math.BigDecimal
-import oo00oOOo.oO00OOO0.oOOOoo00_2
-import oo00oOOo.oO00OOO0.oo0O00OO
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.ViewModel as oo0O00OO
 
 class SelectionState : oo0O00OO() {
 	val selectedStates = mutableMapOf<Int, Boolean>()
@@ -19,6 +19,6 @@ class SelectionState : oo0O00OO() {
 	
 	fun setSelected(position: Int, selected: Boolean) {
 		selectedStates[position] = selected
-		selectedLive.oooOOOO(selectedStates)
+		selectedLive.setValue(selectedStates)
 	}
 }

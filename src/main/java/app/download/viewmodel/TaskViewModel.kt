@@ -2,9 +2,9 @@ package app.download.viewmodel
 
 import app.cylelor.ui.model.CleanSummary
 import app.ui.base.binding.BaseViewModel
-import oo00oOOo.oO00OOO0.oOOOoo00_2
-import oo00oOOo.oO00OOO0.oOOo00Oo
-import oo00oOOo.oO00OOO0.oo0O00OO
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModel as oo0O00OO
 
 class TaskViewModel : BaseViewModel() {
 	var taskEntries = oOOOoo00_2<CleanSummary>()
@@ -16,9 +16,9 @@ class TaskViewModel : BaseViewModel() {
 		}
 	}
 	
-	class Factory : oOOo00Oo.o0OoOoOO {
+	class Factory : oOOo00Oo.Factory {
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : oo0O00OO> oOO0o0O(modelClass: Class<T>): T {
+		override fun <T : oo0O00OO> create(modelClass: Class<T>): T {
 			return TaskViewModel() as T
 		}
 	}

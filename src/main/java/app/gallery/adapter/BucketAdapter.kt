@@ -11,9 +11,9 @@ import com.app.gallery.model.MediaItem
 import com.app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.net.util.DensityUtils
-import ooOO000o.Oooo0.oOO0o0O.oO00OOO0.ooOO000o_2
-import ooOO000o.Oooo0.oOO0o0O.oo00oOOo.o0o00oo.o0OOOOoO.ooO0o_2
-import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+import com.bumptech.glide.request.RequestOptions as ooOO000o_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0o_2
+import com.bumptech.glide.Glide as ooOoO000
 
 class BucketAdapter : BindingAdapter<MediaItem>() {
 
@@ -37,8 +37,8 @@ class BucketAdapter : BindingAdapter<MediaItem>() {
             val d300: Int = DensityUtils.px(300f)
             val options = ooO0o_2(DensityUtils.px(8f))
             val placeholderOptions = ooOO000o_2()
-                .o0Oo0Ooo(options, true)
-                .ooO0O0o0(d300, d300)
+                .transform(options)
+                .override(d300, d300)
 
             val vb = binding as ItemBucketBinding
             if (any.folder.isNullOrEmpty()) {
@@ -47,13 +47,13 @@ class BucketAdapter : BindingAdapter<MediaItem>() {
             } else {
                 vb.emptyView.visibility = View.GONE
                 vb.coverLayout.visibility = View.VISIBLE
-                ooOoO000.oo0OoOo0(vb.coverImage)
-                    .ooOO000o()
-                    .o0O0o0(any.folder)
-                    .O00ooooO_3(placeholderOptions)
-                    .oO00OOO0(DrawableRes.cleanup_gallery_images_placeholder)
-                    .oo0O0OO0(DrawableRes.cleanup_gallery_images_placeholder)
-                    .o00O0Oo0(vb.coverImage)
+                ooOoO000.with(vb.coverImage)
+                    .asDrawable()
+                    .load(any.folder)
+                    .apply(placeholderOptions)
+                    .placeholder(DrawableRes.cleanup_gallery_images_placeholder)
+                    .error(DrawableRes.cleanup_gallery_images_placeholder)
+                    .into(vb.coverImage)
             }
 
             vb.titleText.text = any.title

@@ -35,10 +35,10 @@ class GalleryAdapter : BindingAdapter<MediaItem>() {
             val item = data as MediaItem
             val imageView = (binding as GalleryItemBinding).coverView
             Glide.with(imageView)
-                .ooOO000o()
-                .o0O0o0(item.subtitle)
-                .o00Oo(0.33f)
-                .o0OOOOoO()
+                .asDrawable()
+                .load(item.subtitle)
+                .thumbnail(0.33f)
+                .centerCrop()
                 .into(imageView)
             if (item.url == SceneStringDecoder.decodeString(
                     byteArrayOf(),

@@ -8,7 +8,7 @@ import app.gallery.ui.LayoutRes
 import app.gallery.entity.PreviewEntity
 import com.app.gallery.databinding.ItemGalleryPreviewBinding
 import app.ui.base.binding.BindingAdapter
-import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+import com.bumptech.glide.Glide as ooOoO000
 
 class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
 
@@ -29,10 +29,10 @@ class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
         override fun bindData(any: PreviewEntity) {
             val vb = binding as ItemGalleryPreviewBinding
             vb.run {
-                ooOoO000.oo0OoOo0(previewImage)
-                    .oo0O0OO0(any.title).o00Oo(0.33f)
-                    .o0OOOOoO()
-                    .o00O0Oo0(previewImage)
+                ooOoO000.with(previewImage)
+                    .load(any.title).thumbnail(0.33f)
+                    .centerCrop()
+                    .into(previewImage)
             }
 
             if (any.path == oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 16)) {

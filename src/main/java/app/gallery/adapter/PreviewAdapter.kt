@@ -33,11 +33,11 @@ class PreviewAdapter : BindingAdapter<MediaItem>() {
         }
 
         override fun bindData(data: MediaItem) {
-            ooOO000o.Oooo0.oOO0o0O.ooOoO000.oo0OoOo0((binding as ItemGalleryPreviewBinding).previewThumb)
-                .oo0O0OO0(data.path)
-                .o00Oo(0.33f)
-                .o0OOOOoO()
-                .o00O0Oo0((binding as ItemGalleryPreviewBinding).previewThumb)
+            com.bumptech.glide.Glide.with((binding as ItemGalleryPreviewBinding).previewThumb)
+                .load(data.path)
+                .thumbnail(0.33f)
+                .centerCrop()
+                .into((binding as ItemGalleryPreviewBinding).previewThumb)
             if (data.mediaType == ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 53)) {
                 (binding as ItemGalleryPreviewBinding).markView.visibility = View.VISIBLE
             } else {

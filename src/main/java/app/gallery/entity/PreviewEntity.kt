@@ -2,7 +2,6 @@ package app.gallery.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import o0OOO00.oO00OOO0.oo0oooO
 
 /**
  * 预览实体
@@ -16,7 +15,7 @@ data class PreviewEntity(
 ) : Parcelable {
 
     val hasPath: Boolean
-        get() = path != null && oo0oooO.oooooOOo(path, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 146), false, 2)
+        get() = path != null && path.endsWith(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 146))
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)

@@ -47,7 +47,7 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ItemRepository.instance().liveItems.oO000OO(ArrayList())
+        ItemRepository.instance().liveItems.postValue(ArrayList())
     }
 
     companion object {
@@ -111,9 +111,9 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {
         mTitleList.add(SceneStringDecoder.decode(byteArrayOf(), 136))
         mTitleList.add(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 215))
         for (mTitle in mTitleList) {
-            binding.tabLayout.addTab(binding.tabLayout.oo0oooO().also { tab: TabLayout.Tab ->
-                tab.o0OoOoOO(mTitle)
-            }, binding.tabLayout.ooOO000o_4.isEmpty())
+            binding.tabLayout.addTab(binding.tabLayout.newTab().also { tab: TabLayout.Tab ->
+                tab.setText(mTitle)
+            })
         }
 
         mFragmentList.add(RecycledGridFragment.newInstance(SceneStringDecoder.decode(byteArrayOf(), 77)))

@@ -12,8 +12,8 @@ class ItemClickListener2(@JvmField val host: RecycledGridFragment) : ItemClickLi
         val bundle = Bundle()
         bundle.putParcelable(ByteStringDecoder.decode(byteArrayOf(), 202), item)
         bundle.putString(oOO0o0O.o0OOooO0(byteArrayOf(), 162), RecycledGridFragment.requireKey(host))
-        ooOO000o.oO0O00O0.oOO0o0O.oOO0o0O.o0OoOoOO.oOO0o0O.o0OoOoOO()
-            .oOO0o0O(ByteStringDecoder.decode(byteArrayOf(), 231))
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build(ByteStringDecoder.decode(byteArrayOf(), 231))
             .withBundle(oOO0o0O.o0OOooO0(byteArrayOf(), 14), bundle)
             .navigation()
     }

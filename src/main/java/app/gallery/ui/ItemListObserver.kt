@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.gallery.entity.PreviewEntity
 import app.support.text.helper.ByteStringDecoderB
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class ItemListObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {
     override fun onChanged(o: T) {

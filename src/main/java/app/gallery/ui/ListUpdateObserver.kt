@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import album.home.page.GalleryActivity
 import app.album.cleanup.dialog.AlbumCleanupFragment
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class ListUpdateObserver<T>(@JvmField val host: GalleryActivity) : o0Oo0Ooo_2<T> {
     override fun onChanged(o: T) {

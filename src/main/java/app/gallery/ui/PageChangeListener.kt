@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import gallery.preview.PreviewActivity
 
 class PageChangeListener(@JvmField val host: PreviewActivity) : ViewPager2.OnPageChangeCallback() {
-    override fun o0OOOOoO(position: Int) {
+    override fun onPageSelected(position: Int) {
         host.currentIndex = position
         PreviewActivity.loadPreviewData(host)
     }

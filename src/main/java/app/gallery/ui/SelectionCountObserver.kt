@@ -4,7 +4,7 @@ import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.support.text.helper.ByteStringDecoderB
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {
     override fun onChanged(o: T) {

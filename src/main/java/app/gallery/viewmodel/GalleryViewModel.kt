@@ -6,7 +6,7 @@ import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.gallery.model.MediaItem
 import app.gallery.model.MediaItem2
 import app.ui.base.binding.BaseViewModel
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 class GalleryViewModel(val repository: GalleryRepository): BaseViewModel() {
     val items: oOOOoo00_2<List<MediaItem>> = repository.mediaItems

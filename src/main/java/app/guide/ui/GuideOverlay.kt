@@ -35,7 +35,7 @@ class GuideOverlay(
             setImageAssetsFolder(imageFolder)
             setAnimation(animationAsset)
             if (repeat) setRepeatCount(-1)
-            oo0O0OO0()
+            playAnimation()
         }
 
         val sizePx = (targetSizeDp * baseAppComponent.context().resources.displayMetrics.density + 0.5f).toInt()

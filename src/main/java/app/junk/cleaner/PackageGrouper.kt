@@ -7,7 +7,6 @@ import app.naming.NameResolver
 import app.storage.files.StorageUtils
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import o0OOO00.oO00OOO0.oo0oooO
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 object PackageGrouper {
@@ -48,7 +47,7 @@ object PackageGrouper {
             }
             val subDirectory = StorageUtils.getSubDirectory(labelOrEmpty(record))
             val resolved = NameResolver.resolveName(record)
-            if (!(resolved != null && oo0oooO.oOO0o0O(resolved, subDirectory, true))) {
+            if (!(resolved != null && resolved.startsWith(subDirectory, true))) {
                 group.add(record)
             }
         }

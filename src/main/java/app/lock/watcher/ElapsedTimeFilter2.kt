@@ -3,7 +3,7 @@ package app.lock.watcher
 import app.kv.strings.StringDecoder as TextDecoder
 import app.kv.strings.StringDecoder
 import kotlin.math.abs
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
 class ElapsedTimeFilter2(
     private val thresholdSeconds: Long,

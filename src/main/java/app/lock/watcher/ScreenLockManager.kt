@@ -8,12 +8,12 @@ import app.di.AppComponentHolder
 import app.settings.MmkvStore
 import com.tz.gg.zz.lock.LockScreenWatcher
 import java.util.concurrent.CopyOnWriteArrayList
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.oo0o0OOO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.Oooo0
-import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oO0OoOoO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.oo0OoOo0.ooOoO000.oo0O0OO0
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Single as oo0o0OOO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as Oooo0
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oO0OoOoO_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle as oo0O0OO0
+import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
 object ScreenLockManager {
 
@@ -50,7 +50,7 @@ object ScreenLockManager {
     }
 
     fun observeScreenLocked(): oo0o0OOO_2<Boolean> =
-        oo0o0OOO_2.oo0OoOo0(false)
+        oo0o0OOO_2.just(false)
 
     fun loadLockState(): oo0o0OOO_2<Boolean> {
         val c = SessionManager.getSession()
@@ -63,14 +63,14 @@ object ScreenLockManager {
             }
             bytes[0] = (55 xor bytes[0].toInt()).toByte()
             Oooo0(
-                oo0oOo0.oOO0o0O.oOO0o0O.oo0OoOo0.o0OoOoOO.oOO0o0O.ooO00Ooo(
+                io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                     NullPointerException(String(bytes, Charsets.UTF_8))
                 )
             )
         } else {
             oO0OoOoO_2(value)
         }
-        return oo0O0OO0(source, 0L, null).ooOO000o(object : ooO00Ooo<SessionConfig, Boolean> {
+        return oo0O0OO0(source, 0L, null).map(object : ooO00Ooo<SessionConfig, Boolean> {
             override fun apply(config: SessionConfig): Boolean {
                 val list = config.entries
                 var sum = 0

@@ -1,18 +1,18 @@
 package app.lottie.data
 
 import app.lottie.core.di.holder.AppComponentHolder
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO
-import ooOO000o.ooOO000o.oOO0o0O.oO0O00O0
-import ooOO000o.ooOO000o.oOO0o0O.oo00oOOo_2
-import ooOO000o.ooOO000o.oOO0o0O.ooO00Ooo
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO
+import com.airbnb.lottie.LottieComposition as oO0O00O0
+import com.airbnb.lottie.LottieListener as oo00oOOo_2
+import com.airbnb.lottie.LottieCompositionFactory as ooO00Ooo
 
 /** rx observable */
 class AnimObservable(val anim: LottieAnim) :
     o0oOOoo_2<oO0O00O0>() {
 
-    override fun o0Ooo00o(observer: ooOoo00O_2<in oO0O00O0>) {
+    override fun subscribeActual(observer: ooOoo00O_2<in oO0O00O0>) {
         val task = LoadTask(observer)
         observer.onSubscribe(task)
         task.run()
@@ -34,12 +34,12 @@ class AnimObservable(val anim: LottieAnim) :
             }
         }
         override fun run() {
-            ooO00Ooo.o0OoOoOO(AppComponentHolder.baseAppComponent.getContext(), anim.name)
-                .o0OOOOoO(resultCallback)
+            ooO00Ooo.fromAsset(AppComponentHolder.baseAppComponent.getContext(), anim.name)
+                .addListener(resultCallback)
         }
 
         // nothing to release on dispose
-        override fun oOO0o0O() {
+        override fun onDispose() {
         }
     }
 }

@@ -11,9 +11,9 @@ import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding
 import app.model.TypedKey
 import app.ui.base.binding.BindingAdapter
-import ooOO000o.Oooo0.oOO0o0O.oO00OOO0.ooOO000o_2
-import ooOO000o.Oooo0.oOO0o0O.oo00oOOo.o0o00oo.o0OOOOoO.ooO0o_2
-import ooOO000o.Oooo0.oOO0o0O.ooOoO000
+import com.bumptech.glide.request.RequestOptions as ooOO000o_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0o_2
+import com.bumptech.glide.Glide as ooOoO000
 
 class DetailMenuAdapter : BindingAdapter<TypedKey>() {
 
@@ -33,20 +33,19 @@ class DetailMenuAdapter : BindingAdapter<TypedKey>() {
                 val resources = AppComponentHolder.baseAppComponent.context.resources
                 params.height = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()
 
-                val avatarRequest = (ooOoO000.oo0OoOo0((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
-                    .oo00oOOo(data.value)
-                    .oOOoOOo0(R.drawable.mine_icon_avatar)
-                    .oooOOo0(R.drawable.mine_icon_avatar)
+                val avatarRequest = (ooOoO000.with((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
+                    .load(data.value)
+                    .placeholder(R.drawable.mine_icon_avatar)
+                    .error(R.drawable.mine_icon_avatar)
 
-                val transform = ooO0o_2.o0OOOOoO
                 val transformResources = AppComponentHolder.baseAppComponent.context.resources
                 val transformSize = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, transformResources).density + 0.5f).toInt()
                 val transformation = ooO0o_2(transformSize)
-                val requestOptions = ooOO000o_2().o0Oo0Ooo(transformation, true)
+                val requestOptions = ooOO000o_2().transform(transformation)
 
                 avatarRequest
-                    .oo0oOOO(requestOptions)
-                    .o00O0Oo0((binding as MineItemMenuDetailBinding).icon)
+                    .apply(requestOptions)
+                    .into((binding as MineItemMenuDetailBinding).icon)
             } else {
                 val resources = AppComponentHolder.baseAppComponent.context.resources
                 params.height = (48.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()

@@ -20,7 +20,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
     var pendingItems: List<SessionInfo>? = null
@@ -35,7 +35,7 @@ class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
             pendingItems?.run {
                 host.keyValue.write(ItemBatch(this, Date().time))
             }
-            codeLiveData.oooOOOO(notice)
+            codeLiveData.setValue(notice)
         }
         when (item.type) {
             0 -> {
@@ -45,7 +45,7 @@ class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
                 val enabled = SessionManager.configSource.current()?.splashCfg?.isLottery ?: false
                 if (enabled) {
                     LocalBroadcastManager.getInstance(ctx)
-                        .o0OoOoOO(
+                        .sendBroadcast(
                             Intent(
                                 oOO0o0O.o0OOooO0(byteArrayOf(), 17)
                             )
@@ -61,7 +61,7 @@ class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
                 val enabled = SessionManager.configSource.current()?.splashCfg?.isGgl ?: false
                 if (enabled) {
                     LocalBroadcastManager.getInstance(ctx)
-                        .o0OoOoOO(
+                        .sendBroadcast(
                             Intent(
                                 StringDecoder.decode(byteArrayOf(), 112)
                             )
@@ -92,7 +92,7 @@ class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
                 val enabled = SessionManager.configSource.current()?.splashCfg?.isFeatureEnabled ?: false
                 if (enabled) {
                     LocalBroadcastManager.getInstance(ctx)
-                        .o0OoOoOO(
+                        .sendBroadcast(
                             Intent(
                                 StringDecoder.decode(byteArrayOf(), 139)
                             )

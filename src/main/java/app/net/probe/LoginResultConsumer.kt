@@ -7,7 +7,7 @@ import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.kv.strings.StringDecoder
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class LoginResultConsumer<T>(
     val callback: (Boolean) -> Unit,

@@ -7,10 +7,10 @@ import app.reward.game.award.cache.CacheTransformer
 import app.anim.fly.AdSourceConfig
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import oo00oOOo.oO00OOO0.oOOOoo00_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OOOOoO.o0o0OO_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 /**
  * 奖励比例
@@ -71,10 +71,10 @@ class AwardRatioPresenter {
         val request = RequestFactory.newBuilder()
                 .key(key)
                 .cache(CacheTransformer(key, RequestKey::class.java))
-        disposables.o0OoOoOO(
+        disposables.add(
                 request
-                        .oO0O00O0(o0OoOoOO.oOO0o0O())
-                        .oo0oooO(
+                        .observeOn(o0OoOoOO.mainThread())
+                        .subscribe(
                                 ooOO000o_2 { response ->
                                     val result = response as RequestKey?
                                     if (result != null) {
@@ -106,7 +106,7 @@ class AwardRatioPresenter {
                                             maxRatio
                                         }
 
-                                        valueSubject.oooOOOO(currentValue)
+                                        valueSubject.setValue(currentValue)
                                         getView().log(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 140) + currentValue)
                                         callback(currentValue)
                                     } else {

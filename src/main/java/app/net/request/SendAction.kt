@@ -3,7 +3,7 @@ package app.net.request
 import app.kv.lite.ActivityModel
 import app.ui.settings.SettingsStore
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class SendAction<T>(
     val channel: AwardRatioPresenter, val endpoint: String

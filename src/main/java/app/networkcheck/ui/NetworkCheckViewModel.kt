@@ -11,9 +11,9 @@ import app.repository.NetworkCheckRepository
 
 class NetworkCheckViewModel(private val repository: NetworkCheckRepository) : BaseViewModel() {
 
-    val sceneItems = oo00oOOo.oO00OOO0.oOOOoo00_2<List<NamePair>>()
+    val sceneItems = androidx.lifecycle.MutableLiveData<List<NamePair>>()
 
-    val networkState = oo00oOOo.oO00OOO0.oOOOoo00_2<TaggedValue<ConnectInfo>>()
+    val networkState = androidx.lifecycle.MutableLiveData<TaggedValue<ConnectInfo>>()
 
     var adLoaded = false
 
@@ -33,7 +33,7 @@ class NetworkCheckViewModel(private val repository: NetworkCheckRepository) : Ba
         } else {
             TaggedValue(1, ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 250))
         }
-        networkState.oooOOOO(value)
+        networkState.setValue(value)
     }
 
     // Polls every 100 ms until the ad has loaded; false when the timeout passes first

@@ -3,7 +3,7 @@ package app.news.provider
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import app.session.model2.SessionModel
 import ad.codes.naming.TabInfo
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooO00Ooo
+import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
 class BaseController<T, R>(val route: RouteBinding, val video: KuaiShouVideo) : ooO00Ooo<T, R> {
 

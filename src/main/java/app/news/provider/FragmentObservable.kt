@@ -2,13 +2,13 @@ package app.news.provider
 
 import androidx.fragment.app.Fragment
 import app.router.NavigationRouter
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.ooOoo00O_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OoOoOO
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO
 
 class FragmentObservable(val path: String) : o0oOOoo_2<Fragment>() {
 
-    override fun o0Ooo00o(observer: ooOoo00O_2<in Fragment>) {
+    override fun subscribeActual(observer: ooOoo00O_2<in Fragment>) {
         val parent = Emitters(observer)
         observer.onSubscribe(parent)
         parent.run()
@@ -32,7 +32,7 @@ class FragmentObservable(val path: String) : o0oOOoo_2<Fragment>() {
             }
         }
 
-        override fun oOO0o0O() {
+        override fun onDispose() {
             // Nothing to release.
         }
     }

@@ -2,7 +2,7 @@ package app.news.provider
 
 import androidx.fragment.app.Fragment
 import ad.codes.naming.AdConfig
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOoO000
+import io.reactivex.rxjava3.functions.BiFunction as ooOoO000
 
 object FragmentRoutes {
     @JvmField

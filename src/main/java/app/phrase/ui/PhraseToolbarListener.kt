@@ -17,6 +17,6 @@ class PhraseToolbarListener(val fragment: PhraseFragment) :
     override fun onBackClick() {
         val appComponent = AppComponentHolder.baseAppComponent
         val localBroadcastManager = LocalBroadcastManager.getInstance(appComponent.context)
-        localBroadcastManager.o0OoOoOO(Intent(oOO0o0O.o0OOooO0(byteArrayOf(), 170)))
+        localBroadcastManager.sendBroadcast(Intent(oOO0o0O.o0OOooO0(byteArrayOf(), 170)))
     }
 }

@@ -37,7 +37,7 @@ class PhraseViewModel : BaseViewModel(), RewardDialogPresenter.RewardSelectionLi
         launch { }
 
         launch{
-            phrases.oooOOOO(repository.loadPhraseData())
+            phrases.setValue(repository.loadPhraseData())
 
         }
 
@@ -70,15 +70,15 @@ class PhraseViewModel : BaseViewModel(), RewardDialogPresenter.RewardSelectionLi
         )
         launch {
             if(selectedAward > 0) {
-                modeState.oooOOOO(if (isPremium) 1 else 2)
+                modeState.setValue(if (isPremium) 1 else 2)
                 delay(300)
             }
 
             if (isPremium){
                 launch {
-                    phrases.oooOOOO(repository.loadPhraseData())
+                    phrases.setValue(repository.loadPhraseData())
                 }
-                counter.oooOOOO((counter.value ?: 0) + 1)
+                counter.setValue((counter.value ?: 0) + 1)
             }
         }
     }

@@ -3,8 +3,7 @@ package app.quavilor.guide
 import app.model3.ResultCallback
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
-import oo0o0OOO.oOO0o0O.O00OO00
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O
+import kotlinx.coroutines.Job as O00OO00
 
 class AnimatorDismissConsumer constructor(
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
@@ -14,7 +13,7 @@ class AnimatorDismissConsumer constructor(
 
     override fun accept(action: Boolean?) {
         animatorRef.element?.cancel()
-        dialogRef.element?.let { oOO0o0O.o0Oo0Ooo(it, null, 1, null) }
+        dialogRef.element?.let { it.cancel() }
     }
 
 }

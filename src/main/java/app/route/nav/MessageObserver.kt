@@ -1,6 +1,6 @@
 package app.route.nav
 
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class MessageObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2 {
 

@@ -97,7 +97,7 @@ class GarbageCleanScenes : SceneGuide() {
 
     override fun updateSelectedIds(): List<Int> {
         return if (ScenesManager.instance().isDarkMode) {
-            o0OOO00.ooO00Ooo.ooOO000o_2.o0Oo0Ooo(ListUtil.shuffled(getPendingSceneIds()), 1)
+            ListUtil.shuffled(getPendingSceneIds()).take(1)
         } else {
             super.updateSelectedIds()
         }

@@ -62,7 +62,7 @@ class EnvelopeTestActivity : BaseBindingActivity<ScenesViewModel>() {
         val runner = StepRunner(null)
         val onFinish = Runnable {
             ProbeLog.debug(SceneStringDecoder.decode(byteArrayOf(), 242), oOO0o0O.o0OOooO0(byteArrayOf(), 45))
-            viewModel.finishEvent.oooOOOO(true)
+            viewModel.finishEvent.setValue(true)
         }
         runner.onAbort = onFinish
         runner.onComplete = onFinish

@@ -17,7 +17,7 @@ class AdLoadingObserver<T>(activity: ScenesActivity, background: Continuation<An
     override fun onChanged(t: Any?) {
         if (t as Boolean) {
             activity.loadingState?.let {
-                ScenesActivity.viewModelOf(activity).transitionPending.Oooo0(it)
+                ScenesActivity.viewModelOf(activity).transitionPending.removeObserver(it)
             }
             activity.lifecycleScope.launch {
                 delay(1000L)
@@ -26,7 +26,7 @@ class AdLoadingObserver<T>(activity: ScenesActivity, background: Continuation<An
                     val supportFragmentManager = activity.supportFragmentManager
                     viewModel.showAd(supportFragmentManager, object : ResultCallback {
                         override fun accept(it: Any?) {
-                            ScenesActivity.viewModelOf(activity).transitionPending.oooOOOO(false)
+                            ScenesActivity.viewModelOf(activity).transitionPending.setValue(false)
                             if (activity.hasPendingResult) {
                                 continuation!!.resumeWith(Result.success(activity.pendingResult))
                             }

@@ -23,7 +23,7 @@ class AdLoadingResultConsumer<T>(
         val activity = owner.`this$0`
         val result = ErrorMessageDecoder.resolveFlag(byteArrayOf(), 79, shown)
 
-        val pending = activity.getViewModel().transitionPending.ooOoO000()
+        val pending = activity.getViewModel().transitionPending.value
         if (pending != null && pending) {
             if (pending) {
                 activity.hasPendingResult = true

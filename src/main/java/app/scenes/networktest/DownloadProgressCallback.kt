@@ -7,7 +7,7 @@ import app.kv.strings.StringDecoder as ByteStringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
 
 /**
  * Reports the speed and the failures of the test download to the view model.
@@ -37,7 +37,7 @@ public class DownloadProgressCallback(
         val message = ByteStringDecoder.decode(byteArrayOf(), 35)
         ProbeLog.debug(tag, message)
         val error = KeyedValue(-1, t.message)
-        viewModel.taskData.oooOOOO(error)
+        viewModel.taskData.setValue(error)
         viewModel.downloadManager?.cancel()
     }
 
@@ -60,6 +60,6 @@ public class DownloadProgressCallback(
         ProbeLog.debug(tag, message)
 
         val item = KeyedValue(0, oOO0o0O.o0OOooO0(byteArrayOf(), 203), bytesPerSecond)
-        viewModel.taskData.oO000OO(item)
+        viewModel.taskData.postValue(item)
     }
 }

@@ -6,6 +6,6 @@ package app.scenes.networktest
  */
 suspend fun NetworkTestViewModel.getTaskData(): Boolean {
     testNetDelay()
-    progress.oooOOOO(30f)
+    progress.setValue(30f)
     return true
 }

@@ -106,12 +106,12 @@ class NetworkTestFragment : LottieFragment() {
 
     override fun loadScenes(finishListener: ResultCallback<Boolean>) {
         val animationView = (mBinding as NetworkTestBinding).animationView
-        animationView.ooOoO000()
-        animationView.Oooo0.oO00OOO0(0, 69)
+        animationView.cancelAnimation()
+        animationView.setMinAndMaxFrame(0, 69)
 
 
         val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
-        requireViewModel().speedProgress.oooOOOO(0.0f)
+        requireViewModel().speedProgress.setValue(0.0f)
         val actionStartData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 7), GetTaskDataCoroutine(requireViewModel(), null))
         val actionLoadData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 142), TaskDataLoadLambda(requireViewModel(), lifecycleOwner, null))
         val actionResetProgress = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 20), ProgressResetLambda(requireViewModel(), null))

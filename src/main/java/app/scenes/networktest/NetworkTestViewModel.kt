@@ -9,9 +9,9 @@ import app.kv.strings.StringDecoder as SceneStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.MutableLiveData
-import oo0o0OOO.oOO0o0O.O00OO00
-import oo0o0OOO.oOO0o0O.oooOOo0
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.Job as O00OO00
+import kotlinx.coroutines.Dispatchers as oooOOo0
 
 class NetworkTestViewModel : BaseViewModel() {
 
@@ -29,13 +29,13 @@ class NetworkTestViewModel : BaseViewModel() {
         val host: String = oOO0o0O.o0OOooO0(byteArrayOf(), 181)
         val cmd = StringConcat.decodeAppend(byteArrayOf(), 230, StringBuilder(), host)
         var result: ShellCommand.CommandResult? = null
-        withContext(oooOOo0.o0OOOOoO) {
+        withContext(oooOOo0.IO) {
             result = ShellCommand.runCommand(cmd)
         }
         result?.output?.takeUnless { it.isNullOrEmpty() }?.let {
-            netDelay.oooOOOO(HostProbe.parseRange(host, it).endIndex)
+            netDelay.setValue(HostProbe.parseRange(host, it).endIndex)
         } ?: run {
-            netDelay.oooOOOO(-1)
+            netDelay.setValue(-1)
         }
     }
 

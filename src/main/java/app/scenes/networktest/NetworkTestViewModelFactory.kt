@@ -1,8 +1,8 @@
 package app.scenes.networktest
 
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import oo00oOOo.oO00OOO0.ViewModel
-import oo00oOOo.oO00OOO0.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Factory for [NetworkTestViewModel]

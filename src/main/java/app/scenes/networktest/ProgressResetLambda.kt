@@ -4,6 +4,6 @@ import kotlinx.coroutines.delay
 
 internal suspend fun ProgressResetLambda(viewModel: NetworkTestViewModel): Boolean {
     delay(200L)
-    viewModel.progress.oooOOOO(100f)
+    viewModel.progress.setValue(100f)
     return true
 }

@@ -10,7 +10,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
 
 /**
  * Suspend lambda: restarts the view model's job, starts the test download and waits
@@ -68,6 +68,6 @@ internal suspend fun TaskDataLoadLambda(viewModel: NetworkTestViewModel, scope: 
     }
 
     // After download completes, update progress
-    viewModel.progress.oooOOOO(60f)
+    viewModel.progress.setValue(60f)
     return true
 }

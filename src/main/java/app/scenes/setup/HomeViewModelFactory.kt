@@ -3,12 +3,12 @@ package app.scenes.setup
 import app.home.data.HomeDataImpl
 import app.kv.strings.StringDecoder
 import app.wifi.data.HomeRepository
-import oo00oOOo.oO00OOO0.oOOo00Oo
-import oo00oOOo.oO00OOO0.oo0O00OO
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModel as oo0O00OO
 
-class HomeViewModelFactory : oOOo00Oo.o0OoOoOO {
+class HomeViewModelFactory : oOOo00Oo.Factory {
 
-    override fun <T : oo0O00OO> oOO0o0O(modelClass: Class<T>): T {
+    override fun <T : oo0O00OO> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(SceneSetup::class.java)) {
 

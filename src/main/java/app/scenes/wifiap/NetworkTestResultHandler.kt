@@ -3,8 +3,8 @@ package app.scenes.wifiap
 import app.common.core.arch.base.livedata.event.Event
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oOO0o0O.ooOO000o.ActivityResult
-import oo00oOOo.oOO0o0O.ooOO000o.ActivityResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Handles the activity result for [WifiApViewModel]
@@ -21,7 +21,7 @@ class NetworkTestResultHandler(private val viewModel: WifiApViewModel) : Activit
                 viewModel.logger.logMessage(
                     SceneStringDecoder.decodeString(byteArrayOf(), 6)
                 )
-                viewModel.loadingLiveData.oooOOOO(Event(true))
+                viewModel.loadingLiveData.setValue(Event(true))
             }
             else -> {
                 // Any other result code
@@ -29,7 +29,7 @@ class NetworkTestResultHandler(private val viewModel: WifiApViewModel) : Activit
                     SceneStringDecoder.decodeString(byteArrayOf(), 226) +
                         "${result.resultCode})"
                 )
-                viewModel.loadingLiveData.oooOOOO(Event(false))
+                viewModel.loadingLiveData.setValue(Event(false))
             }
         }
     }

@@ -14,12 +14,12 @@ import app.scenes.lib.databinding.WifiApHeaderBinding
 import app.hotspot.tether.Hotspot
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import app.util.view.codec.ErrorMessageDecoder
-import oo00oOOo.oO00OOO0.oOOo00Oo
+import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WifiApHeaderFragment : BaseFragment() {
 
-    private val viewModelLazy = lazy { oOOo00Oo(requireActivity()).oOO0o0O(WifiApViewModel::class.java) }
+    private val viewModelLazy = lazy { oOOo00Oo(requireActivity()).get(WifiApViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 import app.kv.strings.StringDecoder as ByteStringDecoder
 
 class WriteSettingsObserver<T>(

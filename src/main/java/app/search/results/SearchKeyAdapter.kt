@@ -35,7 +35,7 @@ class SearchKeyAdapter(val keyConsumer: ResultCallback<SearchKey>) : AdRequestPa
             val binding = this.binding as SearchKeysBinding
             binding.setSearchKey(key)
             binding.getRoot().setOnClickListener(this)
-            binding.oo0OO0OO()
+            binding.executePendingBindings()
         }
 
         override fun onClick(v: View) {

@@ -6,7 +6,7 @@ import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import app.kv.strings.StringDecoder
 
 class FeedTabItem : TabItem() {

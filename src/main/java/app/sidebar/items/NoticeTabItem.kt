@@ -11,7 +11,7 @@ import app.platform.sdk.base.core.holder.AppComponentHolder
 import app.platform.sdk.base.log.ad.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import app.kv.strings.StringDecoder
 
 open class NoticeTabItem : TabItem() {
@@ -41,7 +41,7 @@ open class NoticeTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 139).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isEnabledByConfig()) {
                 AppUsageReporter.reportCountedEvent(2)
                 val builder = StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 38))
@@ -51,7 +51,7 @@ open class NoticeTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 181).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isLocaleBlocked()) {
                 AppUsageReporter.reportStateChange(2)
                 val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 224))
@@ -61,7 +61,7 @@ open class NoticeTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 69).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabSwitcher.findItemByType(ByteStringDecoder.decode(byteArrayOf(), 172)) != null) {
                 return true
             }

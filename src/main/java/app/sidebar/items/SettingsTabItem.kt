@@ -11,7 +11,7 @@ import app.platform.sdk.base.core.holder.AppComponentHolder
 import app.platform.sdk.base.log.ad.AdLogger
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import oo0oOo0.oOO0o0O.oOO0o0O.o0OoOoOO.o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import app.kv.strings.StringDecoder
 
 open class SettingsTabItem : TabItem() {
@@ -39,7 +39,7 @@ open class SettingsTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 139).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isEnabledByConfig()) {
                 AppUsageReporter.reportCountedEvent(4)
                 val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 251))
@@ -49,7 +49,7 @@ open class SettingsTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 181).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isLocaleBlocked()) {
                 AppUsageReporter.reportStateChange(4)
                 val builder = StringBuilder().append(StringDecoder.decodeString(byteArrayOf(), 26))
@@ -59,7 +59,7 @@ open class SettingsTabItem : TabItem() {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (bs[0].toInt() xor 69).toByte()
-                AdLogger.DispatchLogger(builder.append(String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)).toString())
+                AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabSwitcher.findItemByType(StringDecoder.decodeString(byteArrayOf(), 16)) != null) {
                 return true
             }

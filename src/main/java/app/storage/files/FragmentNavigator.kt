@@ -3,7 +3,7 @@ package app.storage.files
 import androidx.fragment.app.Fragment
 import app.kv.strings.StringDecoder
 import app.log.hub.info
-import oo00oOOo.o0Ooo00o.oo0OoOo0.ooO0o_2
+import androidx.fragment.app.FragmentManager as ooO0o_2
 import app.kv.strings.StringDecoder as StringCipher
 
 /**
@@ -30,16 +30,16 @@ object FragmentNavigator {
             StringCipher.decrypt(byteArrayOf(), 156) + target + StringCipher.decrypt(byteArrayOf(), 126) + containerId
         )
 
-        val transaction = oo00oOOo.o0Ooo00o.oo0OoOo0.oOO0o0O(fm)
+        val transaction = fm.beginTransaction()
         if (target.isAdded) {
-            transaction.o0oOOoo(target)
+            transaction.show(target)
         } else {
             if (tag.isEmpty()) {
-                transaction.oooOOOO(containerId, target, null)
+                transaction.replace(containerId, target, null)
             } else {
-                transaction.oooOOOO(containerId, target, tag)
+                transaction.replace(containerId, target, tag)
             }
         }
-        transaction.ooOO000o()
+        transaction.commit()
     }
 }

@@ -6,7 +6,7 @@ import app.kv.lite.KvPrefs
 import app.logging.AdLogger
 import app.timesync.clock.ServerTimeCache
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 object RefreshScheduler {
@@ -58,7 +58,7 @@ object RefreshScheduler {
             enabled = false
         }
         running.set(enabled)
-        enabledObservable.oO000OO(enabled)
+        enabledObservable.postValue(enabled)
         AdLogger.log(oOO0o0O.o0OOooO0(byteArrayOf(), 254) + running)
     }
 

@@ -3,7 +3,7 @@ package app.tier.viewmodel
 import app.core.lib.base.di.holder.AppComponentHolder
 import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class ResponseHandler(val viewModel: TierViewModel) : ooOO000o_2<String> {
     override fun accept(s: String) {
@@ -12,15 +12,15 @@ class ResponseHandler(val viewModel: TierViewModel) : ooOO000o_2<String> {
                 .fromJson(s, LotteryStatus::class.java)
             // A tier stored on another day is replaced by the default one.
             if (DateUtils.instance.isDifferentDay(status.timestamp)) {
-                viewModel.tierState.oooOOOO(viewModel.defaultTier())
-                viewModel.progress.oooOOOO(30)
+                viewModel.tierState.setValue(viewModel.defaultTier())
+                viewModel.progress.setValue(30)
             } else {
-                viewModel.tierState.oooOOOO(status)
-                viewModel.progress.oooOOOO(status.limitSeconds)
+                viewModel.tierState.setValue(status)
+                viewModel.progress.setValue(status.limitSeconds)
             }
         } else {
-            viewModel.tierState.oooOOOO(viewModel.defaultTier())
-            viewModel.progress.oooOOOO(30)
+            viewModel.tierState.setValue(viewModel.defaultTier())
+            viewModel.progress.setValue(30)
         }
     }
 }

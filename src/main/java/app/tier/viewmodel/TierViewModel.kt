@@ -9,10 +9,10 @@ import app.base.mvvm.BaseViewModel
 import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
 import app.lottery.ui.feature.tier.storage.TierStorage
-import o0OOO00.o0oOOoo.oO0O00O0
-import oo00oOOo.oO00OOO0.oOOOoo00_2
-import oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import kotlin.Unit as oO0O00O0
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class TierViewModel : BaseViewModel() {
 
@@ -26,10 +26,10 @@ class TierViewModel : BaseViewModel() {
     val storage: TierStorage by storageLazy
 
     fun refreshTier() {
-        val lastTier = tierState.ooOoO000()
+        val lastTier = tierState.value
         when {
             DateUtils.instance.isDifferentDay(lastTier?.timestamp) -> saveTier(defaultTier())
-            else -> saveTier(tierState.ooOoO000())
+            else -> saveTier(tierState.value)
         }
     }
 
@@ -57,8 +57,8 @@ class TierViewModel : BaseViewModel() {
                         oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 63),
                         json
                     )
-                    .oO0O00O0(o0OoOoOO.oOO0o0O())
-                    .oo0oooO(
+                    .observeOn(o0OoOoOO.mainThread())
+                    .subscribe(
                         ooOO000o_2<ApiResponse> {
                             getView()
                                 .debug(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 21))

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.xuandroidaar.xrnctspark.R;
 
-import oo00oOOo.Oooo0.ooOO000o_2;
-import oo00oOOo.Oooo0.oo00oOOo.oOO0o0O;
+import androidx.databinding.DataBindingComponent;
 
 public class ProgressItemBinding extends ProgressBindingBase
 {
@@ -20,16 +19,16 @@ public class ProgressItemBinding extends ProgressBindingBase
 
     public long dirtyFlags = -1L;
 
-    public ProgressItemBinding(ooOO000o_2 bindingComponent, View root) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdIndex));
     }
 
     // Takes the views mapped by id index; index 0 is the root layout.
-    private ProgressItemBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[1], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOO0o0O.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
         return;
     }

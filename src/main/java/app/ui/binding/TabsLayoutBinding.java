@@ -10,8 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.xuandroidaar.xrnctspark.R;
 
-import oo00oOOo.Oooo0.ooOO000o_2;
-import oo00oOOo.Oooo0.oo00oOOo.oOO0o0O;
+import androidx.databinding.DataBindingComponent;
 
 public class TabsLayoutBinding extends TabsBindingBase
 {
@@ -19,16 +18,16 @@ public class TabsLayoutBinding extends TabsBindingBase
 
     public long dirtyFlags = -1L;
 
-    public TabsLayoutBinding(ooOO000o_2 bindingComponent, View root) {
+    public TabsLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
     }
 
     // Takes the views mapped by id index; index 0 is the root layout.
-    private TabsLayoutBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private TabsLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TabLayout) bindings[3], (View) bindings[2], (ViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oOO0o0O.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
         return;
     }

@@ -6,8 +6,8 @@ import app.core.common.base.arch.support.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import app.kv.strings.StringDecoder as ByteStringDecoder
-import oo00oOOo.o0O0o0.oO000OO
-import oo00oOOo.o0O0o0.oo0oOo0.Oooo0
+import androidx.work.OneTimeWorkRequest as oO000OO
+import androidx.work.WorkManager as Oooo0
 
 /**
  * NetworkUpdate 任务调度器
@@ -27,23 +27,23 @@ object UpdateScheduler {
     @JvmStatic
     fun scheduleUpdate(delaySeconds: Long) {
         val builder =
-            oO000OO.oOO0o0O(NetworkUpdate::class.java).apply {
-                if (delaySeconds > 0) ooOoO000(delaySeconds, TimeUnit.SECONDS)
-                ooOoO000.add(
+            oO000OO.Builder(NetworkUpdate::class.java).apply {
+                if (delaySeconds > 0) setInitialDelay(delaySeconds, TimeUnit.SECONDS)
+                addTag(
                     ByteStringDecoder.StringDecoder.decodeString(
                         byteArrayOf(),
                         60,
                     ),
                 )
             }
-        val workRequest = builder.oOO0o0O()
-        Oooo0.o0OoOoOO(getContext()).let { workManager ->
+        val workRequest = builder.build()
+        Oooo0.getInstance(getContext()).let { workManager ->
             val name =
                 ByteStringDecoder.StringDecoder.decodeString(
                     byteArrayOf(),
                     139,
                 )
-            workManager.oOO0o0O(name, ExistingWorkPolicy.REPLACE, workRequest)
+            workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, workRequest)
         }
     }
 }

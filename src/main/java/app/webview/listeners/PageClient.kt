@@ -18,8 +18,8 @@ class PageClient(@JvmField val host: WebState) : WebViewClient() {
     ) {
         super.onPageStarted(view, url, favicon)
         DefaultNavigator.instance.info(oOO0o0O.o0OOooO0(byteArrayOf(), 172), oOO0o0O.o0OOooO0(byteArrayOf(), 169))
-        host.loading.oooOOOO(true)
-        host.pageFinished.oooOOOO(true)
+        host.loading.setValue(true)
+        host.pageFinished.setValue(true)
     }
 
     override fun onPageFinished(
@@ -28,9 +28,9 @@ class PageClient(@JvmField val host: WebState) : WebViewClient() {
     ) {
         super.onPageFinished(view, url)
         DefaultNavigator.instance.info(SceneStringDecoder.decodeString(byteArrayOf(), 214), oOO0o0O.o0OOooO0(byteArrayOf(), 131))
-        host.loading.oooOOOO(false)
+        host.loading.setValue(false)
         if (view != null) {
-            host.title.oooOOOO(view.title)
+            host.title.setValue(view.title)
         }
     }
 
@@ -42,7 +42,7 @@ class PageClient(@JvmField val host: WebState) : WebViewClient() {
         super.onReceivedError(view, request, error)
         DefaultNavigator.instance.info(SceneStringDecoder.decodeString(byteArrayOf(), 27), SceneStringDecoder.decodeString(byteArrayOf(), 15))
         if (request?.isForMainFrame == true) {
-            host.pageFinished.oooOOOO(false)
+            host.pageFinished.setValue(false)
         }
     }
 

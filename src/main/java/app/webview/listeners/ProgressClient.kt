@@ -10,6 +10,6 @@ class ProgressClient(@JvmField val host: WebState) : WebChromeClient() {
         newProgress: Int
     ) {
         super.onProgressChanged(view, newProgress)
-        host.progress.oooOOOO(newProgress)
+        host.progress.setValue(newProgress)
     }
 }

@@ -3,7 +3,7 @@ package app.webview.listeners
 import android.webkit.WebView
 import app.base.ui.ApiViewModel
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 /**
  * ViewModel holding the page state of a [WebView].

@@ -1,7 +1,7 @@
 package app.wifi.connecting
 
 import app.network.receiver.WifiNetwork
-import oo00oOOo.o0Ooo00o.oo0OoOo0.oooOOOO
+import androidx.fragment.app.Fragment as oooOOOO
 
 internal class ConnectingLambda(
     private val viewModel: ConnectingViewModel,

@@ -8,7 +8,7 @@ import app.wifi.data.WifiRepository
 import app.kv.strings.StringDecoder as SceneStringDecoder
 import kotlinx.coroutines.Job
 import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 /**
  * 联网视图model
@@ -24,7 +24,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
      * 元素列表
      */
     val items =
-        oOOOoo00_2<List<TypedItem>>().apply { oooOOOO(mutableListOf(
+        oOOOoo00_2<List<TypedItem>>().apply { setValue(mutableListOf(
             TypedItem(
                 type = 1,
                 title = SceneStringDecoder.decode(byteArrayOf(), 251)
@@ -59,7 +59,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     /**
      * 获取元素
      */
-    fun getItems(): List<TypedItem>? = items.ooOoO000()
+    fun getItems(): List<TypedItem>? = items.value
 
     /**
      * 联网完成
@@ -69,7 +69,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
             getItems()?.forEach {
                 if (it.type == 3) {
                     it.level = if (success) 3 else 2
-                    itemStates.oooOOOO(it.position)
+                    itemStates.setValue(it.position)
                 }
             }
             dialog.dismissAllowingStateLoss()

@@ -16,8 +16,8 @@ import app.network.receiver.WifiNetwork;
 import app.main.ui.wifi.ActivityModel;
 import app.timeline.model.ObservableFieldHolder;
 import app.strings.format.text.TextFormatter;
-import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
-import oo00oOOo.Oooo0.ooOO000o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class ConnectingBinding extends WifiConnectingBinding {
 
@@ -29,11 +29,11 @@ public class ConnectingBinding extends WifiConnectingBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
-    public ConnectingBinding(ooOO000o_2 bindingComponent, View root) {
+    public ConnectingBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout before passing them to the base binding.
-    private ConnectingBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private ConnectingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LottieAnimationView) bindings[2]
             , (TextView) bindings[1]
@@ -43,7 +43,7 @@ public class ConnectingBinding extends WifiConnectingBinding {
         this.ssidText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oo00oOOo.Oooo0.oo00oOOo.oOO0o0O.dataBinding, this);
+        root.setTag(com.xuandroidaar.xrnctspark.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public class ConnectingBinding extends WifiConnectingBinding {
                 ssidTextValue = TextFormatter.appendDecoded(new byte[]{}, 13, new StringBuilder(), ssidTextValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ooOoO000.oOooo0oo(this.ssidText, ssidTextValue);
+            TextViewBindingAdapter.setText(this.ssidText, ssidTextValue);
         }
     }
 }

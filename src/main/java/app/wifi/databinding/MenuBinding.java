@@ -17,8 +17,8 @@ import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
 import app.main.ui.wifi.Drawables;
 import app.kv.strings.StringDecoder;
-import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
-import oo00oOOo.Oooo0.ooOO000o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class MenuBinding extends MenuBaseBinding {
 
@@ -31,11 +31,11 @@ public class MenuBinding extends MenuBaseBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
-    public MenuBinding(ooOO000o_2 bindingComponent, View root) {
+    public MenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout before passing them to the base binding.
-    private MenuBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private MenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[6]
             , (TextView) bindings[1]
@@ -49,7 +49,7 @@ public class MenuBinding extends MenuBaseBinding {
         this.titleText.setTag(null);
         this.iconView.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(oo00oOOo.Oooo0.oo00oOOo.oOO0o0O.dataBinding, this);
+        root.setTag(com.xuandroidaar.xrnctspark.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -133,13 +133,13 @@ public class MenuBinding extends MenuBaseBinding {
                     // read viewModel.saved ? connected text color : hint text color
                     subtitleTextColor = (ViewDataBinding.getColorFromResource(this.subtitleText, (viewModelSaved) ? (Colors.WifiColorInfoConnectedText) : (Colors.OpenColorTextHint)));
                     // read viewModel.saved ? R.drawable.wifi_icon_connected : R.drawable.wifi_icon_unconnect
-                    iconViewDrawable = oo00oOOo.o0OoOoOO.oooOOOO.oOO0o0O.oOO0o0O.o0OoOoOO(this.iconView.getContext(), (viewModelSaved) ? (Drawables.wifi_icon_connected) : (Drawables.wifi_icon_unconnect));
+                    iconViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), (viewModelSaved) ? (Drawables.wifi_icon_connected) : (Drawables.wifi_icon_unconnect));
                     subtitleTextValue = ((viewModelSaved) ? (StringDecoder.decode(new byte[]{74, 53, 65, 105, 121, 110, 88, 114, 68, 89, 77, 109, 10}, 194)) : (StringDecoder.decode(new byte[]{101, 79, 82, 79, 112, 104, 109, 72, 89, 101, 57, 75, 10}, 158)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ooOoO000.oOooo0oo(this.titleText, viewModelSsid);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSsid);
             this.iconView.setImageDrawable(iconViewDrawable);
-            ooOoO000.oOooo0oo(this.subtitleText, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
             this.subtitleText.setTextColor(subtitleTextColor);
         }
     }

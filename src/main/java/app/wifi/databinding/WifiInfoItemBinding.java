@@ -12,8 +12,8 @@ import app.network.receiver.WifiNetwork;
 import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
 import app.kv.strings.StringDecoder;
-import o0o00oo.oOO0o0O.oOO0o0O.o0OOOOoO.ooOoO000;
-import oo00oOOo.Oooo0.ooOO000o_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
 
@@ -25,11 +25,11 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
-    public WifiInfoItemBinding(ooOO000o_2 bindingComponent, View root) {
+    public WifiInfoItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout before passing them to the base binding.
-    private WifiInfoItemBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private WifiInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]
@@ -42,7 +42,7 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
         this.moreText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oo00oOOo.Oooo0.oo00oOOo.oOO0o0O.dataBinding, this);
+        root.setTag(com.xuandroidaar.xrnctspark.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -145,10 +145,10 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setVisibility(iconViewVisibility);
-            ooOoO000.oOooo0oo(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
             this.titleText.setTextColor(titleTextColor);
             this.titleText.setVisibility(titleTextVisibility);
-            ooOoO000.oOooo0oo(this.moreText, viewModelSsid);
+            TextViewBindingAdapter.setText(this.moreText, viewModelSsid);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.ui.wifi.ActivityModel;
-import oo00oOOo.Oooo0.ooOO000o_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WifiInfoMoreBinding extends WifiInfoMoreBaseBinding {
 
@@ -25,11 +25,11 @@ public class WifiInfoMoreBinding extends WifiInfoMoreBaseBinding {
     }
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;
-    public WifiInfoMoreBinding(ooOO000o_2 bindingComponent, View root) {
+    public WifiInfoMoreBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     // Receives the views mapped from the layout before passing them to the base binding.
-    private WifiInfoMoreBinding(ooOO000o_2 bindingComponent, View root, Object[] bindings) {
+    private WifiInfoMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (LinearLayout) bindings[2]
@@ -38,7 +38,7 @@ public class WifiInfoMoreBinding extends WifiInfoMoreBaseBinding {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(oo00oOOo.Oooo0.oo00oOOo.oOO0o0O.dataBinding, this);
+        root.setTag(com.xuandroidaar.xrnctspark.R.id.dataBinding, this);
         invalidateAll();
     }
 

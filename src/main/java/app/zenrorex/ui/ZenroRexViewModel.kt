@@ -4,7 +4,7 @@ import app.model2.Subscription
 import app.ui.base.binding.BaseViewModel
 import app.model3.MediaItem
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
  class ZenroRexViewModel : BaseViewModel() {
 
@@ -36,8 +36,8 @@ import oo00oOOo.oO00OOO0.oOOOoo00_2
                 }
             }
         }
-        junkItems.oooOOOO(flat)
-        totalSize.oooOOOO(total)
+        junkItems.setValue(flat)
+        totalSize.setValue(total)
     }
 
     fun getGroups(): List<Subscription> = groupsLazy.value

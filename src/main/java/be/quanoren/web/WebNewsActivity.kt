@@ -35,7 +35,7 @@ import app.webview.listeners.WebLoadClickListener
 import app.webview.listeners.WebState
 import app.kv.strings.StringDecoder as StringCodec
 import oo00oOOo.O00ooooO.oOO0o0O
-import oo00oOOo.o0OoOoOO.Oooo0.oO000OO
+import androidx.appcompat.app.AppCompatActivity as oO000OO
 
 class WebNewsActivity : oO000OO() {
     lateinit var binding: NewsActivityBinding

@@ -36,7 +36,7 @@ class FullNativeRenderer : NativeAdRenderer() {
             imageAssetsFolder = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 214)
             setAnimation(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 206))
             repeatCount = LottieDrawable.INFINITE
-            oo0O0OO0()
+            playAnimation()
         }
         return binding.root
     }

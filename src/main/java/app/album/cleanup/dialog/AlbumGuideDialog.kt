@@ -66,13 +66,13 @@ class AlbumGuideDialog : BaseDialogFragment() {
 
     fun playAnimation() {
         binding.lottieAnim.apply {
-            if (ooO00Ooo()) {
-                ooOoO000()
+            if (isAnimating()) {
+                cancelAnimation()
             }
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
             // Register the listener directly on the drawable's animator listener set
-            Oooo0.ooO00Ooo_3.oO0O00O0_3.add(AnimationEndListener(this))
+            addAnimatorListener(AnimationEndListener(this))
             if (step != 0) {
                 imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 188)
                 setAnimation(StringDecoder.decode(byteArrayOf(), 233))
@@ -80,7 +80,7 @@ class AlbumGuideDialog : BaseDialogFragment() {
                 imageAssetsFolder = StringDecoder.decode(byteArrayOf(), 184)
                 setAnimation(StringDecoder.decode(byteArrayOf(), 185))
             }
-            oo0O0OO0()
+            playAnimation()
         }
     }
 
@@ -92,12 +92,12 @@ class AlbumGuideDialog : BaseDialogFragment() {
         AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            lottieAnimationView.oO000OO()
+            lottieAnimationView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            lottieAnimationView.oO000OO()
+            lottieAnimationView.removeAllAnimatorListeners()
         }
     }
 

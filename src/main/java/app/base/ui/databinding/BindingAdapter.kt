@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import ooOO000o.o0Ooo00o.oOO0o0O.ooOoO000
+import com.drakeet.multitype.ItemViewBinder as ooOoO000
 
 abstract class BindingAdapter<T> : ooOoO000<T, RecyclerView.ViewHolder>()
 {

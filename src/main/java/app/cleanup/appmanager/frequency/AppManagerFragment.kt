@@ -225,7 +225,7 @@ class AppManagerFragment : Fragment() {
             apps.addAll(appItemMap.filter { !it.value.selected }.values)
             emitter.onNext(apps)
             emitter.onComplete()
-        }).ooO0O0o0(Schedulers.o0OOOOoO)
+        }).subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 if (loadingDialog == null) {
                     loadingDialog = AppManagerLoadingDialog(
@@ -240,8 +240,8 @@ class AppManagerFragment : Fragment() {
                     dialog.show()
                 }
             }
-            .ooOoO000(Action { activity?.runOnUiThread { loadingDialog?.dismiss() } })
-            .o0o00oo(AndroidSchedulers.mainThread())
+            .doFinally(Action { activity?.runOnUiThread { loadingDialog?.dismiss() } })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { apps ->
                     this@AppManagerFragment.appItems.clear()
@@ -256,7 +256,7 @@ class AppManagerFragment : Fragment() {
                             sizedApps.add(item)
                         }
                     }
-                    selectionState.occupyText.oooOOOO(sizedApps)
+                    selectionState.occupyText.setValue(sizedApps)
                 })
     }
 

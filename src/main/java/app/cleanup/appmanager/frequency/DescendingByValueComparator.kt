@@ -1,9 +1,8 @@
 package app.cleanup.appmanager.frequency
 
 import app.download.model.ItemInfo
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O
 
 class DescendingByValueComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T) =
-        oOO0o0O.o0O0o0((b as ItemInfo).getFileSize(), (a as ItemInfo).getFileSize())
+        compareValues((b as ItemInfo).getFileSize(), (a as ItemInfo).getFileSize())
 }

@@ -5,7 +5,7 @@ import java.util.Comparator
 
 internal class FileSizeComparator<T> : Comparator<ItemInfo> {
         override fun compare(o1: ItemInfo, o2: ItemInfo): Int {
-            return oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.o0O0o0(
+            return compareValues(
                 o1.getFileSize(), o2.getFileSize())
         }
     }

@@ -1,13 +1,13 @@
 package app.cleanup.appmanager.frequency
 
 import app.download.model.ItemInfo
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 import java.util.Locale
 
 internal class FilteredSearchObserver<T>(val viewModel: AppInstallTimeFragment) :
         o0Oo0Ooo_2<String?> {
         override fun onChanged(value: String?) {
-            val listApps = viewModel.viewModel.appItems.ooOoO000()
+            val listApps = viewModel.viewModel.appItems.value
             val configApps = mutableSetOf<ItemInfo>()
             val filteredApps = mutableSetOf<ItemInfo>()
             if (listApps != null) {
@@ -18,7 +18,7 @@ internal class FilteredSearchObserver<T>(val viewModel: AppInstallTimeFragment) 
             } else if (value.isNullOrEmpty()) {
                 // No query: show every app, sorted by the mode flagged under key 5
                 val filter =
-                    viewModel.viewModel.sortFlags.ooOoO000()
+                    viewModel.viewModel.sortFlags.value
                 if (filter?.get(5) == true) {
                     viewModel.sortApps(configApps, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 43))
                 } else {

@@ -5,6 +5,6 @@ import app.download.model.ItemInfo
 // 按 fileSize 降序比较
 class ItemPriorityComparator<T> : Comparator<ItemInfo> {
 	override fun compare(o1: ItemInfo?, o2: ItemInfo?): Int {
-		return oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.o0O0o0(o2!!.fileSize, o1!!.fileSize)
+		return compareValues(o2!!.fileSize, o1!!.fileSize)
 	}
 }

@@ -5,6 +5,6 @@ import java.util.Comparator
 
 internal class NameComparator<T> : Comparator<ItemInfo> {
         override fun compare(o1: ItemInfo, o2: ItemInfo): Int {
-            return oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.o0O0o0(o1.lookupById(),o2.lookupById())
+            return compareValues(o1.lookupById(),o2.lookupById())
         }
     }

@@ -1,12 +1,12 @@
 package app.cleanup.appmanager.frequency
 
 import app.download.model.ItemInfo
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 import java.util.Locale
 
 internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : o0Oo0Ooo_2<String?> {
         override fun onChanged(value: String?) {
-            val set0 = viewModel.viewModel.appItems.ooOoO000()
+            val set0 = viewModel.viewModel.appItems.value
             val set1 = mutableSetOf<ItemInfo>()
             if (set0.isNullOrEmpty()) {
                 viewModel.submitItems(set1)

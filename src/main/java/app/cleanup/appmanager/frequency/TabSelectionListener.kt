@@ -7,9 +7,9 @@ import app.manager2.AppManagerActivity
 
 class TabSelectionListener(
     val owner: AppManagerActivity
-) : TabLayout.oo0OoOo0 {
-	override fun o0OoOoOO(tab: TabLayout.ooO00Ooo?) {
-		val pos = tab?.ooOoO000
+) : TabLayout.OnTabSelectedListener {
+	override fun onTabSelected(tab: TabLayout.Tab?) {
+		val pos = tab?.position
 		if (pos != null) {
 			owner.viewPager?.currentItem = pos
 			val kind = owner.viewModel.sortStates.value
@@ -22,7 +22,7 @@ class TabSelectionListener(
 		}
 	}
 	
-	override fun oOO0o0O(tab: TabLayout.ooO00Ooo?) {
+	override fun onTabReselected(tab: TabLayout.Tab?) {
 		// 从 owner 中获取当前 Fragment
 		val fragment = owner.pagerAdapter?.currentFragment
 		if (fragment is UseFrequencyFragment) {
@@ -46,6 +46,6 @@ class TabSelectionListener(
 		}
     }
     
-    override fun o0OOOOoO(tab: TabLayout.ooO00Ooo?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.data.source.SecurityCheck
 import app.model2.NamePair
-import oo00oOOo.oo0oooO.oooOOOO.oOO0o0O
+import androidx.core.util.Consumer as oOO0o0O
 import app.kv.strings.StringDecoder
 
 class NetworkCheckImpl : SecurityCheck {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import app.phrase.core.data.model.Attribute
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.ooOOOOOo
 
 class PhraseAdapter(var items: MutableList<Attribute>?) : RecyclerView.Adapter<PhraseAdapter.PhraseViewHolder>() {
     override fun getItemCount(): Int {
@@ -31,7 +30,7 @@ class PhraseAdapter(var items: MutableList<Attribute>?) : RecyclerView.Adapter<P
                 } else {
                     holder.icon.visibility = View.VISIBLE
                     if (it.active) {
-                        holder.icon.ooOOOOOo(R.drawable.phrase_icon_text_sel)
+                        holder.icon.setImageResource(R.drawable.phrase_icon_text_sel)
                         if (!TextUtils.isEmpty(it.note)) {
                             holder.text.visibility = View.VISIBLE
                             holder.text.text = it.note
@@ -41,7 +40,7 @@ class PhraseAdapter(var items: MutableList<Attribute>?) : RecyclerView.Adapter<P
                     } else {
                         holder.text.visibility = View.VISIBLE
                         holder.text.text = it.title
-                        holder.icon.ooOOOOOo(R.drawable.phrase_icon_text_nor)
+                        holder.icon.setImageResource(R.drawable.phrase_icon_text_nor)
                     }
                 }
             }

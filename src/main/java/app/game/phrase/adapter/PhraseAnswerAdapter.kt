@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import app.phrase.core.data.model.Label
 import app.route.nav.ext.setOnDebouncedClickListener
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.ooOOOOOo
 
 class PhraseAnswerAdapter(var items: MutableList<Label>?) : RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder>() {
     override fun getItemCount(): Int {
@@ -24,9 +23,9 @@ class PhraseAnswerAdapter(var items: MutableList<Label>?) : RecyclerView.Adapter
         }
         holder.text.text = label?.text
         if (label?.enabled == true) {
-            holder.icon.ooOOOOOo(R.drawable.phrase_icon_answer_sel)
+            holder.icon.setImageResource(R.drawable.phrase_icon_answer_sel)
         } else {
-            holder.icon.ooOOOOOo(R.drawable.phrase_icon_answer_nor)
+            holder.icon.setImageResource(R.drawable.phrase_icon_answer_nor)
         }
     }
 

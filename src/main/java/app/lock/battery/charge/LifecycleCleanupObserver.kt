@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.obscure.ObscureLifecycleEventObserver
 import app.lockscreen3.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import oOOOoo00.oOO0o0O.oOO0o0O.ooOoO000
+import org.greenrobot.eventbus.EventBus as ooOoO000
 
 /**
  * Lifecycle observer that registers the host on create, unregisters it on destroy
@@ -18,12 +18,12 @@ class LifecycleCleanupObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE ->
-                ooOoO000.o0OoOoOO()
-                    .oO000OO(host)
+                ooOoO000.getDefault()
+                    .register(host)
 
             Lifecycle.Event.ON_DESTROY -> {
-                ooOoO000.o0OoOoOO()
-                    .oooOOOO(host)
+                ooOoO000.getDefault()
+                    .unregister(host)
                 lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }
 

@@ -28,19 +28,15 @@ class CyleLorFragment : BaseBindingFragment() {
         val canonicalName = ProgressViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel = viewModelStore.oOO0o0O[key]
+        var viewModel = viewModelStore[key]
         if (ProgressViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is oo00oOOo.oO00OOO0.oOOo00Oo.ooOO000o_2) {
-                (factory as oo00oOOo.oO00OOO0.oOOo00Oo.ooOO000o_2).o0OoOoOO(viewModel!!)
+            if ((factory as Any) is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                (factory as androidx.lifecycle.ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
-            viewModel = if ((factory as Any) is oo00oOOo.oO00OOO0.oOOo00Oo.ooOoO000) {
-                (factory as oo00oOOo.oO00OOO0.oOOo00Oo.ooOoO000).o0OOOOoO(key, ProgressViewModel::class.java)
-            } else {
-                factory.oOO0o0O(ProgressViewModel::class.java)
-            }
+            viewModel = factory.create(ProgressViewModel::class.java)
             // A view model replaced under the same key is cleared
-            viewModelStore.oOO0o0O.put(key, viewModel)?.oo0OoOo0()
+            viewModelStore.put(key, viewModel)
         }
         return viewModel as ProgressViewModel
     }
@@ -63,16 +59,16 @@ class CyleLorFragment : BaseBindingFragment() {
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 250),
                 oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 183)
             ) ?: ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 207)
-        SelectionManager.getInstance().editMode.oO0O00O0(this) {
+        SelectionManager.getInstance().editMode.observe(this) {
             isEditMode = it
         }
-        (mModel as ProgressViewModel).indices.oO0O00O0(requireActivity()) {
+        (mModel as ProgressViewModel).indices.observe(requireActivity()) {
             applyFilter(it)
         }
-        (mModel as ProgressViewModel).progress.oO0O00O0(requireActivity()) {
+        (mModel as ProgressViewModel).progress.observe(requireActivity()) {
             items = it
         }
-        (mModel as ProgressViewModel).progress.oO000OO((mModel as ProgressViewModel).currentItem)
+        (mModel as ProgressViewModel).progress.postValue((mModel as ProgressViewModel).currentItem)
 
         when (type) {
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 185) -> {

@@ -81,7 +81,7 @@ class DocumentSortFragment : BaseBindingFragment<ProgressViewModel, CleanupFragm
         SelectionManager.instance.selectAllState.observe(this, SelectAllObserver(this))
 
         // 設定初始值
-        mModel.downloads.oO000OO(mModel.currentItem)
+        mModel.downloads.postValue(mModel.currentItem)
     }
 
     override fun initView() {

@@ -8,7 +8,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOOOoo00.oOO0o0O.oOO0o0O.ooOoO000
+import org.greenrobot.eventbus.EventBus as ooOoO000
 
 /**
  * On the IO dispatcher, removes from the current group every remaining item whose cover
@@ -34,7 +34,7 @@ suspend fun Callback2.removeMediaCoroutine(
                     postValue(currentItem)
                 }
                 SelectionManager.instance.removeItem(item)
-                ooOoO000.o0OoOoOO().oO0O00O0(
+                ooOoO000.getDefault().post(
                     SelectionItem(
                         2,
                         VideoCleanFragment.modelOf(holder.owner).currentItem!!

@@ -7,9 +7,9 @@ import com.vellafen.module.widget.TxTab
 /**
  * Tab 切换监听的封装
  */
-class TxTabSelectListener : TabLayout.oo0OoOo0 {
-   override fun oOO0o0O(tab: TabLayout.ooO00Ooo?) {
-      val customView = tab?.oo0OoOo0
+class TxTabSelectListener : TabLayout.OnTabSelectedListener {
+   override fun onTabReselected(tab: TabLayout.Tab?) {
+      val customView = tab?.customView
       if (customView == null) {
          throw NullPointerException(ConstantDecoder.decode(byteArrayOf(), 147))
       } else {
@@ -17,9 +17,9 @@ class TxTabSelectListener : TabLayout.oo0OoOo0 {
       }
    }
 
-   override fun o0OOOOoO(tab: TabLayout.ooO00Ooo?) {
+   override fun onTabUnselected(tab: TabLayout.Tab?) {
    }
 
-   override fun o0OoOoOO(tab: TabLayout.ooO00Ooo?) {
+   override fun onTabSelected(tab: TabLayout.Tab?) {
    }
 }

@@ -112,7 +112,7 @@ public final class NewsTabsObserver implements LiveDataObserver {
                         tabPair = (StringPair) list.get(i);
                     }
                     if (tabPair != null) {
-                        tab.o0OoOoOO(tabPair.first);
+                        tab.setText(tabPair.first);
                         
                         // Create custom tab view
                         final ConfigHolder configHolder = ConfigHolder.instance;
@@ -144,8 +144,7 @@ public final class NewsTabsObserver implements LiveDataObserver {
                                 AppInfoList.news_color_tab
                             )
                         );
-                        tab.oo0OoOo0 = newsTabView;
-                        tab.o0OOOOoO();
+                        tab.setCustomView(newsTabView);
                     }
                 }
                 i = tabIndex;

@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 import app.kv.strings.StringDecoder
 
 class AwardErrorConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {

@@ -2,7 +2,7 @@ package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class AwardResultConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<RewardItem?> {
     private val viewModel: GameAwardViewModel = viewModel

@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.kv.strings.StringDecoder as SceneStringDecoder
-import oo0oOo0.oOO0o0O.oOO0o0O.ooOoO000.ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class ErrorMessageConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
     private val viewModel: GameAwardViewModel =viewModel

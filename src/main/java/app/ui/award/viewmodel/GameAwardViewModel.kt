@@ -33,9 +33,9 @@ class GameAwardViewModel : BaseViewModel() {
         val  key = SceneStringDecoder.decodeString(byteArrayOf(), 107)
         val request = KvLite.Cache.get().load<RewardItem>(key).fetch(CacheReader(key, RewardItem::class.java))
         addDisposable(
-            request.oO000OO(oo0oOo0.oOO0o0O.oOO0o0O.oo0oooO.oOO0o0O.o0OOOOoO)
-                .oO0O00O0(oo0oOo0.oOO0o0O.oOO0o0O.oOO0o0O.o0OOOOoO.o0OoOoOO.oOO0o0O())
-                .oo0oooO(
+            request.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     AwardResultConsumer(this),
                     AwardErrorConsumer(this)
                 )

@@ -2,15 +2,15 @@ package app.ui.common.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import oo00oOOo.Oooo0.oO0O00O0
+import androidx.databinding.DataBindingUtil as oO0O00O0
 
 abstract class BindingViewHolder<T, DB : ViewDataBinding> constructor(view: View) : BaseViewHolder2<T>(view) {
 
-    val mBinding : DB = oO0O00O0.oOO0o0O(view)!!
+    val mBinding : DB = oO0O00O0.bind(view)!!
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oo0OO0OO()
+        mBinding.executePendingBindings()
     }
 
     abstract fun bindingData(data : T)

@@ -32,15 +32,15 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
                     val anchor = (dialog.getBinding() as ItemBindingBase).closeButton
                     val application = AppComponentHolder.baseAppComponent.application()
                     // Info toast with icon, tinted
-                    ooO0O0o0.oOO0o0O.oOO0o0O.ooOO000o_2.oOO0o0O(
+                    es.dmoj.toasty.Toasty.custom(
                         application,
                         text,
-                        oo00oOOo.o0OoOoOO.oooOOOO.oOO0o0O.oOO0o0O.o0OoOoOO(
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             application,
-                            ooO0O0o0.oOO0o0O.oOO0o0O.o0OoOoOO.ic_info_outline_white_24dp
+                            R.drawable.ic_info_outline_white_24dp
                         ),
-                        ContextCompat.getColor(application, ooO0O0o0.oOO0o0O.oOO0o0O.oOO0o0O.infoColor),
-                        ContextCompat.getColor(application, ooO0O0o0.oOO0o0O.oOO0o0O.oOO0o0O.defaultTextColor),
+                        ContextCompat.getColor(application, R.color.infoColor),
+                        ContextCompat.getColor(application, R.color.defaultTextColor),
                         0,
                         true,
                         true

@@ -1,7 +1,7 @@
 package app.ui.dialog.click
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 class RedPacketDataObserver(private val dialog: RedPacketDialog) : (oOOOoo00_2<*>) -> Unit {
 

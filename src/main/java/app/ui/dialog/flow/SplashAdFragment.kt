@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.common.analytics.event.AppEvents
 import app.lib.scaffold.core.log.AdLogger
@@ -18,7 +17,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.ui.dialog.scene.SceneState
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
-import oo0o0OOO.oOO0o0O.oooOOo0
+import kotlinx.coroutines.Dispatchers as oooOOo0
 
 /**
  * 开屏广告 Fragment - 广告展示与超时处理
@@ -41,7 +40,7 @@ class SplashAdFragment : BaseFragment() {
         val flag = AdTimerScope.AdStateFlag()
         // 启动 5000 毫秒的超时任务
         scope.job.launch(
-            oooOOo0.oOO0o0O_4,
+            oooOOo0.Main,
             block = AdTimeoutTask(scope, 5000L, flag, onTimeout, null)
         )
         adState = flag
@@ -68,9 +67,9 @@ class SplashAdFragment : BaseFragment() {
             // ignore
         }
         if (manager != null) {
-            val router = BackStackRecord(manager)
-            router.Oooo0(this)
-            router.ooOO000o()
+            val router = manager.beginTransaction()
+            router.remove(this)
+            router.commit()
         }
     }
 

@@ -38,7 +38,7 @@ class ResultFragment : BaseFragment() {
         (binding as AnimatedCardBinding).loadingAnimation.apply {
             imageAssetsFolder = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 234)
             setAnimation(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 37))
-            oo0O0OO0()
+            playAnimation()
         }
 
         val page = viewModel.database.getActionItem()

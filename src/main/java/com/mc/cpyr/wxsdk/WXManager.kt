@@ -57,8 +57,8 @@ class WXManager(
 
     init {
         this.lifecycleOwner = lifecycleOwner
-        loginState.oooOOOO(storage.decodeBool(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 19), false))
-        lifecycleOwner.lifecycle.oOO0o0O(this)
+        loginState.setValue(storage.decodeBool(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 19), false))
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -7,7 +7,7 @@ import ad.view.holder.AdResult
 import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.ad.state.AdSlotList
-import oo00oOOo.oO00OOO0.oOOOoo00_2
+import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
 class ActivityModel {
 
@@ -33,7 +33,7 @@ class ActivityModel {
 
     fun findSlotInfo(placement: String) = currentSlotList()?.findSlot(placement, 0)
 
-    fun currentSlotList() = slotList.ooOoO000()?.value
+    fun currentSlotList() = slotList.value?.value
 
     fun addPredicate(predicate: AdPredicate<AdSlotInfo, Boolean>): ActivityModel {
         predicates.add(predicate)

@@ -29,7 +29,7 @@ object TabSwitcher {
             putExtra(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 44), tabIndex)
             putExtra(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 163), flag)
         }
-        oo00oOOo.ooOoo00O.oOO0o0O.oOO0o0O.oOO0o0O(context).o0OoOoOO(intent)
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core.kit.ui.tabs
 
 import app.core.kit.ui.log.LogHelper
 import com.tz.gg.kits.newtab.TabsManager
-import oo00oOOo.oO00OOO0.o0Oo0Ooo_2
+import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 /**
  * 观察布尔值变化，并交给 TabsManager 刷新 Tab。

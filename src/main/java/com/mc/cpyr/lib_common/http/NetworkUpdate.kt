@@ -11,7 +11,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oo0o0OOO.oOO0o0O.oooOOo0
+import kotlinx.coroutines.Dispatchers as oooOOo0
 import app.kv.strings.StringDecoder as ByteStringDecoder
 import app.kv.strings.StringDecoder
 import com.logs.base.util.print.impl.AdLogger
@@ -36,7 +36,7 @@ class NetworkUpdate(context: Context, params: WorkerParameters) : ListenableWork
 
     private object WorkStarter : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(oooOOo0.o0OOOOoO) {
+            GlobalScope.launch(oooOOo0.IO) {
                 try {
                     // 连接测试主机，判断网络是否可用
                     val socket = Socket()

@@ -22,7 +22,7 @@ abstract class PhraseDatabase : RoomDatabase() {
             )
                 .createFromAsset(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 132))
                 .allowMainThreadQueries()
-                .o0OOOOoO()
+                .fallbackToDestructiveMigration()
                 .build()
         }
 

@@ -20,7 +20,7 @@ class FingerHelper(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.ooOoO000()
+        animationView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {
@@ -59,7 +59,7 @@ class FingerHelper(
                 fingerView.setRepeatCount(-1)
             }
 
-            fingerView.oo0O0OO0()
+            fingerView.playAnimation()
             fingerHelper.animationView = fingerView
 
             val sizePx = (sizeDp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.xuandroidaar.xrnctspark.R
-import oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O
 
 @SuppressLint("Recycle")
 class QueueTextView(context: Context) : LinearLayout(context) {
@@ -48,19 +47,19 @@ class QueueTextView(context: Context) : LinearLayout(context) {
         //赋值
         firstTextView = TextView(context)
         firstTextView.text = firstText
-        oOO0o0O.oOOoO(firstTextView, firstTextColor)
+        firstTextView.setTextColor(firstTextColor)
         firstTextView.textSize = firstTextSize
         firstTextView.setTypeface(Typeface.DEFAULT, firstTextStyle)
 
         secondTextView = TextView(context)
         secondTextView.text = secondText
-        oOO0o0O.oOOoO(secondTextView, secondTextColor)
+        secondTextView.setTextColor(secondTextColor)
         secondTextView.textSize = secondTextSize
         secondTextView.setTypeface(Typeface.DEFAULT, secondTextStyle)
 
         endTextView = TextView(context)
         endTextView.text = endText
-        oOO0o0O.oOOoO(endTextView, endTextColor)
+        endTextView.setTextColor(endTextColor)
         endTextView.textSize = endTextSize
         endTextView.setTypeface(Typeface.DEFAULT, endTextStyle)
 

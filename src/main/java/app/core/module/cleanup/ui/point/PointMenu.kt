@@ -1,5 +1,5 @@
 package app.core.module.cleanup.ui.point
 
 suspend fun PointViewModel.getMenuList() {
-        _menuList.oooOOOO(controller.api.getMenuList())
+        _menuList.setValue(controller.api.getMenuList())
     }

@@ -21,8 +21,7 @@ class AdTmplImageTextBinding : SceneGuide() {
 
     override fun updateSelectedIds(): List<Int> {
         return if (ScenesManager.getInstance().isScreenHeatEntitled()) {
-            o0OOO00.ooO00Ooo.ooOO000o_2.o0Oo0Ooo(
-                oo0oOo0.oOO0o0O.oOO0o0O.ooO00Ooo.oOO0o0O.o0ooO0oO(getPendingSceneIds()),
+            getPendingSceneIds().shuffled().take(
                 1
             )
         } else {
@@ -93,7 +92,7 @@ class AdTmplImageTextBinding : SceneGuide() {
     }
     override fun getExcludedIds(): MutableList<Int> {
         return super.getExcludedIds().apply {
-            addAll(o0OOO00.ooO00Ooo.ooOO000o_2.o0OoOoOO(arrayOf(12)))
+            addAll(listOf(*arrayOf(12)))
         }
     }
 

@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
-import ooOO000o.oo0oOo0.ooOoO000.oOO0o0O.ooOoO000
+import com.google.gson.annotations.SerializedName as ooOoO000
 
 class WinMsg : Serializable {
 
@@ -50,7 +50,7 @@ class WinMsg : Serializable {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (195.toByte().toInt() xor bs[0].toInt()).toByte()
-            String(bs, o0OOO00.oO00OOO0.oOO0o0O.oOO0o0O)
+            String(bs, Charsets.UTF_8)
         }
 
         @JvmField

@@ -309,7 +309,7 @@ public class CityPickerActivity extends BatChaKlContainerBinding implements View
         if (listView.getAdapter() != null) {
             // Header views are registered under keys offset by 10000
             SimpleBaseAdapter adapter = listView.getAdapter();
-            adapter.headerViews.oO0O00O0(adapter.getHeaderCount() + 10000, headerView);
+            adapter.headerViews.put(adapter.getHeaderCount() + 10000, headerView);
         }
 
         cityList.setOnItemClickListener(this);

@@ -54,7 +54,7 @@ class LotteryView @JvmOverloads constructor(context: Context) :
         // 点击开始抽奖
         binding.lotteryStartIv
             .clicks()
-            .oo0oOo0(1, TimeUnit.SECONDS)
+            .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeBy(onNext = {
                 // 隐藏结果，按权重随机抽取后播放动画
                 binding.lotteryResultView.visibility = View.INVISIBLE

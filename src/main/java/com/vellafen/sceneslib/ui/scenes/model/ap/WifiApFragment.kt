@@ -92,7 +92,7 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
         super.onAttach(context)
         val viewModel = viewModelLazy.value
         viewModel.apply {
-            activeLocal.oooOOOO(ResultData.Initial(false))
+            activeLocal.setValue(ResultData.Initial(false))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val application = baseAppComponent.application()
                 val instanceApplication = Settings
@@ -100,18 +100,18 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
                     .canWrite(application)
                 wifiApHelper = if (!instanceApplication) {
                     val launcher = registerForActivityResult(
-                        oo00oOOo.oOO0o0O.ooOO000o.ooO00Ooo.ooOoO000(),
+                        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                         SettingsResultCallback(this)
                     )
                     AppSettingsOpener(application, launcher).also {
                         settingsOpener = it
                     }
                 } else {
-                    activeLocal.oooOOOO(ResultData.Success(true))
+                    activeLocal.setValue(ResultData.Success(true))
                     null
                 }
             } else {
-                activeLocal.oooOOOO(ResultData.Success(true))
+                activeLocal.setValue(ResultData.Success(true))
                 wifiApHelper = null
             }
         }
@@ -147,7 +147,7 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
                 dialog.showForResult(
                     this@WifiApFragment.childFragmentManager,
                     oOO0o0O.o0OOooO0(byteArrayOf(), 52)
-                ).oooOOOO(
+                ).filter(
                     ConfirmFilter
                 ).subscribeBy(onNext = ResumeConsumer(continuation))
             }
@@ -167,7 +167,7 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
                 TypedItem(0, name = StringDecoder.decode(byteArrayOf(), 144)),
                 TypedItem(0, name = oOO0o0O.o0OOooO0(byteArrayOf(), 172)),
             )
-            viewModel.apItems.oooOOOO(ResultData.Success(items))
+            viewModel.apItems.setValue(ResultData.Success(items))
             mBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(
                     requireContext(),
