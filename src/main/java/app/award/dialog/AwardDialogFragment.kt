@@ -25,14 +25,14 @@ import app.lib.common.core.util.startBreathAnimation
 import app.cache.debug.AppProxy
 import app.cache.debug.EventBroadcaster
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoury.toasty.Toasty
+import es.dmoral.toasty.Toasty
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import es.dmoury.toasty.R as ToastyR
+import com.xuandroidaar.xrnctspark.R as ToastyR
 
 class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBinding>() {
 

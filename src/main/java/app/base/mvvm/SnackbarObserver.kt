@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.base.di.AppComponentHolder
 import app.ads.AdLogger
 import com.xuandroidaar.xrnctspark.R
-import es.dmoxon.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 class SnackbarObserver<T>(val host: BaseLazyFragment) : Observer<UiState<T>?> {
 

@@ -8,7 +8,7 @@ import app.base.di.AppComponentHolder
 import com.xuandroidaar.xrnctspark.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastyR
+import com.xuandroidaar.xrnctspark.R as ToastyR
 
 class AdStatusHandler(val host: ReviewPromptObserver) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {

@@ -11,7 +11,7 @@ import app.animation.lifecycle.AnimationEvent
 import app.lottery.common.net.request.SpinAngle
 import com.xuandroidaar.xrnctspark.R
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastyR
+import com.xuandroidaar.xrnctspark.R as ToastyR
 
 internal class LotteryStateObserver<T>(val holder: FragmentHolder) : Observer<T> {
     override fun onChanged(it: T) {

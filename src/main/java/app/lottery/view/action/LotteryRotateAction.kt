@@ -11,7 +11,7 @@ import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastyR
+import com.xuandroidaar.xrnctspark.R as ToastyR
 
 class LotteryRotateAction(val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {

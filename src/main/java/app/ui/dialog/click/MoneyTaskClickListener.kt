@@ -32,7 +32,7 @@ class MoneyTaskClickListener(private val dialog: MoneyTaskDialog) : View.OnClick
                     val anchor = (dialog.getBinding() as ItemBindingBase).closeButton
                     val application = AppComponentHolder.baseAppComponent.application()
                     // Info toast with icon, tinted
-                    es.dmoj.toasty.Toasty.custom(
+                    es.dmoral.toasty.Toasty.custom(
                         application,
                         text,
                         androidx.appcompat.content.res.AppCompatResources.getDrawable(

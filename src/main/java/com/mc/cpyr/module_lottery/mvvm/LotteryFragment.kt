@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.core.common.R as CommonR
+import com.xuandroidaar.xrnctspark.R as CommonR
 import app.ad.display.AdLoader
 import app.base.mvvm.BaseFragment
 import app.base.mvvm.BaseViewModel

@@ -27,7 +27,7 @@ import com.stats.sdk.event.config.FeatureSwitch
 import common.utils.ktx.ext.createLazy
 import common.utils.ktx.ext.dp2px
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastyR
+import com.xuandroidaar.xrnctspark.R as ToastyR
 import app.kv.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/award")
