@@ -3,8 +3,8 @@ package phrase
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.host.DismissListener
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import core.base.ui.page.activity.common.DismissListener
+import core.crypto.strings.codec.scene.SceneStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 

@@ -4,11 +4,11 @@ import app.log.hub.info
 import ad.loader.request.AdTag
 import ad.sdk.bridge.api.AdError
 import ad.sdk.bridge.api.AdGlue
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import ad.text.builder.bytes.ByteStringDecoderB
+import ad.text.codec.bytes.impl.ByteStringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import app.kv.strings.StringDecoder as ByteStringDecoderC
+import textcodec.decode.ByteStringDecoderC
 
 open class AdEventAdapter(val adUnitId: String) : BaseAdController(), AdGlue.EventListener {
     val logTag: kotlin.String = ByteStringDecoder.decode(byteArrayOf(), 179) + adUnitId + "]"

@@ -3,7 +3,7 @@ package ad.adapter
 import android.os.Handler
 import android.os.Looper
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import app.kv.strings.StringDecoder as ByteStringDecoderC
+import textcodec.decode.ByteStringDecoderC
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseAdController : EmptyScreenBinding() {

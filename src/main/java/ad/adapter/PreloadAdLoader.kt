@@ -8,11 +8,11 @@ import app.ad.core.loader.preload.cache.AdManager
 import app.ad.core.loader.state.AdStateManager
 import app.sdk.api.request.AdLoadParams
 import app.sdk.api.request.callback.AdLoadListener
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.util.codec.string.impl.StringDecoder
+import app.util.text.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.decode.ByteStringDecoder
 
 class PreloadAdLoader(slot: AdSlotInfo, timeout: Long = 30L * 1000L) : BaseAdController(), AdLoadListener {
 

@@ -4,11 +4,11 @@ import ad.loader.request.AdTag
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotInfo
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder as TextCipher
+import app.util.text.crypt.core.TextCipher
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
-import app.kv.strings.StringDecoder as StringCipher
+import text.cipher.StringCipher
 
 // Evaluated once when this file's class is loaded.
 @Suppress("unused")

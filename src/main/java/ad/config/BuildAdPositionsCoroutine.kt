@@ -4,9 +4,9 @@ import ad.loader.request.AdTag
 import app.ad.state.AdSlotInfo
 import app.ad.state.AdSlotList
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder as TextCipher
+import app.util.text.crypt.core.TextCipher
 import com.vimedia.core.kinetic.config.ADConfig
-import app.kv.strings.StringDecoder as StringCipher
+import text.cipher.StringCipher
 
 suspend fun ConfigHelper.buildAdPositions(positionList: ADConfig.ADPositionList): AdSlotList {
     val list = mutableListOf<AdSlotInfo>()

@@ -4,7 +4,7 @@ import app.model3.TaggedValue
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotList
 import app.core.sdk.bridge.config.ADHelper
-import app.kv.strings.StringDecoder as TextCipher
+import app.util.text.crypt.core.TextCipher
 
 suspend fun ConfigHelper.fetchConfig(): Any? {
     val r = try {

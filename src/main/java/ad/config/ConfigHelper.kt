@@ -18,9 +18,9 @@ import ad.loader.session.AdLoader
 import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as ByteTextDecoder
-import app.util.format.ErrorMessageDecoder
+import strings.ByteStringDecoder
+import ad.text.codec.bytes.ByteTextDecoder
+import ad.text.message.ErrorMessageDecoder
 import ad.ui.widget.container.binding.BatChaKlContainerBinding
 
 object ConfigHelper {

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import app.di.factory.FeedItem
-import app.base.dialog.BaseDialogFragment
+import com.base.lib.common.dialog.BaseDialogFragment
 import app.core.util.ReportLogger
 import com.core.common.ui.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.support.text.codec.bytes.ByteStringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 object AdPageLauncher {

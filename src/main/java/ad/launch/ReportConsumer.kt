@@ -3,7 +3,7 @@ package ad.launch
 import ad.view.holder.AdResult
 import app.model3.ResultCallback
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.support.text.codec.bytes.ByteStringDecoder
 
 object ReportConsumer : ResultCallback {
     override fun accept(result: Any?) {

@@ -15,17 +15,17 @@ import app.ads.sdk.core.api.model.position.AdPosition
 import app.ads.sdk.core.api.model.position.AdPositionTable
 import app.ads.AdLogger as Logger
 import app.util.strings.build.StringAppender
-import app.kv.strings.StringDecoder as TextDecoder
+import app.util.text.codec.TextDecoder
 import app.web.stat.report.EventReporter
 import com.xuandroidaar.xrnctspark.R
 import app.web.ui.draw.task.WebViewLayoutTask
 import app.web.ui.draw.task.WebViewResetTask
 import app.widget.tools.view.group.util.ViewGroupUtils
 import com.libVigame.draw.WbWebDraw
-import app.kv.strings.StringDecoder
+import lib.crypt.StringDecoder
 import lib.support.app.HostActivity
 import runtime.thread.pool.impl.main.MainExecutor
-import app.ui.base.binding.BaseActivity
+import app.core.common.kit.ui.base.BaseActivity
 
 class WebDrawActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.IBinder
-import app.ads.AdLogger
+import com.weather.base.ad.common.log.AdLogger
 import com.xuandroidaar.xrnctspark.R
 
 public class BgmService: Service() {

@@ -1,8 +1,8 @@
 package app.cache
 
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.core.common.lib.log.util.AdLogger
+import app.security.strings.codec.impl.StringDecoder
+import kit.text.ByteStringDecoder
 
 /**
  * 页面缓存

@@ -7,12 +7,12 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
-import app.ads.AdLogger
+import app.core.common.lib.log.util.AdLogger
 import app.core.common.lib.mvvm.model.base.BaseModel
 import app.navigation.home.router.ItemBindingBase
-import app.kv.strings.StringDecoder
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.security.strings.codec.impl.StringDecoder
+import kit.livedata.EventLiveData
+import kit.text.ByteStringDecoder
 
 class TimeDisplay : BaseModel(), ItemBindingBase {
 

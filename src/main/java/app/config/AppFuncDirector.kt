@@ -8,10 +8,10 @@ import ad.codes.naming.SecondaryConfigKeyList
 import app.navigation.listener.LinkResolver
 import app.device.rom.check.RomDetector
 import app.feature.common.time.ActivityModel
-import app.storage.KvStore as AppFuncStore
+import app.feature.director.store.AppFuncStore
 import app.widget.memory.MemoryWidgetHelper
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.strings.scene.codec.SceneStringDecoder
+import codec.bytes.StringDecoder
 import app.main.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

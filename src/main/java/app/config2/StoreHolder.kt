@@ -1,6 +1,6 @@
 package app.config2
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.ByteStringDecoder
 
 class StoreHolder {
     // Config store, created on first access

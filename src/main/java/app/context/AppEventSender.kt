@@ -3,8 +3,8 @@ package app.context
 import android.content.Context
 import app.base.di.baseAppComponent
 import app.cache.debug.EventBroadcaster
-import app.util.stats.helper.EventHelper as EventBridge
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.events.bridge.EventBridge
+import shared.text.ByteStringDecoder
 
 object AppEventSender {
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
-import app.base.di.AppComponentHolder
+import app.framework.base.di.app.holder.AppComponentHolder
 
 object ContextUtils {
 

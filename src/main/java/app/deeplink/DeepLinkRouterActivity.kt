@@ -3,12 +3,12 @@ package app.deeplink
 import app.kv.strings.StringDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import app.ads.AdLogger as AdLoggers
+import common.feature.main.core.logging.tagged.AdLoggers
 import common.feature.main.core.shared.route.BaseRouteActivity
 import common.feature.main.core.shared.settings.SettingsHolder
 import app.cache.PageCache
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.util.text.codec.bytes.decoder.ByteStringDecoder
 
 class DeepLinkRouterActivity : BaseRouteActivity() {
 

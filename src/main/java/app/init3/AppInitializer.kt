@@ -8,14 +8,14 @@ import ad.config.ConfigFetchCoroutine
 import app.main.net.config.request.ConfigFetchJob
 import app.sdk.core.config.remote.RemoteConfig
 import app.sdk.core.config.remote.listener.ConfigResultListener
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class AppInitializer private constructor() {
     private val initialized = AtomicBoolean(false)

@@ -6,8 +6,8 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.cache.PageCache
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import cleaner.util.text.codec.bytes.ByteStringDecoder
+import textcodec.runtime.StringDecoder
 
 class AppInitCallback : IAppCallback {
 

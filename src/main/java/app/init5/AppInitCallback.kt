@@ -5,13 +5,13 @@ import android.content.Context
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotInfo
 import app.model3.AdPredicate
-import app.ads.AdLogger
+import app.module.common.base.tools.log.AdLogger
 import app.module.common.base.tools.privacy.PrivacyUtil
-import app.kv.strings.StringDecoder as StringCodec
+import app.security.text.codec.impl.StringCodec
 import app.cache.debug.AppProxy
 import app.auth.session.SessionManager
 import com.dn.vi.app.base.app.callback.IAppCallback
-import app.kv.strings.StringDecoder
+import stringkit.decode.StringDecoder
 
 /**
  * App 启动阶段的初始化回调，在 initialize 中为广告配置注册控制开关判断。

@@ -3,8 +3,8 @@ package app.landing
 import android.content.res.Resources
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.support.res.display.MetricsUtil as ReflectCalls
-import app.base.di.AppComponentHolder
+import app.runtime.reflect.invoke.ReflectCalls
+import app.framework.base.di.component.holder.AppComponentHolder
 
 class HeaderLayoutChangeListener(private val fragment: LandingHeaderFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.feature.databinding.ScenesFragmentLandingHeaderCleanBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.util.strings.build.StringAppender as StringUtils
+import app.util.text.strings.StringUtils
 import androidx.lifecycle.ViewModelStore as o0O0o0O
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import androidx.lifecycle.ViewModel as oo0O00OO

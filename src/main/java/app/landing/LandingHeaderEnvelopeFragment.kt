@@ -2,7 +2,7 @@ package app.landing
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.base.binding.BaseBindingFragment as BaseFragment
+import app.scenes.base.mvvm.ui.BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.data.landing.type.EnvelopeLandingData

@@ -1,6 +1,6 @@
 package app.landing
 
-import app.util.text.decode.ByteStringDecoderB
+import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.ViewBindings.LandingHeaderBinding
 import app.scenes.adloading.ScenesViewModel

@@ -3,7 +3,7 @@ package app.landing
 import androidx.lifecycle.ViewModelProvider
 import app.scenes.ad.binder.feed.AdItemBinder
 import app.scenes.ad.entity.AdItem
-import app.ui.base.binding.BaseBindingFragment as BaseFragment
+import app.scenes.base.mvvm.ui.BaseFragment
 import app.ui.base.binding.BaseViewModel
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.ui.landing.LandingViewModel

@@ -15,12 +15,12 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.support.outline.text.TextHelper as CipherCalls
-import app.kv.strings.StringDecoder as TextCipher
+import app.text.calls.support.CipherCalls
+import app.text.cipher.impl.core.TextCipher
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
-import app.kv.strings.StringDecoder as StringCipher
+import support.codec.StringCipher
 
 class LandingHeaderReportFragment : BaseBindingFragment<BaseViewModel, ScenesFragmentLandingHeaderReportBinding>() {
     private var guideView: View? = null

@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.scenes.feature.databinding.ScenesFragmentLandingHeaderSpeedBinding
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.util.strings.build.StringAppender as StringUtils
+import app.util.text.strings.StringUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oo00oOOo.O00ooooO.oOO0o0O
 import androidx.lifecycle.ViewModelStore as o0O0o0O

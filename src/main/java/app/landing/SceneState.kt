@@ -1,9 +1,9 @@
 package app.landing
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.common.crypto.StringDecoder.StringDecoder.ByteStringDecoder
+import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import app.ui.base.binding.BaseViewModel
-import common.lifecycle.EventLiveData
+import support.lifecycle.EventLiveData
 
 class SceneState : BaseViewModel() {
     var unitSize: Long = 0L

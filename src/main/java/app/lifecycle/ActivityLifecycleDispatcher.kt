@@ -3,8 +3,8 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.text.codec.impl.StringDecoder
+import app.core.util.ByteStringDecoder
 import app.core.util.ReportLogger
 
 class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {

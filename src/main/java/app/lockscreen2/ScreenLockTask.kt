@@ -9,7 +9,7 @@ import app.navigation.impl.Bootstrap
 import app.navigation.impl.DelegatingNavigator
 import app.navigation.impl.Marker
 import app.navigation.impl.Navigator
-import app.base.di.AppComponentHolder as Components
+import app.platform.shared.base.di.components.Components
 import app.platform.shared.base.logging.api.Logs
 import kotlin.math.abs
 import support.function.callback.ResultCollector

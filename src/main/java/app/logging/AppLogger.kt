@@ -1,7 +1,7 @@
 package app.logging
 
-import app.kv.strings.StringDecoder
-import app.ads.AdLogger
+import com.guard.text.codec.core.StringDecoder
+import com.kit.log.core.impl.platform.AdLogger
 
 object AppLogger {
     val logger = AdLogger.create(

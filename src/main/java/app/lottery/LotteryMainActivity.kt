@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.host.DismissListener
+import module.common.base.ui.core.activity.DismissListener
 import com.xuandroidaar.xrnctspark.R
 import androidx.fragment.app.FragmentManager as ooO0o_2
 

@@ -25,12 +25,12 @@ import app.ui.model.TabItem
 import app.kits.core.ui.tabs.item.TabStyle
 import app.settings.core.mode.current.ModelHolder
 import app.settings.core.tabs.service.TabSettingsService
-import app.util.strings.build.StringAppender as TextBuilders
-import app.kv.strings.StringDecoder
+import app.strings.build.core.impl.TextBuilders
+import app.strings.cipher.core.impl.StringDecoder
 import app.ui.base.binding.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.launcher.PageLauncher
-import app.ui.util.Logger
+import app.ui.common.log.Logger
 import app.ui.dialog.confirm.ConfirmDialogFragment
 import app.ui.dialog.loader.SyncManager
 import app.ui.main.databinding.ActivityMainBinding
@@ -74,7 +74,7 @@ import com.tz.gg.pipe.h5.H5Play
 import com.xuandroidaar.xrnctspark.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder as TextDecoder
+import text.decode.TextDecoder
 
 @Route(path = "/app/main")
 class MainActivity : BaseBindingActivity(), TabsHost, PageHost,

@@ -25,10 +25,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
-import app.kv.strings.StringDecoder
+import app.common.text.codec.impl.StringDecoder
 import com.xuandroidaar.xrnctspark.R
 import app.feature.cleanup.appmanager.data.viewmodel.AppManagerViewModel
-import app.ui.util.Logger
+import app.feature.cleanup.appmanager.log.Logger
 import app.cleanup.list.TabPagerAdapter
 import app.cleanup.appmanager.frequency.AppInstallTimeFragment
 import app.cleanup.appmanager.frequency.AppManagerFragment
@@ -44,7 +44,7 @@ import app.feature.cleanup.appmanager.ui.page.SortChecksObserver
 import app.cleanup.appmanager.frequency.TabClickListener
 import app.cleanup.appmanager.frequency.TabSelectionListener
 import app.feature.core.res.AppResources
-import app.kv.strings.StringDecoder as TextDecoder
+import lib.text.TextDecoder
 import androidx.appcompat.app.AppCompatActivity as oO000OO
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 

@@ -2,9 +2,9 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import textcodec.ByteStringDecoder
+import textcodec.builder.ByteStringDecoderB
+import textcodec.keyed.KeyedStringDecoder
 
 class ActivityModel(
     val type: Int,

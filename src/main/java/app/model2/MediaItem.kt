@@ -2,9 +2,9 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteDecoder
-import app.kv.strings.StringDecoder
+import app.strings.builder.suffix.BuilderDecoder
+import app.strings.codec.keyed.bytes.ByteDecoder
+import text.ByteStringDecoder.StringDecoder
 
 class MediaItem(
     val type: Int,

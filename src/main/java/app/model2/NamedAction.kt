@@ -1,7 +1,7 @@
 package app.model2
 
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteDecoder
+import app.strings.builder.suffix.BuilderDecoder
+import app.strings.codec.keyed.bytes.ByteDecoder
 
 data class NamedAction(val name: String, val action: suspend () -> Boolean) {
     var state: Int = 1

@@ -1,7 +1,7 @@
 package app.model2
 
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.bytes.codec.ByteStringDecoderB
+import app.util.text.codec.scene.SceneStringDecoder
 import app.kv.strings.StringDecoder
 
 data class ProfileInfo(

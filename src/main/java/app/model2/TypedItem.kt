@@ -1,8 +1,8 @@
 package app.model2
 
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteDecoder
-import app.kv.strings.StringDecoder
+import app.strings.builder.suffix.BuilderDecoder
+import app.strings.codec.keyed.bytes.ByteDecoder
+import text.ByteStringDecoder.StringDecoder
 
 data class TypedItem(
     var code: Int,

@@ -1,9 +1,9 @@
 package app.model3
 
 import android.net.Uri
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as KeyedDecoder
+import app.text.build.core.BuilderDecoder
+import app.text.decode.bytes.core.ByteStringDecoder
+import util.keyed.KeyedDecoder
 
 data class FileEntry(
     val rowId: Long = 0,

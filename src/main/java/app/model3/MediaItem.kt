@@ -2,8 +2,8 @@ package app.model3
 
 import android.net.Uri
 import app.media.Cover
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.StringDecoder
+import codec.ByteStringDecoder
 
 class MediaItem(
     public var title: String = "",

@@ -1,8 +1,8 @@
 package app.model3
 
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as KeyedDecoder
+import app.text.build.core.BuilderDecoder
+import app.text.decode.bytes.core.ByteStringDecoder
+import util.keyed.KeyedDecoder
 
 data class NamePair(
     var first: String = "",

@@ -1,8 +1,8 @@
 package app.model3
 
 import android.graphics.drawable.Drawable
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as KeyedDecoder
+import app.text.decode.bytes.core.ByteStringDecoder
+import util.keyed.KeyedDecoder
 
 data class NavItem(
     var type: Int? = 1,

@@ -1,8 +1,8 @@
 package app.model3
 
 import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.StringDecoder
+import codec.ByteStringDecoder
 
 class Slot(public var index: Int = 100, public var snapshot: Snapshot? = null) {
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.model3
 
 import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import app.util.text.StringDecoder
 
 class TaggedValue<T>(
     var code: Int,

@@ -1,7 +1,7 @@
 package app.naming
 
 import app.cache.model.BookRecord
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.ByteStringDecoder
 
 class NameResolver {
     companion object {

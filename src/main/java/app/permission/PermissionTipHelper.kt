@@ -1,7 +1,7 @@
 package app.permission
 
 import android.util.Log
-import app.storage.KvStore
+import app.cache.store2.KvStore
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 

@@ -1,9 +1,9 @@
 package app.permission2
 
 import android.net.Uri
-import app.kv.strings.StringDecoder
+import app.util.codec.strings.text.StringDecoder
 import app.util.helper.strings.text.StringHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.codec.ByteStringDecoder
 import java.util.Objects
 
 class PermissionRecord(

@@ -6,8 +6,8 @@ import android.os.Build
 import app.cache.debug.AppProxy
 import app.storage.files.PrefsStore
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.codec.strings.text.StringDecoder
+import shared.codec.ByteStringDecoder
 
 fun hasPersistedPermission(context: Context): Boolean {
     // Below Android R no persisted read grant is checked

@@ -2,7 +2,7 @@ package app.permission4
 
 import android.os.Bundle
 import android.view.View
-import app.ui.base.binding.BaseActivity
+import common.ui.base.activity.BaseActivity
 import com.xuandroidaar.xrnctspark.R
 import app.route.nav.setOnDebouncedClick
 

@@ -1,8 +1,8 @@
 package app.selection
 
 import app.model3.MediaItem
-import app.kv.strings.StringDecoder as TextDecoder
-import common.lifecycle.EventLiveData
+import app.core.text.codec.impl.TextDecoder
+import lib.livedata.EventLiveData
 
 class SelectionManager {
     val selectedItemsLiveData = EventLiveData<List<MediaItem>>()

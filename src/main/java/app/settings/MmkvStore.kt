@@ -1,8 +1,8 @@
 package app.settings
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.StringDecoder.ByteStringDecoder.SceneStringDecoder
 import com.tencent.mmkv.MMKV
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import core.codec.ByteStringDecoder
 
 // Settings kept in the default MMKV instance, shared through a lazily created singleton.
 class MmkvStore private constructor() {

@@ -19,7 +19,7 @@ import app.core.startup.launch.AppInfoList
 import app.core.startup.launch.viewmodel.SplashProgressTask
 import app.core.startup.launch.viewmodel.SplashViewModel
 import app.main.MainActivity
-import app.kv.strings.StringDecoder
+import app.support.text.cipher.impl.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import com.xuandroidaar.xrnctspark.R

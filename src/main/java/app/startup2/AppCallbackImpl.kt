@@ -5,8 +5,8 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.cache.debug.AppProxy
 import core.app.proxy.holder.dispatch.TaskDispatcher
-import app.runtime.guard.codec.FlagDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import core.crypto.flags.codec.FlagDecoder
+import core.crypto.strings.codec.scene.SceneStringDecoder
 import app.session.state.ConsentDialogHandler
 import app.session.state.DefaultConsentHandler
 import app.session.state.Session

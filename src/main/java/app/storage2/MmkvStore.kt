@@ -1,7 +1,7 @@
 package app.storage2
 
 import com.tencent.mmkv.MMKV
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.codec.ByteStringDecoder
 
 class MmkvStore {
     private val kv: MMKV = MMKV.defaultMMKV()

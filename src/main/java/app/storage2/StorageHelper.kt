@@ -1,11 +1,11 @@
 package app.storage2
 
 import android.content.Context
-import app.base.di.AppComponentHolder
+import app.base.di.dagger.component.holder.AppComponentHolder
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.util.codec.strings.text.StringDecoder
 import app.util.helper.strings.text.StringHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.codec.ByteStringDecoder
 
 object StorageHelper {
     private val context: Context

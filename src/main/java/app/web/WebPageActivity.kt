@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.store.ParamStore
-import app.ui.base.binding.BaseActivity
+import app.core.ui.BaseActivity
 import androidx.fragment.app.Fragment as BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.route.nav.impl.WebViewController

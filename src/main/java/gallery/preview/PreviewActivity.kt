@@ -27,11 +27,11 @@ import app.gallery.viewmodel.GalleryViewModel2
 import app.gallery.viewmodel.RecycledViewModel
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.gallery.datebase.GalleryDataBase
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.strings.codec.text.impl.SceneStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 /**
  * 预览相册

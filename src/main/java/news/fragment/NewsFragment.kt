@@ -6,7 +6,7 @@ import app.base.ui.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.main.feature.home.data.AdInfoKeeper
 import app.main.feature.home.databinding.NewsFragmentTtBinding
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.cipher.scene.SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 /**

@@ -2,7 +2,7 @@ package news.fragment
 
 import app.base.ui.ApiViewModel
 import app.ui.navigation.DefaultNavigator
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.cipher.scene.SceneStringDecoder
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import oo00oOOo.O00ooooO.oOO0o0O

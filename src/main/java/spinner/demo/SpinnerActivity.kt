@@ -10,8 +10,8 @@ import android.widget.Spinner
 
 import cleaner.feature.appmanager.res.AppManagerLayoutIds
 import cleaner.feature.appmanager.res.AppManagerResIds
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import cleaner.util.text.codec.bytes.ByteStringDecoder
+import textcodec.runtime.StringDecoder
 
 class SpinnerActivity : Activity() {
 

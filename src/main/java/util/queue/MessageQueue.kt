@@ -1,6 +1,6 @@
 package util.queue
 
-import app.kv.strings.StringDecoder as TextCipher
+import app.util.text.crypt.core.TextCipher
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class MessageQueue<T> {

@@ -1,6 +1,6 @@
 package wxpay.callback
 
-import app.kv.strings.StringDecoder
+import app.text.codec.util.base.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2

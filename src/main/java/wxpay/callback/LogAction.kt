@@ -1,7 +1,7 @@
 package wxpay.callback
 
 import app.common.base.core.kv.lite.ActivityModel
-import app.kv.strings.StringDecoder
+import app.text.codec.util.base.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
 
 /**

@@ -1,15 +1,15 @@
 package wxpay.callback
 
 import app.common.base.core.kv.lite.store.KvStore
-import app.ads.AdLogger
+import app.common.base.core.log.impl.AdLogger
 import app.social.callback.CallbackResult
 import app.social.callback.ResultCallback
-import app.kv.strings.StringDecoder
+import app.text.codec.util.base.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
 import java.util.HashMap
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.decoder.ByteStringDecoder
 
 /**
  * @param userInfo          Must be non-nullable!

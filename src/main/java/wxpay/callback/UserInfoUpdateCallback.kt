@@ -3,11 +3,11 @@ package wxpay.callback
 import android.widget.Toast
 import app.social.callback.CallbackResult
 import app.social.callback.ResultCallback
-import app.kv.strings.StringDecoder
+import app.text.codec.util.base.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.decoder.ByteStringDecoder
 
 internal class UserInfoUpdateCallback(
     private val wxManager: WXManager,

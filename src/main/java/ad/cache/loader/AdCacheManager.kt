@@ -10,9 +10,9 @@ import app.ad.api.common.log.writeLog
 import ad.adapter.BaseAdController
 import app.ad.impl.core.status.AdStatusHelper
 import app.sdk.core.manager.AdManager
-import app.util.strings.build.StringAppender as TextOutlines
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.builder.outline.TextOutlines
+import app.util.text.decode.StringDecoder
+import strings.cipher.ByteStringDecoder
 
 class AdCacheManager {
     companion object {

@@ -9,8 +9,8 @@ import app.ad.state.AdSlotInfo
 import app.ad.api.common.log.writeLog
 import ad.load.task.AdCallback
 import ad.loader.session.AdLoader
-import app.util.strings.build.StringAppender as TextOutlines
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.builder.outline.TextOutlines
+import strings.cipher.ByteStringDecoder
 
 class AdLoadTask(
     private val config: AdRequest,

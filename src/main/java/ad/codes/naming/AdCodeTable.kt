@@ -1,8 +1,8 @@
 package ad.codes.naming
 
 import ad.device.RomDetector
-import app.kv.strings.StringDecoder as StringCipher
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import ad.text.StringCipher
+import util.strings.ByteStringDecoder
 
 abstract class AdCodeTable {
     val codes: LinkedHashMap<String, String> = linkedMapOf(

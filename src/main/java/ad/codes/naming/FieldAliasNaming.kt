@@ -1,9 +1,9 @@
 package ad.codes.naming
 
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as StringCipher
+import ad.codes.StringDecoder
+import ad.text.StringCipher
 import com.google.gson.FieldNamingStrategy
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import util.strings.ByteStringDecoder
 import java.lang.reflect.Field
 
 class FieldAliasNaming : FieldNamingStrategy {

@@ -8,11 +8,11 @@ import ad.view.holder.AdResult
 import app.common.util.ui.screen.metrics.ScreenMetrics
 import app.lock.watcher.AppStrings
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.security.strings.codec.impl.StringDecoder
 import app.support.base.util.ext.context.findActivity
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import java.io.Closeable
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.strings.ByteStringDecoder
 
 class EmbedAdRenderer : EmbedAdDisplayAdapter.Renderer {
     override fun render(

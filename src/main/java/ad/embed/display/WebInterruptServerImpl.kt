@@ -6,7 +6,7 @@ import app.feature.main.web.controller.BaseController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import shared.listener.AdListener
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.strings.ByteStringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
 class WebInterruptServerImpl : WebViewInterruptServer {

@@ -6,8 +6,8 @@ import app.di.factory.PostData
 import app.di.factory.StatusRecord
 import ad.cpu.feed.CpuFeedLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.util.crypt.text.StringDecoder
+import lib.strings.ByteStringDecoder
 import net.task.core.request.Request2
 
 abstract class BaseCpuAdLoader(val placeId: String, val context: Context, val appId: String) : NetworkServices.PageApi {

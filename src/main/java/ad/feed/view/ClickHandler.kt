@@ -2,11 +2,11 @@ package ad.feed.view
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.codec.SceneStringDecoder
 import app.di.factory.ActionMenuItem
 import app.di.factory.FeedItem
 import app.di.factory.ViewClickBinder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.ByteStringDecoder
 
 internal class ClickHandler(
     val delegate: ViewClickBinder?,

@@ -3,7 +3,7 @@ package ad.feed.view
 import android.view.View
 import app.di.factory.PostData
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import app.model3.ResultCallback as Consumer
+import lib.func.callback.Consumer
 
 class CpuAdContent : PostData(){
     var impressionConsumer: Consumer<View>? = null

@@ -4,8 +4,8 @@ import android.view.View
 import app.di.factory.FeedItem
 import com.app.main.ad.feed.TagBinder
 import app.di.factory.ViewBinder
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.logging.core.android.tagged.ad.AdLogger
+import lib.strings.ByteStringDecoder
 
 class CpuAdFeedItem(id: String, val adData: CpuAdContent): FeedItem(id) {
     override val title: String

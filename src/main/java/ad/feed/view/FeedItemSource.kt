@@ -1,10 +1,10 @@
 package ad.feed.view
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.codec.SceneStringDecoder
 import app.di.factory.NetworkServices
 import app.di.factory.PostData
 import app.di.factory.StatusRecord
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.ByteStringDecoder
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.single.SingleError

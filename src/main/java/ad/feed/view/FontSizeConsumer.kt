@@ -2,7 +2,7 @@ package ad.feed.view
 
 import com.app.main.setting.reader.font.ReadingSettings
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import app.model3.ResultCallback as Consumer
+import lib.func.callback.Consumer
 
 class FontSizeConsumer<T>(val owner: BaseCpuAdLoader) : Consumer<T> {
     override fun accept(t: T) {

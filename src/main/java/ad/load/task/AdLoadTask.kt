@@ -8,9 +8,9 @@ import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
 import app.model3.ResultCallback2
 import com.vellafen.apiimpl.ad.entity.AdStatus
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as StringAssembler
-import app.kv.strings.StringDecoder as TextDecoder
+import strings.bytes.ByteStringDecoder
+import util.strings.concat.builder.StringAssembler
+import util.strings.text.codec.TextDecoder
 
 class AdLoadTask(
     private val tracker: AdRequest,

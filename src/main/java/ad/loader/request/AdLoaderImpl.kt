@@ -11,10 +11,10 @@ import app.ui.host.callback.HostCallback
 import ad.view.holder.AdResult
 import app.ad.state.AdRequest
 import app.ads.nativead.view.AdViewCreator
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import support.scene.SceneState
-import app.kv.strings.StringDecoder
+import support.strings.StringDecoder
 
 /**
  * 广告加载器。

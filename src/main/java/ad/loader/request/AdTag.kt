@@ -1,7 +1,7 @@
 package ad.loader.request
 
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 object AdTag : Logger() {
 

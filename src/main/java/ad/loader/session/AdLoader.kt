@@ -5,13 +5,13 @@ import ad.loader.request.AdTag
 import app.log.hub.Logger
 import ad.sdk.impl.core.load.task.AwardItem
 import util.queue.MessageQueue
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
+import ad.text.codec.string.StringDecoder
+import ad.text.error.message.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import common.util.lazy.factory.createLazy
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class AwardRequest {
 

@@ -9,9 +9,9 @@ import ad.view.holder.AdCard
 import app.ads.nativead.view.AdViewCreator
 import app.ad.log.AdViewHost
 import ad.adapter.AdEventAdapter
-import app.kv.strings.StringDecoder
+import ad.text.codec.string.StringDecoder
 import support.scene.SceneState
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 import support.widget.creator.ItemBindingBase2
 import support.widget.creator.TypeFourAdViewCreator
 

@@ -3,15 +3,15 @@ package ads.config.fetch
 import app.lifecycle2.AdLoaderRegistry
 import app.ads.policy.TypedPayload
 import app.auth.session.SessionManager
-import app.kv.strings.StringDecoder as InPlaceDecoder
+import app.codec.InPlaceDecoder
 import app.kv.channel.ChannelSource
 import app.kv.lite.KvEntry
 import app.kv.lite.KvFactory
 import app.kv.strings.StringDecoder
 import com.tz.gg.pipe.AdsException
 import kotlin.math.abs
-import app.kv.strings.StringDecoder as KeyedStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import text.keyed.KeyedStringDecoder
+import text.scene.SceneStringDecoder
 
 object ActivityModel {
 

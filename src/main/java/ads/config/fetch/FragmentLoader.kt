@@ -7,14 +7,14 @@ import app.ads.sdk.core.display.FragmentPresenter
 import app.ads.sdk.core.display.SceneConfig
 import app.flow.handler.FlowRouter
 import ad.codes.naming.RemoteConfig2
-import app.base.di.AppComponentHolder as AppComponents
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.base.common.core.di.holder.AppComponents
+import app.util.text.decode.scene.SceneStringDecoder
 import com.tz.gg.pipe.AdsException
 import java.nio.charset.Charset
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder
+import lib.strings.StringDecoder
 
 internal class FragmentLoader(
     @JvmField val host: AdLoader,

@@ -3,7 +3,7 @@ package ads.config.fetch
 import app.ads.dialog.PageCache
 import app.ads.sdk.core.source.AdSource
 import app.ads.AdLogger as LoggerFactory
-import app.kv.strings.StringDecoder
+import lib.strings.StringDecoder
 
 class SecondaryProvider(logger: Any) : PageCache(logger) {
     override fun createLoader(): AdSource.PageSource = RemoteConfig.SecondaryTimeoutPolicy()

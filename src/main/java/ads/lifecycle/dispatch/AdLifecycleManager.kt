@@ -8,7 +8,7 @@ import android.content.Intent
 import app.kv.strings.StringDecoder
 import app.lock.watcher.ScreenLockManager
 import app.log.core.AppLog
-import app.kv.strings.StringDecoder as ShiftDecoder
+import app.text.shift.ShiftDecoder
 import com.google.gson.Gson
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicBoolean

@@ -4,15 +4,15 @@ import ad.loader.preload.AdPreloader
 import ad.loader.request.NativeAdConfig
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ui.base.binding.BaseViewModel
+import app.base.viewmodel.BaseViewModel
 import app.cache.db.PageCacheDatabase
 import app.config.store.ConfigReporter
 import app.flow.ui.popup.AdFlowParams
 import app.logging.LogProvider
 import app.model3.TaggedValue
-import app.kv.strings.StringDecoder
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as TextDecoder
+import app.text.StringDecoder
+import common.livedata.EventLiveData
+import common.text.TextDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicBoolean

@@ -5,7 +5,7 @@ import ad.view.holder.AdResult
 import app.lock.watcher.AppStrings
 import app.model3.ResultCallback
 import app.model3.TaggedValue
-import app.kv.strings.StringDecoder
+import app.text.codec.StringDecoder
 
 class StateUpdateConsumer<T>(val owner: PageCacheViewModel, val tag: String) : ResultCallback {
     override fun accept(o: Any?) {

@@ -5,8 +5,8 @@ import app.cache.debug.EventBroadcaster
 import app.kv.strings.StringDecoder
 import app.lock.watcher.AppStrings
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder as ByteCipher
-import app.kv.strings.StringDecoder as KeyedDecoder
+import app.text.cipher.ByteCipher
+import app.text.keyed.KeyedDecoder
 
 /**
  * 广告加载结果处理。

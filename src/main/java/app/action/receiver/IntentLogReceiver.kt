@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.kv.strings.StringDecoder
 import app.core.kit.ui.log.LogHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.util.text.codec.bytes.decoder.ByteStringDecoder
 
 open class IntentLogReceiver : BroadcastReceiver() {
     public override fun onReceive(context: Context?, intent: Intent?) {

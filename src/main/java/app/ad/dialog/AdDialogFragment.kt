@@ -18,11 +18,11 @@ import app.ad.state.AdRequest
 import com.xuandroidaar.xrnctspark.R
 import app.ad.open.databinding.OpenDialogAdBinding
 import app.core.util.ReportLogger
-import app.util.strings.build.StringAppender as BuilderStringDecoder
-import app.kv.strings.StringDecoder
+import app.core.builder.codec.BuilderStringDecoder
+import app.core.text.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.base.dialog.BaseDialogFragment
+import lib.text.ByteStringDecoder
+import app.common.base.ui.dialog.BaseDialogFragment
 
 internal class AdDialogFragment : BaseDialogFragment() {
     private lateinit var args: Config

@@ -2,7 +2,7 @@ package app.ad.dialog
 
 import android.view.View
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder
+import app.common.text.codec.xor.StringDecoder
 
 class DismissClickListener(private val fragment: AdDialogFragment) : View.OnClickListener {
     override fun onClick(it: View) {

@@ -5,9 +5,9 @@ import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.sdk.model.load.state.request.AdRequestMeta
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder
-import app.ui.base.binding.BaseActivity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.text.codec.xor.StringDecoder
+import app.main.base.BaseActivity
+import guard.text.ByteStringDecoder
 
 class ResultConsumer<T>(private val fragment: AdDialogFragment) : ResultCallback<Any> {
     override fun accept(it:Any) {

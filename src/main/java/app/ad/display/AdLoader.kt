@@ -8,10 +8,10 @@ import ad.loader.request.NativeAdConfig
 import app.ui.host.HostFactory
 import app.sdk.ui.view.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment
-import app.kv.strings.StringDecoder
-import app.ads.AdLogger
+import app.text.codec.core.impl.StringDecoder
+import app.ui.base.widget.debug.log.AdLogger
 import base.state.SceneState
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import base.text.ByteStringDecoder
 import base.ui.binding.ItemBindingBase2
 import base.view.scene.FragmentScenesBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,10 +1,10 @@
 package app.ad.display
 
-import app.ads.AdLogger
+import app.base.common.util.log.core.AdLogger
 import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.state.AdRequest
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class StateDispatcher<T>(private val delegate: AdCallback) : ResultCallback<AdResult<T>> {

@@ -2,14 +2,14 @@ package app.ad.log
 
 import app.log.hub.info
 import ad.loader.request.AdTag
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as TextDecoder
+import app.codec.bytes.decode.ByteStringDecoderB
+import app.codec.text.decode.TextDecoder
 import app.core.error.model.ErrorMessageDecoder
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
 import common.util.concurrent.lazy.LazyProvider
-import app.kv.strings.StringDecoder as StringCipher
+import secure.strings.StringCipher
 
 /**
  * 广告事件记录器。

@@ -6,8 +6,8 @@ import android.content.ContextWrapper
 import android.view.View
 import app.ui.host.callback.Host
 import app.core.ui.host.HostView
-import app.kv.strings.StringDecoder as TextCipher
-import app.kv.strings.StringDecoder as StringCipher
+import app.util.text.crypt.core.TextCipher
+import text.cipher.StringCipher
 import java.lang.ref.SoftReference
 
 class AdViewHost : HostView {

@@ -37,8 +37,8 @@ import app.media.player.PreparedCallback
 import app.scene.SceneState
 import ad.cache.loader.AdCacheManager
 import app.sdk.nativead.NativeDataProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.codec.ByteStringDecoder
+import app.util.text.StringDecoder
 
 class NativeAdWrapper(
     private val adSlotInfo: AdSlotInfo,

@@ -4,11 +4,11 @@ import app.auth.flags.FeatureFlags
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import ad.codes.naming.BrowserArgs
-import app.ads.AdLogger as LoggerFactory
+import app.cache.debug.LoggerFactory
 import app.ads.AdLogger.DispatchLogger
 import app.cache.records.recordKey
 import app.cache.records.recordStore
-import app.kv.strings.StringDecoder as StringCodec
+import app.core.util.text.codec.StringCodec
 import base.common.tasks.coroutines.await
 import base.common.tasks.exec.TaskRunner
 import base.common.tasks.futures.listen
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import androidx.lifecycle.Observer as LiveDataObserver
-import app.kv.strings.StringDecoder
+import support.text.StringDecoder
 
 /**
  * 入口列表管理

@@ -4,7 +4,7 @@ import app.auth.session.OnlineConfigBean
 import app.ads.core.base.source.AwardSource
 import app.common.core.lib.data.counter.CounterRecord
 import app.common.core.lib.data.counter.KvStore
-import app.ads.AdLogger.DispatchLogger
+import app.common.core.lib.log.dispatch.impl.DispatchLogger
 import java.util.Calendar
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope as o0O000O0

@@ -4,10 +4,10 @@ import app.cache.debug.AppProxy
 import app.auth.session.SessionManager
 import app.ads.dialog.PageCache
 import app.lock.watcher.AppStrings
-import app.kv.strings.StringDecoder as MaskCodec
-import app.kv.strings.StringDecoder
+import app.common.text.codec.mask.MaskCodec
+import app.kv.strings.codec.StringDecoder
 import kotlinx.coroutines.rx3.await
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import shared.text.ByteStringDecoder
 import kotlin.math.abs
 
 object TokenExpiry {

@@ -2,8 +2,8 @@ package app.ads.policy
 
 import android.os.SystemClock
 import app.navigation.router.EventQueue
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder as StringCipher
+import app.common.logging.core.api.factory.AdLogger
+import app.util.strings.codec.impl.StringCipher
 import kotlin.text.Charsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

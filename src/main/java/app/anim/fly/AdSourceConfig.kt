@@ -1,9 +1,9 @@
 package app.anim.fly
 
-import app.ads.AdLogger
+import app.ad.sdk.core.log.printer.AdLogger
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.codec.core.util.StringDecoder
+import base.codec.ByteStringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
 

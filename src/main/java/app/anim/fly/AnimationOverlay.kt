@@ -2,7 +2,7 @@ package app.anim.fly
 
 import android.view.View
 import android.view.ViewGroup
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import oo00oOOo.O00ooooO.oOO0o0O

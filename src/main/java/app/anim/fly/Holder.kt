@@ -1,6 +1,6 @@
 package app.anim.fly
 
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.StringDecoder
 
 object Holder {
     init {

@@ -1,9 +1,9 @@
 package app.anim.fly
 
 import androidx.lifecycle.Observer
-import app.ads.AdLogger
+import app.base.common.util.log.core.AdLogger
 import app.animation.lifecycle.AnimationEvent
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class LoadStateObserver<T>(private val owner: FlyAnimation) : Observer<AnimationEvent<T>> {

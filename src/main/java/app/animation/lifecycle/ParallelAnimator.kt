@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.SceneStringDecoder
+import common.ByteStringDecoder.StringDecoder
 import common.lifecycle.EventLiveData
 import common.lifecycle.LifecycleOwner
 

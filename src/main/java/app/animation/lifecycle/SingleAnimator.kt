@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.strings.SceneStringDecoder
 import common.lifecycle.EventLiveData
 import common.lifecycle.LifecycleOwner
 

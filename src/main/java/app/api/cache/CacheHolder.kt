@@ -4,10 +4,10 @@ import app.base.common.lib.storage.kv.CacheRequest
 import app.kv.lite.KvPrefs
 import app.base.common.lib.storage.kv.KvStore
 import app.auth.session.TrackingEvent
-import app.kv.strings.StringDecoder
+import app.strings.crypto.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 import support.value.MutableValue
 
 object CacheHolder {

@@ -1,20 +1,20 @@
 package app.api.cache
 
 import android.provider.Settings
-import app.base.di.AppComponentHolder as ComponentHolder
-import app.ads.AdLogger
+import app.base.common.lib.di.holder.ComponentHolder
+import app.base.common.lib.log.logger.AdLogger
 import app.base.common.lib.storage.kv.CacheRequest
 import app.device.info.provider.DeviceIdProvider
 import app.auth.session.SessionManager
 import app.auth.session.ApiService
 import app.auth.session.ApiSigner
 import app.auth.session.TrackingEvent
-import app.kv.strings.StringDecoder
+import app.strings.crypto.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import json.util.parse.JsonParser
 import kotlin.math.abs
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 object CacheLoader : (Any) -> Unit {
     override fun invoke(any: Any) {

@@ -2,7 +2,7 @@ package app.api.cache
 
 import app.base.common.lib.storage.kv.KvStore
 import app.auth.session.TrackingEvent
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 object CacheWriter : (Any) -> Unit {
     override fun invoke(any: Any) {

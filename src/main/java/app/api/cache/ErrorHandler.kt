@@ -1,7 +1,7 @@
 package app.api.cache
 
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder as TextDecoder
+import app.base.common.lib.log.logger.AdLogger
+import support.text.TextDecoder
 
 object ErrorHandler : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {

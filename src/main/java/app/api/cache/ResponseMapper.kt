@@ -3,7 +3,7 @@ package app.api.cache
 import app.auth.session.ApiResponse
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 object ResponseMapper : Function<Any, Any> {
     override fun apply(any: Any): Any {

@@ -5,13 +5,13 @@ import android.util.Base64
 import app.auth.session.SessionKeys
 import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as CipherNames
+import app.security.crypto.cipher.names.CipherNames
 import java.nio.charset.StandardCharsets
 import java.security.AlgorithmParameters
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.kv.strings.StringDecoder as StringDecoderFixed
+import strings.decoding.StringDecoderFixed
 
 class DeviceInfoCollector : DownloadCallback {
     override fun intercept(request: DownloadRequest) {

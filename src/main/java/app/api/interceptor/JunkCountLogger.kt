@@ -2,7 +2,7 @@ package app.api.interceptor
 
 import android.util.Log
 import com.vellafen.api.db.JunkDatabase
-import app.kv.strings.StringDecoder as StringDecoderFixed
+import strings.decoding.StringDecoderFixed
 
 class JunkCountLogger : DownloadCallback {
     override fun intercept(request: DownloadRequest) {

@@ -2,10 +2,10 @@ package app.auth.session
 
 import android.provider.Settings
 import app.cache.debug.AppProxy
-import app.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.ByteStringDecoder
+import app.util.text.SceneStringDecoder
 import okio.ByteString.Companion.encodeUtf8
 
 /**

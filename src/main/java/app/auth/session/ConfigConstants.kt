@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.ByteStringDecoder
 
 /**
  * 常量

@@ -3,8 +3,8 @@ package app.auth.session
 import analytics.core.event.params.eventParamsOf
 import android.net.ParseException
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.ByteStringDecoder
+import app.util.text.SceneStringDecoder
 import com.google.gson.JsonParseException
 import com.tz.gg.appproxy.config.ApiResponseException
 import org.json.JSONException

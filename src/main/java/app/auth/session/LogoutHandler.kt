@@ -1,7 +1,7 @@
 package app.auth.session
 
 import app.account.LogoutResult
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.SceneStringDecoder
 
 /**
  * 登出处理器

@@ -4,11 +4,11 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder
+import com.base.common.crypto.StringDecoder
 import com.base.common.storage.kv.prefs.KvChangeNotifier
 import app.kv.lite.KvPrefs
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoderB
+import com.util.strings.codec.bytes.ByteStringDecoder
+import com.util.text.codec.ByteStringDecoderB
 
 object OnlinePersistence {
     private val respStatusKey = byteArrayOf().let { bytes ->

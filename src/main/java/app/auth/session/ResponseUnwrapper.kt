@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 import kotlin.jvm.internal.Ref
 
 class ResponseUnwrapper<T, R>(private val resultRef: Ref.ObjectRef<Job?>) : Function<ApiResponse<T>, OnlineConfigBean> {

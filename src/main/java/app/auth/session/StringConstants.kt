@@ -1,7 +1,7 @@
 package app.auth.session
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.ByteStringDecoder
+import app.util.text.SceneStringDecoder
 
 /**
  * 字符串常量，类加载时解码

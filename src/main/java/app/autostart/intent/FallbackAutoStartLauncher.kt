@@ -3,9 +3,9 @@ package app.autostart.intent
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.codec.scene.SceneStringDecoder
 import app.permission.rom.GenericRomPermissionHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 /**
  * Tries a single settings component per screen and falls back to

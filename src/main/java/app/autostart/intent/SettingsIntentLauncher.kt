@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.permission.rom.GenericRomPermissionHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.strings.decode.bytes.impl.ByteStringDecoder
+import decoder.text.StringDecoder
 
 class SettingsIntentLauncher : GenericRomPermissionHelper() {
     override fun openBackgroundSettings(context: Context): Boolean {

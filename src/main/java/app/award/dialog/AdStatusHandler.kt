@@ -1,10 +1,10 @@
 package app.award.dialog
 
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.settings.EventTracker
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.strings.ByteStringDecoder
 
 class AdStatusHandler(private val owner: BaseController) :
     (AdStatus) -> Unit {

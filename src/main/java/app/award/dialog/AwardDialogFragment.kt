@@ -10,9 +10,9 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.base.di.AppComponentHolder as ComponentHolder
+import app.framework.core.base.android.helper.ComponentHolder
 import app.framework.core.base.android.helper.FragmentNavigator
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.framework.core.base.android.helper.ScreenMetrics
 import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.lib.common.core.data.award.AwardRepository
@@ -25,7 +25,7 @@ import app.lib.common.core.util.startBreathAnimation
 import app.cache.debug.AppProxy
 import app.cache.debug.EventBroadcaster
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoral.toasty.Toasty
+import es.dmoury.toasty.Toasty
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.award.model.ratio.AwardModel
 import app.update.work.UpdateScheduler
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.base.core.util.ScreenMetrics
 import app.base.dialog.BaseDialogFragment
 
 abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {

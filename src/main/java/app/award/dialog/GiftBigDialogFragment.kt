@@ -15,7 +15,7 @@ import app.award.lib.common.ad.GiftCallback
 import app.anim.fly.AnimationOverlay
 import app.award.lib.common.databinding.GiftBigDialogBinding
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as StringCodec
+import app.support.text.codec.StringCodec
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

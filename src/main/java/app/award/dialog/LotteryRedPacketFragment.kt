@@ -22,9 +22,9 @@ import app.ui.settings.EventTracker
 
 import app.cache.debug.AppProxy
 
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import text.ByteStringDecoder.StringDecoder
+import app.util.message.error.ErrorMessageDecoder
+import app.util.codec.string.scene.SceneStringDecoder
 
 class LotteryRedPacketFragment : BaseBindingDialog() {
 

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.core.content.ContextCompat
 import com.xuandroidaar.xrnctspark.R
 import app.update.work.UpdateScheduler
-import app.base.di.AppComponentHolder
+import app.common.base.lib.core.runtime.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
-import app.ads.AdLogger
-import app.base.dialog.BaseDialogFragment
+import app.common.base.lib.util.log.AdLogger
+import app.common.base.lib.ui.BaseDialogFragment
 import androidx.fragment.app.FragmentManager as ooO0o_2
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import app.ad.display.AdLoader
 import app.award.databinding.JunkContainerBinding
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.strings.ByteStringDecoder
 import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
 import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import io.reactivex.rxjava3.kotlin.subscribeBy

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.ByteStringDecoder
 import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
 import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO

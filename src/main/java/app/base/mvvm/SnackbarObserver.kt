@@ -3,10 +3,10 @@ package app.base.mvvm
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger
+import app.core.common.base.di.holder.AppComponentHolder
+import app.core.common.base.log.util.AdLogger
 import com.xuandroidaar.xrnctspark.R
-import es.dmoral.toasty.Toasty
+import es.dmoxon.toasty.Toasty
 
 class SnackbarObserver<T>(val host: BaseLazyFragment) : Observer<UiState<T>?> {
 

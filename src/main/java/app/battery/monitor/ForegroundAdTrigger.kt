@@ -10,9 +10,9 @@ import app.core.util.AppManager
 import app.core.util.ReportLogger
 import app.cache.debug.EventBroadcaster
 import app.common.base.ui.controller.BaseController
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.codec.core.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.kv.strings.StringDecoder
+import lib.codec.StringDecoder
 
 class ForegroundAdTrigger : Application.ActivityLifecycleCallbacks {
 

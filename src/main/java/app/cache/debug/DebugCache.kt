@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
-import app.ads.AdLogger
-import app.base.di.AppComponentHolder
+import codec.bytes.ByteStringDecoder
+import app.util.text.codec.StringDecoder
+import app.base.core.common.logging.impl.AdLogger
+import app.base.core.common.di.holder.AppComponentHolder
 
 object DebugCache {
     // Each byte is XOR-chained with the one before it; the first byte uses a fixed key.

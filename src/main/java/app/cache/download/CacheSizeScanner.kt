@@ -2,15 +2,15 @@ package app.cache.download
 
 import android.content.pm.PackageManager
 import android.util.Log
-import app.base.di.AppComponentHolder
+import app.base.core.di.dagger.holder.AppComponentHolder
 import app.cache.model.BookRecord
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.text.codec.bytes.ByteStringDecoder
 import app.model3.NavItem
 import app.naming.NameResolver
 import app.storage.files.StorageUtils
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class CacheSizeScanner : AbstractTaskFactory() {
 

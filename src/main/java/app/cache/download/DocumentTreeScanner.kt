@@ -7,15 +7,15 @@ import android.provider.DocumentsContract
 import android.content.pm.PackageManager
 import androidx.documentfile.provider.DocumentFile
 import app.cache.model.BookRecord
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as DecodedConcat
+import app.decode.ByteStringDecoder
+import app.decode.concat.DecodedConcat
 import app.model3.NavItem
 import app.naming.NameResolver
 import app.permission2.PermissionRecord
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.ArrayList
-import app.kv.strings.StringDecoder as StringCodec
-import app.base.di.AppComponentHolder
+import text.codec.StringCodec
+import app.di.holder.AppComponentHolder
 
 class DocumentTreeScanner : AbstractTaskFactory() {
 

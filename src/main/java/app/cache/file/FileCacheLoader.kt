@@ -12,8 +12,8 @@ import app.junk.cleaner.PackageGrouper
 import app.model3.MediaItem
 import app.model3.NavItem
 import app.storage.files.StorageUtils
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.text.ByteStringDecoder
+import common.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -6,13 +6,13 @@ import android.database.Cursor
 import android.provider.MediaStore
 import android.util.Log
 import app.cache.source.PageSource
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
-import app.base.di.AppComponentHolder
+import app.decoder.ByteStringDecoder
+import app.decoder.StringDecoder
+import app.di.AppComponentHolder
 import app.model3.MediaItem
 import app.model3.NavItem
 import app.storage.files.StorageUtils
-import app.util.format.FileSizeFormatter
+import app.util.FileSizeFormatter
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class MediaFileLoader : PageSource() {

@@ -1,14 +1,14 @@
 package app.cache.loader
 
 import app.cache.source.PageSource
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 import app.media.gallery.GalleryItem
 import app.media.video.MediaStoreHelper
 import app.model3.MediaItem
 import app.model3.NamePair
 import app.model3.NavItem
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.text.ByteStringDecoder
+import common.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class CachePageLoader : PageSource() {

@@ -5,17 +5,17 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.cache.source.PageSource
-import app.base.di.AppComponentHolder
+import app.junk.cleaner.AppComponentHolder
 import app.model3.FileEntry
 import app.model3.MediaItem
 import app.model3.NamePair
 import app.model3.NavItem
 import app.storage.files.StorageUtils
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as StringConcat
+import app.text.codec.bytes.table.ByteStringDecoder
+import app.text.concat.builder.helper.StringConcat
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
-import app.kv.strings.StringDecoder
+import shared.strings.StringDecoder
 
 internal class DocumentFileProvider : PageSource() {
     override fun loadPages(consumer: Consumer<NavItem>): Boolean {

@@ -1,6 +1,6 @@
 package app.cache.model
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.text.codec.strings.ByteStringDecoder
 
 data class BookRecord(
     val recordId: Long? = 0L,

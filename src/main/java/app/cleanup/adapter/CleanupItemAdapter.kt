@@ -9,8 +9,8 @@ import app.cleanup.views.ItemViews
 import app.cylelor.ui.model.TypedItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoderB
+import app.util.codec.ByteStringDecoder
+import app.util.codec.ByteStringDecoderB
 import app.util.format.FileSizeFormatter
 
 class CleanupItemAdapter :

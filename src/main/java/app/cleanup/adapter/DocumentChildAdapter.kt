@@ -11,7 +11,7 @@ import com.xuandroidaar.xrnctspark.R
 import com.app.main.databinding.CleanupItemChildDocumentBinding
 import app.ui.base.binding.BindingAdapter
 import app.ui.base.binding.BindingAdapter.BindingViewHolder
-import app.util.format.FileSizeFormatter
+import com.base.utils.io.file.format.FileSizeFormatter
 
 class DocumentChildAdapter(@JvmField var itemClickCallback: (String) -> Unit) :
     BindingAdapter<MediaItem>() {

@@ -9,7 +9,7 @@ import app.cylelor.ui.model.MediaGroup
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.JunkItemViews
 import app.ui.base.binding.BindingAdapter
-import app.util.format.FileSizeFormatter
+import app.common.lib.util.file.format.FileSizeFormatter
 
 class JunkAdapter(
 ) : BindingAdapter<MediaGroup>() {

@@ -9,7 +9,7 @@ import app.selection.SelectionManager
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.res.databinding.MediaItemViews
 import app.ui.base.binding.BindingAdapter
-import app.util.format.FileSizeFormatter
+import app.common.lib.util.file.format.FileSizeFormatter
 import kotlin.jvm.internal.Ref
 import com.bumptech.glide.Glide as ooOoO000
 

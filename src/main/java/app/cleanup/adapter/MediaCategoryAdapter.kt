@@ -8,8 +8,8 @@ import com.xuandroidaar.xrnctspark.R
 import app.cleanup.common.databinding.CleanupItemMediaCatogryBinding
 import app.cylelor.ui.model.CleanCategory
 import app.ui.base.binding.BindingAdapter
-import app.kv.strings.StringDecoder as TextDecoder
-import app.kv.strings.StringDecoder
+import app.core.text.codec.impl.TextDecoder
+import lib.strings.StringDecoder
 
 class MediaCategoryAdapter(
     var onItemSelected: (Boolean, CleanCategory, Int) -> Unit

@@ -21,10 +21,10 @@ import app.share.ui.StorageUtils
 import app.storage.files.ScopeHelper
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.databinding.HeaderBinding
-import app.util.format.FileSizeFormatter
+import app.common.utils.FileSizeFormatter
 import app.common.utils.ThemeUtils
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.scene.strings.SceneStringDecoder
+import app.support.strings.StringDecoder
 import androidx.databinding.DataBindingUtil as oO0O00O0
 
 internal class JunkHeaderView(

@@ -24,9 +24,9 @@ import app.download.model.AppInfoHelper
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
 import app.manager2.AppManagerActivity
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.builder.ErrorMessageDecoder
+import app.strings.text.StringDecoder
+import codec.bytes.ByteStringDecoder
 import java.io.File
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

@@ -2,8 +2,8 @@
 
 package app.cleanup.log
 
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder
+import adkit.core.util.log.AdLogger
+import common.ByteStringDecoder.StringDecoder
 
 private val logger = AdLogger.LoggerFactory(StringDecoder.decodeString(byteArrayOf(), 162))
 

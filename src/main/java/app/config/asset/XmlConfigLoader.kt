@@ -1,15 +1,15 @@
 package app.config.asset
 
 import android.content.Context
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as ByteDecoder
+import app.text.build.bytes.BuilderDecoder
+import app.text.decode.bytes.ByteDecoder
 import app.kv.strings.StringDecoder
 import java.io.InputStream
 import java.io.InputStreamReader
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger
+import app.framework.core.lib.component.holder.AppComponentHolder
+import app.framework.core.lib.util.log.AdLogger
 
 abstract class XmlConfigLoader {
 

@@ -1,7 +1,7 @@
 package app.console.ui
 
-import common.lifecycle.EventLiveData
-import app.ui.base.binding.BaseViewModel
+import common.livedata.EventLiveData
+import app.base.viewmodel.BaseViewModel
 
 internal class ConsoleViewModel : BaseViewModel() {
     val syncFlag = EventLiveData<Boolean>()

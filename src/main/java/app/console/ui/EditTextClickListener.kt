@@ -2,7 +2,7 @@ package app.console.ui
 
 import android.content.DialogInterface
 import android.widget.EditText
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.strings.ByteStringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder as StringCodec
-import app.kv.strings.StringDecoder
+import app.base.framework.component.inject.holder.AppComponentHolder
+import app.guard.strings.codec.impl.StringCodec
+import shield.text.StringDecoder
 
 object AppManager {
     init {

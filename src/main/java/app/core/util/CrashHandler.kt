@@ -3,9 +3,9 @@ package app.core.util
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
-import app.util.strings.build.StringAppender as StringBuilderCodec
-import app.kv.strings.StringDecoder as StringCodec
-import app.kv.strings.StringDecoder
+import app.guard.builder.codec.impl.StringBuilderCodec
+import app.guard.strings.codec.impl.StringCodec
+import shield.text.StringDecoder
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
@@ -13,8 +13,8 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger
+import app.base.framework.component.inject.holder.AppComponentHolder
+import app.base.framework.component.report.crash.AdLogger
 
 object CrashHandler {
 

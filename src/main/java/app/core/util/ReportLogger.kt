@@ -1,6 +1,6 @@
 package app.core.util
 
-import app.ads.AdLogger
+import app.ad.log.AdLogger
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0
 
 object ReportLogger {

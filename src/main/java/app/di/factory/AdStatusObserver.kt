@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.kv.strings.StringDecoder as StringCodec
+import app.codec.text.StringCodec
 import app.model3.ResultCallback
 import app.ui.host.AdHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus

@@ -1,7 +1,7 @@
 package app.di.factory
 
 import ad.codes.naming.AdConfig
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 
 // 回调二级命名空间
 interface ClientCallbacks {

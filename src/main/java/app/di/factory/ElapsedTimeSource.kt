@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.security.string.codec.impl.SceneStringDecoder
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 

@@ -22,13 +22,13 @@ import app.di.factory.router.FeedRouter
 import app.di.logging.LogCenter
 import app.inject.ModuleChecks
 import app.kit.adapter.MultiTypeListAdapter
-import app.ui.core.base.BaseFragment
+import app.kit.base.BaseFragment
 import app.di.factory.ContextProvider
 import app.di.factory.NamedEntry
 import app.kit.theme.ThemeColors
 import app.loadstate.binder.LoadStateBinder
 import app.loadstate.item.LoadStateItem
-import app.kv.strings.StringDecoder as StringCipher
+import app.util.cipher.StringCipher
 import dagger.internal.DoubleCheck
 import io.reactivex.rxkotlin.subscribeBy
 

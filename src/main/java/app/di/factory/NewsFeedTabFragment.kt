@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.di.factory.PageApi
 import app.base.common.ui.core.drawable.wrap.GravityDrawable
 import app.base.common.ui.core.fragment.ActivityProvider
-import app.common.lib.ui.base.fragment.BaseFragment
+import app.base.common.ui.core.fragment.BaseFragment
 import app.base.common.ui.core.state.loading.LoadingStateView
 import ad.codes.naming.AdConfig
 import app.news.feed.ui.log.FeedLogger

@@ -3,7 +3,7 @@ package app.di.factory
 import app.cache.debug.EventBroadcaster
 import app.analytics.config.NetworkVariants
 import app.base.util.data.store.kv.Preferences
-import app.kv.strings.StringDecoder as ByteDecoder
+import app.base.util.text.codec.ByteDecoder
 import app.lock.watcher.AppStrings
 import app.ads.contentad.ui.NewsStateHolder
 import com.tz.gg.zz.lock.empty.NewsState

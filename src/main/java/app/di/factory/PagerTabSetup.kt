@@ -1,9 +1,9 @@
 package app.di.factory
 
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.SceneStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 /**
  * `PagerTabSetup` — 把 ViewPager2 绑定到 NewsPagerAdapter，并把 TabLayout

@@ -1,8 +1,8 @@
 package app.di.factory
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import base.text.ByteStringDecoder
 import com.google.gson.annotations.SerializedName
-import app.kv.strings.StringDecoder
+import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package app.di.factory
 
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder as TextDecoder
+import app.platform.logging.core.internal.log.AdLogger
+import support.strings.TextDecoder
 
 object Settings2 {
 

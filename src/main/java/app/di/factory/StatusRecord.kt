@@ -1,9 +1,9 @@
 package app.di.factory
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as StringBuilderDecoder
+import base.text.ByteStringDecoder
+import base.text.builder.StringBuilderDecoder
 import com.google.gson.annotations.SerializedName
-import app.kv.strings.StringDecoder
+import support.text.StringDecoder
 
 data class StatusRecord(
     @SerializedName("name") val name: String,

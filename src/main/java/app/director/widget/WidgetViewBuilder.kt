@@ -4,11 +4,11 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
-import app.storage.KvStore
+import app.cache.store2.KvStore
 import app.net.probe.TrafficUtils
 import app.receiver.SceneActionReceiver
 import com.xuandroidaar.xrnctspark.R
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.scene.codec.SceneStringDecoder
 
 object WidgetViewBuilder {
     private val LOG_TAG = SceneStringDecoder.decode(byteArrayOf(), 0xb5)

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.scene.codec.SceneStringDecoder
 import java.util.concurrent.TimeUnit
 
 /**

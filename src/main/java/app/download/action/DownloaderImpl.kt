@@ -8,8 +8,8 @@ import android.os.Environment
 import android.widget.Toast
 
 import app.data.kv.KvUtils
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.scene.strings.SceneStringDecoder
+import strings.decode.StringDecoder
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader

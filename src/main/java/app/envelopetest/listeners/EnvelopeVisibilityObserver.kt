@@ -1,7 +1,7 @@
 package app.envelopetest.listeners
 
 import android.view.View
-import app.runtime.guard.codec.FlagDecoder as EncodedChecks
+import app.runtime.checks.values.EncodedChecks
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
 import androidx.lifecycle.Observer as LiveDataObserver

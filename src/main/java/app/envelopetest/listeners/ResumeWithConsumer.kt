@@ -4,7 +4,7 @@ import app.model3.ResultCallback
 import app.net.probe.ProbeLog
 import core.async.Resumable
 import kotlin.Result
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class ResumeWithConsumer<T>(val continuation: Resumable<Any?>) : ResultCallback<T> {
     override fun accept(value: T) {

@@ -3,11 +3,11 @@ package app.envelopetest.observers
 import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.ui.base.binding.BaseViewModel
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.internal.SceneStringDecoder
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.livedata.EventLiveData
+import lib.strings.ByteStringDecoder
 
 class ActivityModel:BaseViewModel() {
 

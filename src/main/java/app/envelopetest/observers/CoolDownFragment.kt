@@ -15,10 +15,10 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 import app.core.util.FragmentDisplayer
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import app.strings.decode.cipher.bytes.KeyedStringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.codec.ByteStringDecoder
 
 class CoolDownFragment constructor() : LottieFragment() {
    var resultConsumer: AppInfoList<Boolean>? = null

@@ -2,7 +2,7 @@ package app.envelopetest.observers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.codec.ByteStringDecoder
 
 class ViewModelFactory constructor() : ViewModelProvider.Factory {
    public override fun <T : ViewModel> create(modelClass: Class<T>): T {

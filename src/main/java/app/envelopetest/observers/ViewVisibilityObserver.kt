@@ -1,7 +1,7 @@
 package app.envelopetest.observers
 
 import android.view.View
-import app.runtime.guard.codec.FlagDecoder as EncodedChecks
+import app.runtime.checks.values.EncodedChecks
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class ViewVisibilityObserver<T>(val fragment: CoolDownFragment) : LiveDataObserver<T> {

@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.di.factory.FeedItem
 import app.di.factory.IdRes
 import app.di.factory.LayoutRes
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder
+import codec.ByteStringDecoder
 import com.drakeet.multitype.ItemViewBinder
 
 class FeedAdAdapter(

@@ -11,7 +11,7 @@ import app.di.factory.IdRes
 import app.di.factory.LayoutRes
 import app.list.binder.AdRequestParams
 import app.ui.fontscale.FontScaler
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.util.ScreenMetrics
 import kotlin.math.roundToInt
 
 class MultiImageFeedAdapter(

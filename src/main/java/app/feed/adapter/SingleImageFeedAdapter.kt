@@ -11,7 +11,7 @@ import app.di.factory.IdRes
 import app.di.factory.LayoutRes
 import app.list.binder.AdRequestParams
 import app.ui.fontscale.FontScaler
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.ByteStringDecoder
 
 class SingleImageFeedAdapter(
     val itemClickListener: ItemClickListener

@@ -1,8 +1,8 @@
 package app.feed.adapter
 
 import app.di.factory.FeedItem
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder
+import codec.ByteStringDecoder
 import com.drakeet.multitype.ItemViewBinder
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass

@@ -11,16 +11,16 @@ import app.ad.state.AdRequest
 import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.news.cache.source.api.NewsDataSource
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as StringCipher
+import app.strings.builder.codec.ByteStringDecoderB
+import app.strings.main.codec.impl.StringCipher
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.withContext
-import app.core.AppScope
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import runtime.dispatch.AppScope
+import text.codec.ByteStringDecoder
 
 /**
  * Baidu CPU feed source.

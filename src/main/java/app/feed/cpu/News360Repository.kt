@@ -9,8 +9,8 @@ import com.vellafen.apiimpl.news.entity.NewsCate
 import java.io.File
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers as oooOOo0
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import textcodec.ByteStringDecoder
+import app.security.strings.codec.StringDecoder
 import app.network.api.ApiFactory
 import app.model3.ResultCallback
 import app.model3.TaggedValue

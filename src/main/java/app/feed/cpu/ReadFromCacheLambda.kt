@@ -9,9 +9,9 @@ import app.session.model.ItemInfo
 import app.storage.files.AppContext
 import app.storage.files.SettingsHolder
 import app.storage.files.StorageConfig
-import app.kv.strings.StringDecoder
+import app.text.StringDecoder
 import com.google.gson.Gson
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.ByteStringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

@@ -10,9 +10,9 @@ import com.xuandroidaar.xrnctspark.R
 import app.log.image.ImageRequestHandler
 import app.session.model.ItemInfo
 import app.session.model.ViewBundle
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.codec.SceneStringDecoder
 import common.util.lazy.ext.createLazy
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class NewsAdAdapter(val placementId: String) : BindingAdapter<ItemInfo>() {
 

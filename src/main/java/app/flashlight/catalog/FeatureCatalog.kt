@@ -3,7 +3,7 @@ package app.flashlight.catalog
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.catalog.source.FeatureSource
 import app.res.IconIds
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class FeatureCatalog : FeatureSource {
     override suspend fun getFeatures(): List<FeatureItem> {

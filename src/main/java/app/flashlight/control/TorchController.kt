@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context2.ContextUtils
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.StringDecoder
+import strings.codec.ByteStringDecoder
 
 object TorchController {
 

@@ -13,7 +13,7 @@ import app.ads.core.flow.route.handler.unlock.VideoUnlockFactory
 import app.util.strings.builder.AppendDecoder.decodeWith
 import app.util.text.codec.bytes.ByteDecoder.decode
 import com.tz.gg.appproxy.config.bean.FlowPath
-import app.kv.strings.StringDecoder
+import text.decode.StringDecoder
 
 object FlowRouter {
     // Picks the flow factory matching the route's name; null when no type matches.

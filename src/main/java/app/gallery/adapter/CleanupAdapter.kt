@@ -10,7 +10,7 @@ import app.gallery.entity.PreviewEntity
 import app.gallery.databinding.ItemRecycledBinding
 import app.util.async.ItemRepository
 import app.ui.text.DayCalculator
-import app.kv.strings.StringDecoder
+import app.protect.strings.codec.core.StringDecoder
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import com.bumptech.glide.Glide

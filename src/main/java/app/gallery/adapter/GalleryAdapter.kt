@@ -10,7 +10,7 @@ import app.gallery.model.MediaItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import com.bumptech.glide.Glide
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.protect.scene.string.decoder.SceneStringDecoder
 
 class GalleryAdapter : BindingAdapter<MediaItem>() {
 

@@ -2,8 +2,8 @@ package app.gallery.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.encoding.strings.scene.SceneStringDecoder
+import codec.ByteStringDecoder
 
 data class MediaItem(
     val createdAt: Long? = 0L,

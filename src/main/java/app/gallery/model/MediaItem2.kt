@@ -1,9 +1,9 @@
 package app.gallery.model
 
 import android.text.TextUtils
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.core.builder.codec.ByteStringDecoderB
+import app.core.text.codec.SceneStringDecoder
+import support.text.StringDecoder
 
 class MediaItem2(
     var path: String = "",

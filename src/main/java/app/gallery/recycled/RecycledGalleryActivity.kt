@@ -24,9 +24,9 @@ import app.gallery.viewmodel.GalleryViewModel2
 import app.gallery.viewmodel.RecycledViewModel
 import app.ui.base.binding.BaseBindingActivity
 import app.util.async.ItemRepository
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.SceneStringDecoder
 import kotlin.properties.Delegates
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.ByteStringDecoder
 
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {

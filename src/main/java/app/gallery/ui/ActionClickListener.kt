@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.util.async.ItemRepository
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import gallery.preview.PreviewActivity
 
 /**

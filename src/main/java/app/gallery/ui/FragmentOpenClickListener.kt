@@ -4,7 +4,7 @@ import album.home.page.GalleryActivity
 import android.view.View
 import app.gallery.track.ScreenTracker
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.strings.codec.bytes.ByteStringDecoder
 
 class FragmentOpenClickListener(@JvmField val host: GalleryActivity) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.core.text.codec.StringDecoder
 import app.gallery.base.adapter.listener.OnItemClickListener
 import app.gallery.model.MediaItem
 import ui.media.list.MediaListFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.gallery.base.adapter.listener.ItemClickListener
 import app.gallery.entity.PreviewEntity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.strings.codec.bytes.ByteStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class ItemClickListener2(@JvmField val host: RecycledGridFragment) : ItemClickListener<PreviewEntity> {

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.gallery.entity.PreviewEntity
-import app.util.text.decode.ByteStringDecoderB
+import app.support.text.helper.ByteStringDecoderB
 import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class ItemListObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {

@@ -5,14 +5,14 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.util.Log
-import app.kv.strings.StringDecoder
+import app.core.text.codec.StringDecoder
 import app.gallery.model.MediaItem
 import app.media.video.MediaRecordLoader
 import app.media.video.MediaStoreHelper
 import app.media.video.VideoLoader
 import app.media.video.VideoStore
 import kotlin.LazyThreadSafetyMode
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class MediaRepository {
 

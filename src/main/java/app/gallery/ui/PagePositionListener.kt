@@ -1,9 +1,9 @@
 package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.kv.strings.StringDecoder
+import app.core.text.codec.StringDecoder
 import app.gallery.recycled.RecycledGalleryActivity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class PagePositionListener(@JvmField val holder: RecycledGalleryActivity) : ViewPager.OnPageChangeListener {
     override fun onPageSelected(position: Int) {

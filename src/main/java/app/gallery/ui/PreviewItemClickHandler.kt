@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.common.strings.encoded.scene.SceneStringDecoder.decode
-import app.gallery.base.adapter.listener.ItemClickListener
+import app.gallery.base.widget.click.ItemClickListener
 import app.gallery.model.MediaItem2
 import text.codec.ByteStringDecoder.decodeString
 

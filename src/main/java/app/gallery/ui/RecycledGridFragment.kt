@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.di.AppComponentHolder
+import app.base.common.core.module.holder.AppComponentHolder
 import app.base.common.core.module.widget.drawable.SpaceDrawable
 import app.ui.base.binding.BaseBindingFragment
 import app.context2.ContextUtils
@@ -13,10 +13,10 @@ import app.gallery.entity.PreviewEntity
 import app.gallery.ui.databinding.RecycledGridBinding
 import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
-import app.support.res.display.MetricsUtil as ReflectCalls
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.reflect.invoke.ReflectCalls
+import app.util.text.codec.bytes.ByteStringDecoder
 import support.list.decoration.DividerDecoration
-import app.kv.strings.StringDecoder
+import support.strings.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 
 class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledViewModel>() {

@@ -3,8 +3,8 @@ package app.gallery.ui
 import android.view.View
 import app.storage2.StorageHelper
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
+import support.strings.StringDecoder
 
 /**
  * 点击行为处理器

@@ -2,8 +2,8 @@ package app.gallery.ui
 
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.support.strings.codec.bytes.ByteStringDecoder
+import app.support.text.helper.ByteStringDecoderB
 import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
 class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {

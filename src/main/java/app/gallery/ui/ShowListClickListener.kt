@@ -3,8 +3,8 @@ package app.gallery.ui
 import android.view.View
 import app.storage2.StorageHelper
 import app.album.cleanup.dialog.RecycledConfirmFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.security.strings.codec.ByteStringDecoder
+import lib.strings.StringDecoder
 import app.gallery.recycled.RecycledGalleryActivity
 
 class ShowListClickListener(private val owner: RecycledGalleryActivity) : View.OnClickListener{

@@ -5,7 +5,7 @@ import app.gallery.base.adapter.listener.ItemClickListener
 import app.album.cleanup.dialog.VideoPreviewDialog
 import app.gallery.entity.PreviewEntity
 import gallery.preview.PreviewActivity
-import app.kv.strings.StringDecoder
+import lib.strings.StringDecoder
 
 class TabItemClickListener(private val host: PreviewActivity) : ItemClickListener {
 

@@ -8,9 +8,9 @@ import app.gallery.ui.MediaRepository
 import app.gallery.model.MediaBucket
 import app.gallery.model.MediaItem
 import app.net.util.AppNotices
-import app.kv.strings.StringDecoder as TextCipher
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder
+import app.text.codec.core.impl.TextCipher
+import common.livedata.EventLiveData
+import common.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

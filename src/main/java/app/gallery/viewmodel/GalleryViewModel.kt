@@ -2,7 +2,7 @@ package app.gallery.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.codec.SceneStringDecoder
 import app.gallery.model.MediaItem
 import app.gallery.model.MediaItem2
 import app.ui.base.binding.BaseViewModel

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.codec.SceneStringDecoder
 import app.gallery.entity.PreviewEntity
 import app.ui.base.binding.BaseViewModel
-import app.core.AppScope
+import concurrent.dispatch.AppScope
 import kotlinx.coroutines.launch
 
 class RecycledViewModel(val repository: GalleryViewModel2) : BaseViewModel() {

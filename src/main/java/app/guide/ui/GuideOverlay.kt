@@ -2,7 +2,7 @@ package app.guide.ui
 
 import android.view.View
 import android.view.ViewGroup
-import app.kv.strings.StringDecoder
+import codec.text.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import app.base.di.baseAppComponent
 

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.kv.strings.StringDecoder as TextCodec
+import app.core.util.text.codec.TextCodec
 import app.ui.base.binding.BindingAdapter
 import com.xuandroidaar.xrnctspark.R
 import app.ui.home.databinding.ScenesItemHostDelayBinding
 import app.model2.SceneOrder
-import app.kv.strings.StringDecoder as StringCodec
+import strings.codec.StringCodec
 
 /**
  * Adapter that shows each host's delay as color-coded text.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.route.nav.setOnDebouncedClickListener
 import app.ui.base.binding.BindingAdapter
-import app.util.format.FileSizeFormatter
+import app.common.util.format.text.size.FileSizeFormatter
 import app.main.home.LayoutIds
 import app.model2.Subscription
 import app.main.home.databinding.CleanupItemJunkDetailParentBinding

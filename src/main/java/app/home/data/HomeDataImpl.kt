@@ -7,10 +7,10 @@ import app.model2.UpdateConfig
 import app.model2.UpdateConfigLite
 import com.xuandroidaar.xrnctspark.R
 import app.ui.storage.MmkvStore
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.ui.util.ByteStringDecoder
 import app.ui.util.Logger
 import app.wifi.data.records.storage.dao.RecordDao
-import app.kv.strings.StringDecoder as TextDecoder
+import codec.text.TextDecoder
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 

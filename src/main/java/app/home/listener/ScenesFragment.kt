@@ -11,9 +11,9 @@ import ads.lifecycle.dispatch.PageCacheViewModel
 import app.model3.ResultCallback2
 import app.di.factory.LayoutRes
 import app.ui.databinding.ScenesPreBinding
-import app.common.lib.ui.base.fragment.BaseFragment
+import base.ui.fragment.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper
-import app.kv.strings.StringDecoder
+import common.text.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import oo00oOOo.O00ooooO.oOO0o0O

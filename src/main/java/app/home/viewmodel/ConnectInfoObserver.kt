@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import app.ui.util.NotificationChannelHelper
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.core.impl.SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import androidx.lifecycle.Observer as LiveDataObserver
 

@@ -5,8 +5,8 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Parcelable
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger as LoggerFactory
+import app.base.core.lib.di.holder.AppComponentHolder
+import app.base.core.lib.log.factory.LoggerFactory
 import kotlinx.parcelize.Parcelize
 
 object Hotspot {

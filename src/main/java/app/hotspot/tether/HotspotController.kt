@@ -3,7 +3,7 @@ package app.hotspot.tether
 import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
-import app.base.di.AppComponentHolder
+import app.base.core.lib.di.holder.AppComponentHolder
 
 open class HotspotController : TetherStrategy() {
     val context: Context get() = AppComponentHolder.baseAppComponent.context

@@ -1,9 +1,9 @@
 package app.http.headers
 
 import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as DecodingAppender
-import app.kv.strings.StringDecoder
+import app.codec.ByteStringDecoder
+import app.codec.builder.DecodingAppender
+import app.codec.text.StringDecoder
 import app.navigation.router.LogSink
 
 class AnalyticsReporter:

@@ -5,10 +5,10 @@ import app.ads.id.AdIdInfo
 import app.cache.AppInfoList
 import app.cache.LanguageCodec
 import app.cache.debug.AppProxy
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.codec.ByteStringDecoder
+import app.codec.text.StringDecoder
 import app.config.asset.AssetConfig
-import app.base.di.AppComponentHolder
+import app.core.component.AppComponentHolder
 import app.core.locale.LanguageSuffixes
 import app.kv.lite.KvPrefs
 import app.navigation.impl.DelegatingNavigator

@@ -12,7 +12,7 @@ import app.config.api.AppConfig
 import app.config.api.Callback2
 import app.config.api.Toggles
 import app.cache.debug.DebugCache
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.ByteStringDecoder
 import app.core.kit.base.settings.CoreSettings
 import app.core.kit.store.prefs.ConfirmDialogFragment
 import app.core.bridge.BatChaKlContainerBinding
@@ -23,9 +23,9 @@ import app.init3.AppInitializer
 import app.ad.log.AdResultLogger
 import app.platform.report.channel.impl.AdInfo
 import app.platform.report.channel.impl.AppInfoList
-import app.ads.AdLogger
+import app.common.base.lang.support.log.AdLogger
 import app.common.base.lang.support.observable.ObservableValue
-import app.kv.strings.StringDecoder
+import guard.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AppInfoProvider : AppConfig {

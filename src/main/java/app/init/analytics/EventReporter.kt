@@ -5,7 +5,7 @@ import app.base.di.baseAppComponent
 import app.http.headers.RequestHeaders
 import app.navigation.router.LogSink
 import com.vimedia.tj.TJManager
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class EventReporter : LogSink {
 

@@ -2,16 +2,16 @@ package app.junk.cleaner
 
 import android.provider.DocumentsContract
 import android.util.Log
-import app.base.di.AppComponentHolder
+import app.base.di.component.root.holder.AppComponentHolder
 import app.cache.debug.EventBroadcaster
 import app.cache.source.PageSource
 import app.model3.MediaItem
 import app.model3.Slot
 import app.storage.files.StorageUtils
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.live.EventLiveData
+import support.text.ByteStringDecoder
 
 class JunkCleaner(builder: Builder) {
     val limit: Int = builder.maxItems ?: 0

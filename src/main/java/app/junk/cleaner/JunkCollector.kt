@@ -2,10 +2,10 @@ package app.junk.cleaner
 
 import android.util.Log
 import app.model3.MediaItem
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.core.AppScope
+import app.util.text.codec.scene.SceneStringDecoder
+import core.concurrent.AppScope
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 suspend fun collectJunk(cleaner: JunkCleaner, callback: (itemm: MediaItem) -> Unit) {
     withContext(AppScope.dispatcher) {

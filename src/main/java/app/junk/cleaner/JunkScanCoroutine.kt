@@ -4,9 +4,9 @@ import android.util.Log
 import app.cache.debug.EventBroadcaster
 import app.model3.Slot
 import app.model3.Snapshot
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.core.AppScope
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.scene.res.text.strings.SceneStringDecoder
+import base.concurrent.AppScope
+import codec.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -1,13 +1,13 @@
 package app.junk.cleaner
 
 import android.content.pm.PackageManager
-import app.base.di.AppComponentHolder
+import app.base.di.component.root.holder.AppComponentHolder
 import app.cache.model.BookRecord
 import app.naming.NameResolver
 import app.storage.files.StorageUtils
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 object PackageGrouper {
     val connected = AtomicBoolean(true)

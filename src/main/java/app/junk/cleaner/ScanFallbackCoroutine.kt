@@ -3,8 +3,8 @@ package app.junk.cleaner
 import android.util.Log
 import app.model3.Slot
 import app.model3.Snapshot
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.scene.res.text.strings.SceneStringDecoder
+import codec.ByteStringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class ScanFallbackCoroutine(

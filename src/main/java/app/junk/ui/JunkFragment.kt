@@ -6,8 +6,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.core.kit.android.data.cache.DataCache
-import app.util.format.FileSizeFormatter
-import app.common.ui.text.span.util.NotificationFactory
+import app.core.kit.android.ui.text.FileSizeFormatter
+import app.core.kit.android.ui.text.NotificationFactory
 import app.ui.base.binding.BaseViewModel
 import app.model3.ResultCallback
 import app.core.util.FragmentDisplayer
@@ -18,11 +18,11 @@ import app.model2.SceneInfo
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder
+import app.util.builder.text.ByteStringDecoderB
+import app.util.text.codec.bytes.StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.kv.strings.StringDecoder as StringCipher
+import protect.strings.StringCipher
 
 class JunkFragment : LottieFragment() {
 

@@ -7,8 +7,8 @@ import app.model3.MediaItem
 import app.net.probe.ProbeLog
 import app.ui.base.binding.BaseViewModel
 import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import common.text.ByteStringDecoder
+import core.codec.StringDecoder
 import kotlinx.coroutines.delay
 
 class JunkViewModel: BaseViewModel() {

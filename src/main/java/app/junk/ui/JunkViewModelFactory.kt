@@ -2,7 +2,7 @@ package app.junk.ui
 
 import common.lifecycle.ViewModel
 import common.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.text.ByteStringDecoder
 
 class JunkViewModelFactory: ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -2,7 +2,7 @@ package app.junk.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.runtime.guard.codec.FlagDecoder as EncodedText
+import app.core.text.codec.EncodedText
 
 class SelectionVisibilityObserver<T>(private val owner: JunkFragment) : Observer<T> {
     override fun onChanged(o: T) {

@@ -3,7 +3,7 @@ package app.kv.lite
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.base.di.AppComponentHolder
+import app.core.di.AppComponentHolder
 
 object KvPrefs {
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }

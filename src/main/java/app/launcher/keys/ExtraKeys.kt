@@ -1,7 +1,7 @@
 package app.launcher.keys
 
-import app.kv.strings.StringDecoder as StringCipher
-import app.kv.strings.StringDecoder as BytesDecoder
+import app.core.common.strings.StringCipher
+import app.crypto.bytes.BytesDecoder
 import app.kv.strings.StringDecoder
 
 object ExtraKeys {

@@ -1,8 +1,8 @@
 package app.launcher.keys
 
-import app.kv.strings.StringDecoder as StringCipher
-import app.kv.strings.StringDecoder as BytesDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import app.core.common.strings.StringCipher
+import app.crypto.bytes.BytesDecoder
+import app.crypto.text.TextDecoder
 import app.kv.strings.StringDecoder
 
 object StringConstants {

@@ -1,8 +1,8 @@
 package app.lock.watcher
 
-import app.kv.strings.StringDecoder as TextDecoder
+import app.common.text.TextDecoder
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder
+import common.strings.StringDecoder
 import kotlinx.coroutines.delay
 import app.cache2.gFba
 

@@ -1,7 +1,7 @@
 package app.lock.watcher
 
-import app.kv.strings.StringDecoder as TextDecoder
-import app.kv.strings.StringDecoder
+import app.common.text.TextDecoder
+import common.strings.StringDecoder
 import kotlin.math.abs
 import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 

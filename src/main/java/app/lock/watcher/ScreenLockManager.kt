@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.auth.session.SessionManager
 import app.auth.session.model.SessionConfig
-import app.base.di.AppComponentHolder
+import app.di.AppComponentHolder
 import app.settings.MmkvStore
 import com.tz.gg.zz.lock.LockScreenWatcher
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,7 +1,7 @@
 package app.log.hub
 
 import app.service.ValueHolder
-import app.kv.strings.StringDecoder
+import core.strings.StringDecoder
 
 public class LogHub : ValueHolder<LogListener>(), LogListener {
 

@@ -1,7 +1,7 @@
 package app.log.hub
 
 import android.util.Log
-import app.kv.strings.StringDecoder
+import core.strings.StringDecoder
 
 open class Logger {
 

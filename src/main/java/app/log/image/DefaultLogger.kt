@@ -1,7 +1,7 @@
 package app.log.image
 
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 object DefaultLogger : Logger() {
     var logTag: String = ByteStringDecoder.decode(byteArrayOf(), 36)

@@ -3,8 +3,8 @@ package app.log.image
 import android.widget.ImageView
 import app.service.ValueHolder
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import core.strings.StringDecoder
+import support.strings.ByteStringDecoder
 
 public class ImageRequestHandler : ValueHolder<ImageRequestListener>(), ImageRequestListener {
 

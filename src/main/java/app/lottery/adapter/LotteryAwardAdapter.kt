@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.xuandroidaar.xrnctspark.R
-import app.kv.strings.StringDecoder as StringCipher
+import app.cipher.StringCipher
 import app.lottery.ui.model.LotteryStatus
-import app.kv.strings.StringDecoder
+import app.text.StringDecoder
 
 class LotteryAwardAdapter(data: MutableList<LotteryStatus.LotteryItem>) :
     BaseQuickAdapter<LotteryStatus.LotteryItem, BaseViewHolder>(R.layout.lottery_layout_lottery_award, data) {

@@ -1,6 +1,6 @@
 package app.lottery.strings
 
-import app.kv.strings.StringDecoder
+import app.text.StringDecoder
 
 class LotteryStrings {
     companion object {

@@ -1,6 +1,6 @@
 package app.lottie.data
 
-import app.base.di.AppComponentHolder
+import app.lottie.core.di.holder.AppComponentHolder
 import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
 import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO

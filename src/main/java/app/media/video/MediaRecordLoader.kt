@@ -3,10 +3,10 @@ package app.media.video
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import app.common.messages.ErrorMessageDecoder
+import app.common.strings.codec.StringDecoder
 import app.gallery.model.MediaItem2
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import encoding.ByteStringDecoder
 
 class MediaRecordLoader {
     fun loadRecord(context: Context, cursor: Cursor): MediaItem2 {

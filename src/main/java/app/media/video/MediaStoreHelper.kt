@@ -11,8 +11,8 @@ import android.util.Log
 import app.storage.files.FileUtils
 import app.gallery.model.MediaItem
 import app.util.files.validation.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.internal.StringDecoder
+import core.text.ByteStringDecoder
 import java.io.File
 
 class MediaStoreHelper {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
 import app.gallery.model.MediaItem2
-import app.util.strings.build.StringAppender as StringConcat
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.concat.builder.StringConcat
+import app.support.text.codec.impl.StringDecoder
+import common.text.ByteStringDecoder
 
 class VideoLoader {
   fun loadVideo(context: Context, cursor: Cursor): MediaItem2 {

@@ -8,10 +8,10 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
-import app.kv.strings.StringDecoder
+import app.common.strings.codec.StringDecoder
 import app.gallery.model.MediaItem
 import app.storage.files.FileUtils
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import encoding.ByteStringDecoder
 import java.io.File
 
 open class VideoStore {

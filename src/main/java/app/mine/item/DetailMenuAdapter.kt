@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
 import app.base.image.ImageRequests
-import app.support.res.display.MetricsUtil as MetricsResolver
+import app.core.resources.MetricsResolver
 import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding
 import app.model.TypedKey

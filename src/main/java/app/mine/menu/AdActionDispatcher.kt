@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.launcher.ARouter
-import app.model3.ResultCallback as Consumer
+import com.app.common.function.Consumer
 import app.config2.StoreHolder
 import app.logging.AppLogger
 import app.model.ItemBatch
@@ -14,8 +14,8 @@ import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
 import app.cache.debug.EventBroadcaster
 import app.auth.session.SessionManager
-import app.util.stats.helper.EventHelper as DecodedCalls
-import app.kv.strings.StringDecoder
+import com.guard.call.bridge.core.DecodedCalls
+import com.guard.text.codec.core.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date

@@ -1,8 +1,8 @@
 package app.mine.menu
 
-import app.model3.ResultCallback as Consumer
+import com.app.common.function.Consumer
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import com.guard.text.codec.core.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 class AdStatusHandler<T>(val callback: () -> Unit) : Consumer<AdStatus> {

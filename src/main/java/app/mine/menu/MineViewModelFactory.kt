@@ -1,6 +1,6 @@
 package app.mine.menu
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.SceneStringDecoder
 import app.config2.StoreHolder
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import androidx.lifecycle.ViewModel as oo0O00OO

@@ -2,9 +2,9 @@ package app.mirorio.store
 
 import app.core.util.ReportLogger
 import app.lottery.data.response.LotteryResponse
-import app.kv.strings.StringDecoder
+import app.text.codec.StringDecoder
 import app.ui.model.TabItem
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.ByteStringDecoder
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 

@@ -1,8 +1,8 @@
 package app.navigation.impl
 
 import app.base.Converter
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import app.codec.ByteStringDecoder
+import app.codec.keyed.KeyedStringDecoder
 
 public interface Bootstrap : Converter<String, Int> {
   public companion object {

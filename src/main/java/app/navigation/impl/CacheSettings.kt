@@ -1,9 +1,9 @@
 package app.navigation.impl
 
 import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender as BuilderStringDecoder
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import app.codec.ByteStringDecoder
+import app.codec.builder.BuilderStringDecoder
+import app.codec.keyed.KeyedStringDecoder
 import java.util.concurrent.Callable
 
 public class CacheSettings public constructor(

@@ -1,6 +1,6 @@
 package app.navigation.impl
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.codec.ByteStringDecoder
 import java.util.concurrent.Callable
 
 public object TextCallable : Callable<String> {

@@ -5,10 +5,10 @@ import java.lang.reflect.Type
 import stream.core.ops.functions.Mapper
 
 import app.anim.fly.DateUtils
-import app.ads.AdLogger
-import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.base.common.core.log.ad.AdLogger
+import app.base.common.core.di.holder.AppComponentHolder
+import lib.crypto.ByteStringDecoder
+import app.core.crypto.scene.strings.SceneStringDecoder
 
 /**
  * Parses cached JSON into a [Timestamp] of [valueType].

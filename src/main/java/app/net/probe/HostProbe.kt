@@ -3,10 +3,10 @@ package app.net.probe
 import android.util.Log
 import app.model2.IndexedPair
 import app.net.util.AppNotices
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.text.decode.core.impl.StringDecoder
+import app.text.format.core.ErrorMessageDecoder
 import mathutil.number.core.compare.ComparisonUtil
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import java.net.InetAddress
 import java.net.UnknownHostException
 import java.util.Arrays

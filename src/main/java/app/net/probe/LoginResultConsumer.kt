@@ -5,7 +5,7 @@ import app.auth.result.LoginResult
 import app.cache.store2.AnalyticsTracker
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import app.kv.strings.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 

@@ -1,7 +1,7 @@
 package app.net.probe
 
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder
+import app.ad.sdk.base.log.core.AdLogger
+import app.text.decode.core.impl.StringDecoder
 
 object ProbeLog {
 

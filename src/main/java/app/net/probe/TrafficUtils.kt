@@ -2,7 +2,7 @@ package app.net.probe
 
 import android.net.TrafficStats
 import app.context2.ContextUtils
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import app.kv.strings.StringDecoder
 import java.util.Locale
 

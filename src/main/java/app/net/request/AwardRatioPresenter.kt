@@ -1,6 +1,6 @@
 package app.net.request
 
-import app.base.di.AppComponentHolder
+import app.base.lib.common.di.holder.AppComponentHolder
 import app.ads.AdLogger as LoggerFactory
 import app.base.lib.common.net.http.request.RequestFactory
 import app.reward.game.award.cache.CacheTransformer

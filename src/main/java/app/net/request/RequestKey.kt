@@ -1,9 +1,9 @@
 package app.net.request
 
 import app.net.cache.Timestamp
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.strings.calls.ErrorMessageDecoder.ByteStringDecoderB
+import app.strings.scene.decoder.bytes.SceneStringDecoder
+import textcodec.table.StringDecoder
 
 class RequestKey(
     var title: String?,

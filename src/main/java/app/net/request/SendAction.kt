@@ -2,7 +2,7 @@ package app.net.request
 
 import app.kv.lite.ActivityModel
 import app.ui.settings.SettingsStore
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.scene.decoder.bytes.SceneStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class SendAction<T>(

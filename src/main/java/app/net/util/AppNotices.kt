@@ -1,6 +1,6 @@
 package app.net.util
 
-import app.kv.strings.StringDecoder as WiFiManagerUtil
+import app.core.strings.codec.impl.WiFiManagerUtil
 import app.ads.AdLogger
 
 object AppNotices {

@@ -1,6 +1,6 @@
 package app.net.util
 
-import app.base.di.AppComponentHolder
+import app.framework.base.di.app.holder.AppComponentHolder
 
 /**
  * 单位转换工具类

@@ -6,8 +6,8 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.context2.ContextUtils
-import app.kv.strings.StringDecoder as WiFiManagerUtil
-import app.kv.strings.StringDecoder as SystemHealthMonitor
+import app.core.strings.codec.impl.WiFiManagerUtil
+import shared.text.SystemHealthMonitor
 
 object DeviceSettings {
     private val TAG = SystemHealthMonitor.decode(byteArrayOf(), 139)

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.context2.ContextUtils
-import app.kv.strings.StringDecoder as WiFiManagerUtil
-import app.kv.strings.StringDecoder as SystemHealthMonitor
+import app.core.strings.codec.impl.WiFiManagerUtil
+import shared.text.SystemHealthMonitor
 
 object WifiUtils {
     private val TAG = SystemHealthMonitor.decode(byteArrayOf(), 120)

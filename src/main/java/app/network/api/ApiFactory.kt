@@ -5,7 +5,7 @@ import android.os.Build
 import app.model3.ResultCallback
 import app.network.api.adapter.ResultCallAdapterFactory
 import app.storage.files.AppContext
-import app.kv.strings.StringDecoder
+import app.util.strings.codec.bytes.StringDecoder
 import java.io.File
 import java.io.IOException
 import java.net.Proxy

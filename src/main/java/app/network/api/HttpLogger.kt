@@ -2,7 +2,7 @@ package app.network.api
 
 import app.log.hub.info
 import app.storage.files.SettingsHolder
-import app.kv.strings.StringDecoder
+import app.util.strings.codec.bytes.StringDecoder
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {

@@ -7,10 +7,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.scene.codec.SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
-import app.kv.strings.StringDecoder
+import text.codec.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ui.text.span.util.NotificationFactory
+import app.common.ui.lib.text.span.NotificationFactory
 import app.ui.common.ToastUtil
 import app.ui.base.binding.BaseViewModel
 import app.net.util.ScopeLauncher
@@ -16,12 +16,12 @@ import app.model2.NamePair
 import app.core.scenes.databinding.ScenesFragmentNetworkCheckBinding
 import app.home.adapter.WifiDeviceAdapter
 import app.scenes.adloading.ScenesViewModel
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder
+import app.guard.reflect.call.impl.ByteStringDecoderB
+import app.guard.text.codec.impl.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class NetworkCheckFragment2 : LottieFragment() {
 

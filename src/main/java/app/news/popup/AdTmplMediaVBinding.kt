@@ -7,10 +7,10 @@ import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
 import app.di.factory.PopupResIds
 import app.module.registry.BaseModule
-import app.common.ui.text.span.util.NotificationFactory
-import app.kv.strings.StringDecoder
+import app.ui.text.NotificationFactory
+import app.util.codec.StringDecoder
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as TextDecoder
+import strings.runtime.TextDecoder
 import java.util.concurrent.TimeUnit
 
 class AdTmplMediaVBinding : BaseModule() {

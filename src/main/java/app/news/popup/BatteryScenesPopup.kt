@@ -13,9 +13,9 @@ import app.module.registry.BaseModule
 import app.battery.scene.ui.BatteryFragment
 import app.di.factory.PopupResIds
 import app.core.kit.ui.log.LogHelper
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.strings.scene.SceneStringDecoder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import crypt.text.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

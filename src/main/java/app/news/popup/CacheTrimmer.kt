@@ -11,9 +11,9 @@ import app.di.factory.PopupResIds
 import app.model3.NavItem
 import app.module.registry.BaseModule
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.support.outline.text.TextHelper
+import app.text.decode.StringDecoder
+import lib.text.ByteStringDecoder
+import app.text.helper.TextHelper
 import app.util.format.FileSizeFormatter
 
 class CacheTrimmer : BaseModule() {

@@ -1,6 +1,6 @@
 package app.news.popup
 
-import app.base.di.AppComponentHolder
+import app.base.core.framework.component.holder.AppComponentHolder
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase
 
 object DatabaseProvider : () -> ScenesBatteryDatabase {

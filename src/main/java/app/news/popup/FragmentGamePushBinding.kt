@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.cache.dao3.ActionItem
 import app.common.reflect.FragmentScenesBinding
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.core.strings.StringDecoder.ByteStringDecoder.SceneStringDecoder
+import app.core.text.ErrorMessageDecoder.ByteStringDecoderB
 import app.di.factory.PopupResIds
 import app.home.listener.ScenesFragment
 import app.model3.ResultCallback2
@@ -21,7 +21,7 @@ import app.weather.model.DailyWeather
 import app.weather.model.TemperatureRange
 import app.weather.service.ApiServices
 import app.weather.service.RequestOptions
-import app.kv.strings.StringDecoder as StringCipher
+import codec.strings.StringCipher
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV

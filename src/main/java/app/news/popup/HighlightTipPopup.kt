@@ -2,8 +2,8 @@ package app.news.popup
 
 import android.graphics.Color
 import android.text.SpannableString
-import app.kv.strings.StringDecoder
-import app.net.util.SpanHelper
+import app.common.text.codec.strings.StringDecoder
+import app.common.ui.span.SpanHelper
 import app.main.home.tools.handler.HandlerRegistry
 import app.main.home.tools.handler.entry.RetryEntry
 import app.launcher.keys.StringConstants
@@ -11,7 +11,7 @@ import app.cache.dao3.ActionItem
 import app.cache.dao3.CachedPage
 import app.module.registry.BaseModule
 import app.di.factory.PopupResIds
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.bytes.ByteStringDecoder
 
 class HighlightTipPopup : BaseModule() {
     /**

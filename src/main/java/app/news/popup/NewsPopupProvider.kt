@@ -5,12 +5,12 @@ import java.util.ArrayList
 import app.cache.dao3.ActionItem
 import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
-import app.kv.strings.StringDecoder
+import app.core.codec.StringDecoder
 import app.core.util.AppManager
 import app.di.factory.PopupResIds
 import app.news.ModuleProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.strings.build.StringAppender
+import app.util.codec.ByteStringDecoder
+import app.util.text.StringAppender
 import kotlinx.coroutines.delay
 
 class NewsPopupProvider : ModuleProvider() {

@@ -1,13 +1,13 @@
 package app.news.popup
 
-import app.kv.strings.StringDecoder
+import app.common.text.codec.strings.StringDecoder
 import app.core.util.AppManager
 import app.cache.dao3.ActionItem
 import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
 import app.module.registry.BaseModule
 import app.di.factory.PopupResIds
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.delay
 
 class NewsTipPopup : BaseModule() {

@@ -7,14 +7,14 @@ import app.cache.dao3.CachedPage
 import app.cache.dao3.TaskStep
 import app.cache.file.FileCacheLoader
 import app.cache.source.PageSource
-import app.kv.strings.StringDecoder as ContentProcessor
-import app.support.outline.text.TextHelper
+import app.common.codec.ContentProcessor
+import app.common.text.TextHelper
 import app.di.factory.PopupResIds
 import app.model3.NavItem
 import app.module.registry.BaseModule
 import app.util.format.FileSizeFormatter
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as MediaConfig
+import lib.codec.MediaConfig
 
 class SearchResultsViewModel : BaseModule() {
     var totalSize: Long = 0

@@ -1,14 +1,14 @@
 package app.news.popup
 
 import android.graphics.Color
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.base.codec.ByteStringDecoder
 import app.base.di.AppComponentHolder
-import app.util.format.ErrorMessageDecoder
+import app.base.text.ErrorMessageDecoder
 import app.cache.dao3.AppInfo
 import app.data.AppListSource
 import app.core.util.ReportLogger
-import app.kv.strings.StringDecoder
-import app.common.ui.text.span.util.NotificationFactory
+import app.text.StringDecoder
+import app.base.ui.NotificationFactory
 
 class StaleAppFilter(private val repository: PagerController) {
     suspend fun filter(): Boolean {

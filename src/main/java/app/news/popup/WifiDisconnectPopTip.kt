@@ -5,14 +5,14 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.Fragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.base.codec.ByteStringDecoder
+import app.base.text.ErrorMessageDecoder
 import app.cache.dao3.ActionItem
 import app.di.factory.PopupResIds
 import app.home.listener.ScenesFragment
 import app.model3.ResultCallback2
 import app.module.registry.BaseModule
-import app.kv.strings.StringDecoder
+import app.text.StringDecoder
 
 class WifiDisconnectPopTip : BaseModule() {
 

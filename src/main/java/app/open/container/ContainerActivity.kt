@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import com.xuandroidaar.xrnctspark.R
-import app.base.host.DismissListener
+import base.app.shell.ui.page.activity.DismissListener
 import app.core.util.FragmentDisplayer
 import app.core.util.ReportLogger
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as EncodedStrings
+import base.security.text.codec.impl.ByteStringDecoder
+import support.strings.EncodedStrings
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : DismissListener() {

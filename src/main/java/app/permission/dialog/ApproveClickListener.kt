@@ -3,7 +3,7 @@ package app.permission.dialog
 import android.view.View
 import app.cache.store2.AnalyticsTracker
 import app.net.util.DeviceSettings
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.text.codec.bytes.SceneStringDecoder
 
 internal class ApproveClickListener(private val fragment: PermissionDialogFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.cache.store2.AnalyticsTracker
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.text.codec.bytes.SceneStringDecoder
 
 internal class ConfirmClickListener(val fragment: PermissionDialogFragment) : View.OnClickListener {
 

@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.core.framework.common.graphics.drawable.RecycleBackgroundDrawable
-import app.base.di.AppComponentHolder
+import app.base.core.framework.common.holder.AppComponentHolder
 import app.scenes.ui.LayoutIds
 import app.cache.store2.AnalyticsTracker
 import app.scenes.ui.databinding.ScenesPermissionDialogBinding
 import app.support.res.display.MetricsUtil
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.support.text.codec.bytes.SceneStringDecoder
+import vendor.codec.StringDecoder
 import vendor.ui.fragments.FragmentManager2
-import app.base.dialog.BaseDialogFragment
+import app.base.core.framework.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {
 

@@ -1,12 +1,12 @@
 package app.phrase.repository
 
 import android.util.Log
-import app.util.strings.build.StringAppender as LogTextBuilder
-import app.util.format.ErrorMessageDecoder
+import app.common.logging.text.LogTextBuilder
+import app.common.text.strings.ErrorMessageDecoder
 import app.phrase.RandomUtil.Attribute
 import app.phrase.RandomUtil.Label
 import app.phrase.RandomUtil.Section
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.ByteStringDecoder
 
 internal suspend fun PhraseRepository.getPhraseData(): Section {
     // Retries until both a base phrase and its counterpart are available

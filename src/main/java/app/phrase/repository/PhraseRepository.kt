@@ -5,7 +5,7 @@ import app.phrase.model.PhraseStore
 import app.phrase.model.impl.PhraseImpl
 import app.phrase.model.impl.PhraseStorage
 import app.phrase.model2.PhraseEntry
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.ByteStringDecoder
 
 class PhraseRepository {
 

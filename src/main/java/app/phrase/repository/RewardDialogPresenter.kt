@@ -17,7 +17,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 import java.lang.ref.WeakReference
 
-import app.kv.strings.StringDecoder
+import lib.text.StringDecoder
 
 class  RewardDialogPresenter : AwardBase() {
 

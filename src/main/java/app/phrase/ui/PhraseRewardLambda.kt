@@ -2,8 +2,8 @@ package app.phrase.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.decode.ByteStringDecoder
+import app.decode.StringDecoder
 import app.net.request.RewardRequest
 import app.phrase.RandomUtil
 import app.phrase.repository.RewardDialogPresenter

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.di.AppComponentHolder
+import app.common.di.AppComponentHolder
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import oo00oOOo.O00ooooO.oOO0o0O

@@ -4,15 +4,15 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import app.base.mvvm.BaseViewModel
-import app.base.di.AppComponentHolder
+import app.common.di.AppComponentHolder
 import app.phrase.core.data.model.Attribute
 import app.phrase.core.data.model.Label
 import app.phrase.core.data.model.Section
 import app.phrase.core.data.model.Span
 import app.phrase.repository.PhraseRepository
 import app.phrase.repository.RewardDialogPresenter
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.util.strings.ByteStringDecoder
+import app.util.text.ByteStringDecoderB
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 import oo00oOOo.O00ooooO.oOO0o0O

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.strings.ByteStringDecoder
 
 class PhraseViewModelFactory : ViewModelProvider.Factory {
 

@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import androidx.lifecycle.Observer
 import app.ad.display.AdLoader
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.base.text.ByteStringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 internal class ReviewPromptObserver<T>(

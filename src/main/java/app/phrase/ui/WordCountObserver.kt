@@ -3,8 +3,8 @@ package app.phrase.ui
 import android.graphics.Color
 import android.text.SpannableString
 import androidx.lifecycle.Observer
-import app.support.outline.text.TextHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.base.span.TextHelper
+import app.base.text.ByteStringDecoder
 import app.phrase.databinding.PhraseFragmentBinding2
 import app.phrase.core.data.model.Span
 import com.mc.cpyr.module_phrase.ui.PhraseFragment

@@ -6,7 +6,7 @@ import app.ui.guide.page.ButtonPage
 import app.ui.guide.page.ImagePage
 import app.guide.ui.ActionDialogFragment
 import app.guide.ui.AdCardsBinding
-import app.util.format.ErrorMessageDecoder
+import app.strings.core.decode.ErrorMessageDecoder
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref

@@ -3,7 +3,7 @@ package app.quavilor.guide
 import android.view.View
 import app.cache.debug.EventBroadcaster
 import app.quavilor.data.QuavilorStore
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.scene.text.decode.SceneStringDecoder
 
 class GuideDismissListener constructor(val dismissAction: GuideBuilderAction) :
     View.OnClickListener {

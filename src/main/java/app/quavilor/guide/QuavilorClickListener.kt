@@ -2,8 +2,8 @@ package app.quavilor.guide
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.core.decode.ErrorMessageDecoder
+import app.strings.scene.text.decode.SceneStringDecoder
 import com.vellafen.module.quavilor.manager.QuavilorGuide
 
 class QuavilorClickListener constructor(val holder: GuideSetupAction) :

@@ -2,7 +2,7 @@ package app.quavilor.guide
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.scene.text.decode.SceneStringDecoder
 
 object SkipClickListener : View.OnClickListener {
 

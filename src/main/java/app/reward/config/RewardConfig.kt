@@ -1,9 +1,9 @@
 package app.reward.config
 
 import app.cache.debug.WeightedPicker
-import app.kv.strings.StringDecoder
+import app.util.strings.crypt.decode.StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import stringcrypt.runtime.ByteStringDecoder
 
 class RewardConfig {
 

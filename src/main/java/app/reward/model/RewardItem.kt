@@ -1,9 +1,9 @@
 package app.reward.model
 
 import app.net.cache.Timestamp
-import app.kv.strings.StringDecoder
+import app.util.strings.crypt.decode.StringDecoder
 import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import stringcrypt.runtime.ByteStringDecoder
 
 class RewardItem(
     var amount: Int = 50, var enabled: Boolean = true

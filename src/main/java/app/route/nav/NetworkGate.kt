@@ -8,7 +8,7 @@ import app.core.util.ReportLogger
 import app.settings.MmkvStore
 import app.common.module.account.data.ticket.TicketManager
 import app.model3.ResultCallback
-import app.base.di.AppComponentHolder
+import app.framework.core.base.app.holder.AppComponentHolder
 import app.auth.session.SessionManager
 import kotlinx.coroutines.Job
 

@@ -10,9 +10,9 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.spans.helper.ByteStringDecoderB
+import app.util.strings.decoder.core.SceneStringDecoder
+import codec.bytestring.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
 import scenes.guide.SceneGuide

@@ -15,8 +15,8 @@ import app.cache.file.InstalledAppScanner
 import app.cache.file.InstalledAppScannerLite
 import app.junk.cleaner.JunkCleaner
 import app.manager.PageManager
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.util.ByteStringDecoder
+import app.util.ErrorMessageDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.delay
 import scenes.guide.SceneGuide

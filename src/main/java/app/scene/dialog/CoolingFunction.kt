@@ -14,8 +14,8 @@ import app.model2.SceneInfo
 import app.envelopetest.observers.CoolDownFragment
 import app.core.util.FragmentDisplayer
 import app.support.outline.text.TextHelper
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.strings.decode.StringDecoder
+import lib.bytes.ByteStringDecoder
 
 class CoolingFunction : SceneGuide() {
 

@@ -2,9 +2,9 @@ package app.scene.dialog
 
 import android.content.Context
 import app.route.nav.RouteNavigator
-import app.kv.strings.StringDecoder
+import app.lib.text.StringDecoder
 import app.model2.SceneInfo
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 class DefaultSceneProvider : ItemBindingBase3() {
     override fun getInfoState(): SceneInfo = SceneInfo(

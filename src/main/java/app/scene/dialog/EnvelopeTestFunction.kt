@@ -13,10 +13,10 @@ import app.model2.SceneOrder
 import app.landing.LandingHeaderEnvelopeFragment
 import app.core.util.FragmentDisplayer
 import app.support.outline.text.TextHelper
-import app.kv.strings.StringDecoder
+import app.support.strings.decode.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.bytes.ByteStringDecoder
 
 class EnvelopeTestFunction : SceneGuide() {
 

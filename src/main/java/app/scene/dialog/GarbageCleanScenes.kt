@@ -14,8 +14,8 @@ import app.core.util.FragmentDisplayer
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import scenes.guide.SceneGuide
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import strings.decode.StringDecoder
+import text.codec.TextDecoder
 import util.collections.ListUtil
 
 class GarbageCleanScenes : SceneGuide() {

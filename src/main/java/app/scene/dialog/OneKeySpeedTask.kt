@@ -6,9 +6,9 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
-import app.kv.strings.StringDecoder
+import com.common.crypto.text.codec.StringDecoder
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import security.strings.ByteStringDecoder
 
 class OneKeySpeedTask : SceneGuide() {
 

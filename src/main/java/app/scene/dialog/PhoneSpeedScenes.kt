@@ -5,7 +5,7 @@ import android.os.Environment
 import android.os.StatFs
 import android.text.Spanned
 import app.base.ui.span.SpanUtils
-import app.kv.strings.StringDecoder
+import app.base.util.text.codec.StringDecoder
 import app.core.common.clean.ScanConfig
 import app.manager.PageManager
 import app.cache.file.InstalledAppScannerLite
@@ -24,7 +24,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import vendor.strings.ByteStringDecoder
 
 /**
  * 手机加速

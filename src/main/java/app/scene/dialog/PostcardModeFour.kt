@@ -1,7 +1,7 @@
 package app.scene.dialog
 
 import com.alibaba.android.arouter.facade.Postcard
-import app.kv.strings.StringDecoder
+import strings.decode.StringDecoder
 
 object PostcardModeFour : Function1<Postcard, Unit> {
     override fun invoke(postcard: Postcard) {

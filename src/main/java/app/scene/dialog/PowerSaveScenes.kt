@@ -5,9 +5,9 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.model2.ProfileInfo
 import scenes.guide.SceneGuide
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.util.text.codec.strings.SceneStringDecoder
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import security.strings.ByteStringDecoder
 
 /**
  * 省电

@@ -9,10 +9,10 @@ import app.model2.NamedAction
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
-import app.kv.strings.StringDecoder
+import app.util.text.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.decoder.ByteStringDecoder
 
 /**
  * QQ 缓存清理场景：提供展示信息、对话框配置以及三项各延时 700 毫秒的清理任务。

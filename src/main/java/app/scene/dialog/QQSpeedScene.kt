@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.util.format.FileSizeFormatter
+import app.base.common.util.file.size.FileSizeFormatter
 import app.storage.files.ScopeHelper
 import app.net.client.factory.ClientFactory
 import app.manager.PageManager
@@ -12,10 +12,10 @@ import app.route.nav.RouteNavigator
 import app.core.scenes.IconIds
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
-import app.support.outline.text.TextHelper
-import app.kv.strings.StringDecoder
+import app.util.helper.outline.TextHelper
+import app.util.text.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.strings.ByteStringDecoder
 
 class QQSpeedScene : SceneGuide() {
 

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import com.xuandroidaar.xrnctspark.R
 import app.model2.SceneInfo
-import app.kv.strings.StringDecoder
+import app.lib.crypto.text.codec.StringDecoder
 import app.lib.ui.text.SpanUtils
 import com.vellafen.sceneslib.entity.SceneCategory
 import oo00oOOo.O00ooooO.oOO0o0O

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.bytes.ByteStringDecoder
 import app.model3.ResultCallback
 import app.core.util.FragmentDisplayer
 import com.app.scene.IconIds
@@ -19,7 +19,7 @@ import app.securitycheck.viewmodel.SecurityCheckFragment
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.util.span.ext.setColorSpan
 import com.util.span.ext.setStyleSpan
-import app.kv.strings.StringDecoder
+import com.util.text.codec.string.StringDecoder
 
 class SceneCardFragment : SceneGuide() {
 

@@ -11,8 +11,8 @@ import app.model3.ResultCallback
 import app.scenes.signalboost.SignalBoostFragment
 import com.vellafen.sceneslib.entity.SceneCategory
 import scenes.guide.SceneGuide
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.crypto.codec.impl.StringDecoder
+import support.strings.ByteStringDecoder
 
 class SceneDialogLauncher : SceneGuide() {
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.xuandroidaar.xrnctspark.R
 import app.core.util.FragmentDisplayer
-import app.kv.strings.StringDecoder
+import app.lib.text.StringDecoder
 import app.model2.IntPair
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
@@ -21,7 +21,7 @@ import app.networkcheck.ui.NetworkCheckFragment2
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 class SceneLandingProvider : SceneGuide() {
     override val excludedSubScenes: MutableList<Int>

@@ -2,14 +2,14 @@ package app.scene.dialog
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.bytes.ByteStringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 import app.net.util.AppNotices
 import app.route.nav.RouteNavigator
 import scenes.guide.SceneGuide
 import app.permission.RomHelperFactory
 import app.model2.SceneInfo
-import app.kv.strings.StringDecoder
+import com.util.text.codec.string.StringDecoder
 
 open class SceneLauncher : SceneGuide() {
 

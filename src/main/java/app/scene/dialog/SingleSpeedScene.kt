@@ -1,6 +1,6 @@
 package app.scene.dialog
 
-import app.kv.strings.StringDecoder
+import app.common.text.codec.impl.StringDecoder
 import app.feature.sceneslib.IconIds
 import app.model2.IntPair
 import app.model2.ItemGroup
@@ -10,7 +10,7 @@ import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import stringguard.codec.ByteStringDecoder
 
 class SingleSpeedScene : SceneGuide() {
     override fun createState(): SceneInfo = SceneInfo(

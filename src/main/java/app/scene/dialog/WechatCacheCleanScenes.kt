@@ -2,7 +2,7 @@ package app.scene.dialog
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.kv.strings.StringDecoder
+import app.common.core.codec.text.StringDecoder
 import app.scenes.lib.IconIds
 import app.model2.IntPair
 import app.model2.ItemGroup
@@ -12,7 +12,7 @@ import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import util.text.ByteStringDecoder
 
 class WechatCacheCleanScenes(
     var finishCallback: () -> Unit

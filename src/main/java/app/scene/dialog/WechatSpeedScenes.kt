@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
-import app.util.format.FileSizeFormatter
+import app.common.base.util.file.size.FileSizeFormatter
 import app.net.client.factory.ClientFactory
 import app.manager.PageManager
 import app.storage.files.ScopeHelper
@@ -13,10 +13,10 @@ import app.scenes.lib.IconIds
 import app.model2.SceneInfo
 import scenes.guide.SceneGuide
 import app.route.nav.RouteNavigator
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.support.outline.text.TextHelper as StringSpanHelper
+import app.strings.decode.bytes.impl.ByteStringDecoder
+import app.strings.text.span.StringSpanHelper
 import com.vellafen.sceneslib.entity.SceneCategory
-import app.kv.strings.StringDecoder
+import decoder.text.StringDecoder
 import kotlin.random.Random
 
 class WechatSpeedScenes : SceneGuide() {

@@ -10,7 +10,7 @@ import app.model2.ProfileInfo
 import app.model2.SceneInfo
 import app.scenes.wifiap.WifiApHeaderFragment
 import app.core.util.FragmentDisplayer
-import app.kv.strings.StringDecoder
+import app.lib.crypto.text.codec.StringDecoder
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment

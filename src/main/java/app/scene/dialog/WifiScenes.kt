@@ -3,8 +3,8 @@ package app.scene.dialog
 import com.app.sceneslib.IconIds
 import app.model2.SceneInfo
 import com.vellafen.sceneslib.entity.SceneCategory
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.util.text.codec.strings.SceneStringDecoder
+import security.strings.ByteStringDecoder
 
 class WifiScenes : ItemBindingBase2() {
     override fun createState(): SceneInfo? {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.common.core.app.base.helper.StepRunner
 import com.common.lib.ktx.coroutine.step.addStep
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.common.security.text.codec.SceneStringDecoder
 import app.ui.base.binding.BaseBindingActivity
 import com.xuandroidaar.xrnctspark.R
 import com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding

@@ -4,8 +4,8 @@ import kotlin.Result
 import kotlin.coroutines.Continuation
 import app.model3.ResultCallback
 import app.net.probe.ProbeLog
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.util.strings.codec.core.SceneStringDecoder
+import app.util.helper.core.ErrorMessageDecoder
 
 /**
  * 广告展示结果回调

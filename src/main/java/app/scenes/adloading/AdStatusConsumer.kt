@@ -3,10 +3,10 @@ package app.scenes.adloading
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.net.probe.ProbeLog
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.codec.core.SceneStringDecoder
 import app.cache.debug.EventBroadcaster
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.helper.core.ErrorMessageDecoder
+import support.text.ByteStringDecoder
 import kotlin.text.Charsets
 
 /**

@@ -2,7 +2,7 @@ package app.scenes.adloading
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 /**
  *  场景 ViewModel 工厂

@@ -3,7 +3,7 @@ package app.scenes.networktest
 import app.model.base.KeyedValue
 import app.net.progress.ProgressListener
 import app.net.probe.ProbeLog
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import oo00oOOo.O00ooooO.oOO0o0O

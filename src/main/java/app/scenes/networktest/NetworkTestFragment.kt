@@ -6,10 +6,10 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.util.format.FileSizeFormatter
-import app.common.ui.text.span.util.NotificationFactory
+import app.common.core.utils.text.format.FileSizeFormatter
+import app.common.core.utils.text.format.NotificationFactory
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneByteStringDecoder
+import app.guard.strings.codec.impl.SceneByteStringDecoder
 import app.model.base.KeyedValue
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
@@ -26,7 +26,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 import com.vellafen.sceneslib.ui.LottieFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class NetworkTestFragment : LottieFragment() {
 

@@ -4,8 +4,8 @@ import app.model.base.KeyedValue
 import app.ui.base.binding.BaseViewModel
 import app.net.probe.HostProbe
 import app.net.probe.ShellCommand
-import app.util.strings.build.StringAppender as StringConcat
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.builder.core.StringConcat
+import app.text.codec.core.impl.SceneStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
 import oo00oOOo.O00ooooO.oOO0o0O

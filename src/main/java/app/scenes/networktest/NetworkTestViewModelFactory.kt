@@ -1,6 +1,6 @@
 package app.scenes.networktest
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.core.impl.SceneStringDecoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 

@@ -4,7 +4,7 @@ import app.auth.session.SessionManager
 import app.net.util.ScopeLauncher
 import app.model2.NetworkUrls
 import app.net.probe.ProbeLog
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.google.gson.Gson
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine

@@ -1,8 +1,8 @@
 package app.scenes.onekeyclean
 
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.common.crypto.StringDecoder.StringDecoder.ByteStringDecoder
+import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
@@ -10,7 +10,7 @@ import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.ui.fragment.FragmentHelper
 import app.ui.navigation.FragmentNavigator
-import app.kv.strings.StringDecoder
+import support.ByteStringDecoder.StringDecoder
 import support.lifecycle.ViewModelProvider
 
 class LandingNewsFragment : BaseBindingFragment() {

@@ -18,11 +18,11 @@ import app.scenes.databinding.OneKeyCleanBinding
 import app.scenes.report.SceneClickTracker
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
-import app.base.di.AppComponentHolder
+import base.di.AppComponentHolder
 import com.airbnb.lottie.LottieAnimationView
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.kv.strings.StringDecoder
-import app.support.outline.text.TextHelper as DecodedStrings
+import core.text.StringDecoder
+import core.util.DecodedStrings
 import oo00oOOo.O00ooooO.oOO0o0O
 import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 

@@ -2,7 +2,7 @@ package app.scenes.preinstall
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import app.util.crypto.strings.StringDecoder
 
 class ButtonClickListener(val fragment: PreInstallFragment) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.model3.ResultCallback2 as ResultCallback
+import app.common.util.function.ResultCallback
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.news.popup.ScreenProvider
 import app.home.module.scenes.ui.databinding.PreInstallBinding
-import app.kv.strings.StringDecoder
+import app.util.crypto.strings.StringDecoder
 import com.tz.gg.zz.utils.FingerHelper
-import app.ui.core.base.BaseFragment
+import app.base.ui.component.fragment.binding.BaseFragment
 
 class PreInstallFragment : BaseFragment() {
 

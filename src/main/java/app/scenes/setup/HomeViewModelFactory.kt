@@ -1,7 +1,7 @@
 package app.scenes.setup
 
 import app.home.data.HomeDataImpl
-import app.kv.strings.StringDecoder
+import app.util.strings.codec.base.StringDecoder
 import app.wifi.data.HomeRepository
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import androidx.lifecycle.ViewModel as oo0O00OO

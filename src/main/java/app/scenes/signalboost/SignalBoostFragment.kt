@@ -13,14 +13,14 @@ import app.common.utils.text.span.color.ColorSpanUtil
 import app.lib.base.ext.CoroutineExt
 import app.lib.base.ext.SpanExt
 import app.ui.base.binding.BaseViewModel
-import app.model3.ResultCallback as Consumer
+import app.lib.common.callback.Consumer
 import com.xuandroidaar.xrnctspark.R
 import app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding
 import app.lib.scenes.ui.lottie.LottieViewModel
 import app.lib.scenes.ui.lottie.LottieViewModelFactory
-import app.kv.strings.StringDecoder
-import app.util.helper.strings.text.StringHelper
-import app.kv.strings.StringDecoder as TextDecoder
+import app.support.strings.codec.core.StringDecoder
+import app.support.text.util.StringHelper
+import shared.strings.TextDecoder
 
 class SignalBoostFragment : LottieFragment() {
 

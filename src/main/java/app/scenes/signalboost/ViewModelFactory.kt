@@ -3,7 +3,7 @@ package app.scenes.signalboost
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.scenes.shared.data.AppInfoSource
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.strings.codec.bytes.SceneStringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(viewModelClass: Class<T>): T {

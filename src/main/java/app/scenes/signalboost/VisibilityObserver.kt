@@ -2,7 +2,7 @@ package app.scenes.signalboost
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.runtime.guard.codec.FlagDecoder as BooleanCheck
+import app.support.checks.codec.bytes.BooleanCheck
 
 /**
  * Shows the ad title when the observed flag passes the check; otherwise hides

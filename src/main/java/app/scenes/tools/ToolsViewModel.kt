@@ -11,10 +11,10 @@ import app.flashlight.catalog.item.FeatureList
 import app.flashlight.catalog.source.FeatureSource
 import app.tools.dialog.FailureDialog
 import app.flashlight.control.TorchController
-import app.util.stats.helper.EventHelper as EventReporting
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import common.lifecycle.EventLiveData
+import app.support.stat.event.EventReporting
+import app.support.text.codec.impl.StringDecoder
+import shared.codec.ByteStringDecoder
+import shared.live.EventLiveData
 
 internal class ToolsViewModel(
 

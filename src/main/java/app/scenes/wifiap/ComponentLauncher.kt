@@ -2,7 +2,7 @@ package app.scenes.wifiap
 
 import android.content.Context
 import android.content.Intent
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.guard.strings.SceneStringDecoder
 
 internal class ComponentLauncher(private val host: SettingsNavigator) : SettingsNavigator.Launcher {
     override fun startActivity(context: Context): Boolean {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.dialog.BaseBindingDialogFragment
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.guard.strings.SceneStringDecoder
 import app.scenes.databinding.SettingPerRequireBinding
 
 class ConfirmDialogFragment : BaseBindingDialogFragment() {

@@ -1,7 +1,7 @@
 package app.scenes.wifiap
 
 import app.common.core.arch.base.livedata.event.Event
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.core.impl.SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

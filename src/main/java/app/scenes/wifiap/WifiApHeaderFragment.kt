@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.core.base.BaseFragment
+import app.base.lib.arch.mvvm.ui.BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.lib.databinding.WifiApHeaderBinding
 import app.hotspot.tether.Hotspot
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.core.SceneStringDecoder
+import app.util.view.codec.ErrorMessageDecoder
+import support.strings.ByteStringDecoder
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 
 class WifiApHeaderFragment : BaseFragment() {

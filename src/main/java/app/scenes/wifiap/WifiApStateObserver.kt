@@ -3,7 +3,7 @@ package app.scenes.wifiap
 import androidx.lifecycle.Observer
 import app.base.adapter.ItemListAdapter
 import app.base.state.WifiApState
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.guard.strings.SceneStringDecoder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 
 /** 状态变化观察者 */

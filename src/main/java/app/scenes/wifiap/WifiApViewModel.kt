@@ -5,12 +5,12 @@ import app.model2.TypedItem
 import app.ads.AdLogger as LoggerFactory
 import baselib.mvvm.livedata.DataState
 import baselib.mvvm.livedata.StateLiveData
-import app.ui.base.binding.BaseViewModel
+import baselib.mvvm.viewmodel.BaseViewModel
 import common.log.LogUtil
-import app.kv.strings.StringDecoder
+import common.text.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import app.kv.strings.StringDecoder as TextDecoder
+import textguard.TextDecoder
 
 class WifiApViewModel : BaseViewModel() {
     val itemsLiveData = StateLiveData<List<TypedItem>>()

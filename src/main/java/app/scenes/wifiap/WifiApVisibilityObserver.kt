@@ -2,7 +2,7 @@ package app.scenes.wifiap
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.runtime.guard.codec.FlagDecoder as EncodedPredicate
+import app.guard.checks.EncodedPredicate
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 
 /** 提示文字可见性变化观察者 */

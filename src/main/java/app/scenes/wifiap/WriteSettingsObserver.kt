@@ -3,13 +3,13 @@ package app.scenes.wifiap
 import android.os.Build
 import android.provider.Settings
 import app.base.lib.arch.mvvm.state.ApEvent
-import app.base.di.AppComponentHolder
+import app.base.lib.arch.mvvm.ui.AppComponentHolder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import androidx.lifecycle.Observer as o0Oo0Ooo_2
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class WriteSettingsObserver<T>(
     private val fragment: WifiApFragment,

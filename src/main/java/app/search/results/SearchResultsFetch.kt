@@ -1,9 +1,9 @@
 package app.search.results
 
 import kotlinx.coroutines.withContext
-import app.core.AppScope
+import app.core.concurrent.AppScope
 import app.core.util.ComparisonUtil
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.strings.ByteStringDecoder
 import app.data.result.Resource.Success
 import app.data.result.Resource.Error
 

@@ -6,18 +6,18 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.core.cache.db.KvStoreProvider
 import app.search.results.SearchKey
-import app.ui.base.binding.BaseViewModel
+import app.core.ui.base.BaseViewModel
 import app.core.ui.data.Resource
 import app.core.ui.data.ResourceLiveData
-import app.base.host.DismissListener
+import app.core.ui.page.DismissListener
 import app.cache.debug.EventBroadcaster
 import app.data.remote.ApiHolder
 import app.data.remote.HotWord
-import app.util.stats.helper.EventHelper as EncodedCalls
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.calls.EncodedCalls
+import app.text.scene.SceneStringDecoder
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder
+import common.text.StringDecoder
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.cache.CacheMode

@@ -8,9 +8,9 @@ import com.vellafen.sceneslib.ui.LottieFragment
 
 import java.util.Locale
 
-import app.common.ui.text.span.util.NotificationFactory
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.support.outline.text.TextHelper as DecodedStrings
+import app.ext.text.span.style.factory.NotificationFactory
+import app.guard.strings.codec.bytes.ByteStringDecoder
+import app.guard.text.builder.DecodedStrings
 import app.ui.base.binding.BaseViewModel
 import app.net.util.SpanHelper
 import app.core.util.FragmentDisplayer
@@ -21,7 +21,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.scene.task.ui.TaskFragment
 
-import app.kv.strings.StringDecoder as TextDecoder
+import runtime.strings.TextDecoder
 
 /**
  * 安全检测

@@ -9,8 +9,8 @@ import app.model2.ItemGroup
 import app.model2.NamedAction
 import app.network.receiver.NetworkStateManager
 import app.ui.base.binding.BaseViewModel
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.ByteStringDecoder
+import app.util.SceneStringDecoder
 import kotlinx.coroutines.withContext
 
 class SecurityCheckViewModel(

@@ -3,7 +3,7 @@ package app.securitycheck.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.SecurityCheckRepository
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.ByteStringDecoder
 
 class SecurityCheckViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

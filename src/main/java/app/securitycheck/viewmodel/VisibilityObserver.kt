@@ -3,7 +3,7 @@ package app.securitycheck.viewmodel
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.util.text.decode.ByteStringDecoderB
+import app.guard.runtime.ErrorMessageDecoder.ByteStringDecoderB
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class VisibilityObserver<T>(@JvmField val binding: SecurityCheckFragment) : LiveDataObserver<T> {

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Build
 import android.os.Bundle
-import app.ads.AdLogger as LoggerFactory
+import app.common.base.core.logging.LoggerFactory
 import app.common.base.core.ui.ProtectedActivity
 import app.device.rom.check.RomDetector
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.security.strings.codec.impl.ByteStringDecoder
 import java.util.WeakHashMap
 import lazyutil.core.internal.delegate.LazyUtils
-import app.kv.strings.StringDecoder
+import stringcodec.runtime.StringDecoder
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
 

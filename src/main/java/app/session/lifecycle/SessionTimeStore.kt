@@ -1,9 +1,9 @@
 package app.session.lifecycle
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.security.strings.codec.impl.ByteStringDecoder
 import com.tencent.mmkv.MMKV
 import lazyutil.core.internal.delegate.LazyUtils
-import app.kv.strings.StringDecoder
+import stringcodec.runtime.StringDecoder
 
 class SessionTimeStore private constructor() {
     private val mmkv: MMKV = MMKV.defaultMMKV()

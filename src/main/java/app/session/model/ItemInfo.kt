@@ -3,8 +3,8 @@ package app.session.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.strings.ByteStringDecoder
+import strings.decoder.StringDecoder
 
 class ItemInfo : Parcelable {
     var type = 0

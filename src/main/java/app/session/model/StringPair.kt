@@ -2,8 +2,8 @@ package app.session.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.strings.ByteStringDecoder
+import strings.decoder.StringDecoder
 
 class StringPair(val first: String, val second: String) : Parcelable {
 

@@ -1,6 +1,6 @@
 package app.session.model
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.strings.ByteStringDecoder
 
 class TypeResolver(val key: String, val label: String) {
     var title: String = ""

@@ -1,8 +1,8 @@
 package app.session.model
 
 import android.view.View
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.util.strings.ByteStringDecoder
+import strings.decoder.StringDecoder
 
 class ViewBundle(
     val key: String,

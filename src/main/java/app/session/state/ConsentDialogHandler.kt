@@ -6,7 +6,7 @@ import app.cache.debug.EventBroadcaster
 import app.session.model.ItemInfo
 import app.session.model.ViewLifecycleCallbacks
 import app.ui.visibility.VisibilityListener
-import app.kv.strings.StringDecoder as StringCodec
+import core.strings.StringCodec
 
 class ConsentDialogHandler : ViewLifecycleCallbacks {
 

@@ -8,9 +8,9 @@ import app.ad.dialog.AdDialogFragment
 import app.cache.debug.EventBroadcaster
 import app.core.util.ReportLogger
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder
+import app.security.strings.StringDecoder
 import app.session.model.ItemInfo
-import app.kv.strings.StringDecoder as StringCodec
+import core.strings.StringCodec
 
 object ConsentDialogLauncher {
 

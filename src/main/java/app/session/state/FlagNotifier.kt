@@ -3,8 +3,8 @@ package app.session.state
 import app.session.ui.model.ValueConsumer
 import app.ui.navigation.DefaultNavigator
 import app.log.hub.info
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.strings.StringDecoder
+import lib.text.ByteStringDecoder
 
 object FlagNotifier : ValueConsumer {
 

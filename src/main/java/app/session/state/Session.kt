@@ -1,7 +1,7 @@
 package app.session.state
 
 import java.util.concurrent.atomic.AtomicBoolean
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.ByteStringDecoder
 
 class Session private constructor() {
 

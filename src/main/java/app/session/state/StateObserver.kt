@@ -7,9 +7,9 @@ import app.model3.TaggedValue
 import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.NavigationConfig
 import app.session.model.TypeResolver
-import app.kv.strings.StringDecoder
+import app.util.text.codec.strings.StringDecoder
 import androidx.lifecycle.Observer as LiveDataObserver
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.ByteStringDecoder
 import lib.ui.layout.custom.LayoutCustomizer
 
 class StateObserver<T>(val session: Session) : LiveDataObserver {

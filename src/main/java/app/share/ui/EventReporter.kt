@@ -3,9 +3,9 @@
 package app.share.ui
 
 import app.cache.debug.EventBroadcaster
-import app.util.stats.helper.EventHelper as EncodedCalls
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import app.strings.calls.bridge.EncodedCalls
+import app.strings.codec.runtime.core.StringDecoder
+import support.text.TextDecoder
 
 fun logEvent(eventCode: Int) {
     // Reports an event for the given code, with its name also added as a parameter

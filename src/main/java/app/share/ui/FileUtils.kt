@@ -5,7 +5,7 @@ import android.os.Build
 import app.base.di.baseAppComponent
 import ct.sya.c.ShareFileProvider
 import java.io.File
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 /**
  * 文件的分享获取 uri；Android 7.0+ 通过 provider 获取

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity
 import app.base.di.baseAppComponent
 import app.model3.MediaItem
 import app.cylelor.ui.model.SettingEntry
-import app.kv.strings.StringDecoder
+import app.support.text.codec.impl.StringDecoder
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class ShareDialogHelper {
 

@@ -7,8 +7,8 @@ import app.ui.model.TabItem
 import app.mirorio.store.ResultStore
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
 
 class AppInfoList : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 205)

@@ -5,10 +5,10 @@ import app.cache.debug.EventBroadcaster
 import app.auth.session.SessionManager
 import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import app.kv.strings.StringDecoder
+import text.crypt.StringDecoder
 
 class ChatTabItem : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 244)

@@ -1,8 +1,8 @@
 package app.sidebar.items
 
 import androidx.fragment.app.Fragment
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger
+import app.base.core.component.AppComponentHolder
+import app.base.core.log.AdLogger
 import app.cache.debug.AppProxy
 import app.cache.debug.AppUsageReporter
 import app.news.provider.FragmentObservable
@@ -11,8 +11,8 @@ import app.core.kit.ui.tabs.TabSwitcher
 import com.tz.gg.pipe.kl.KL
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
 
 class ConfirmDialogFragment : ConsoleListFragment() {
     override fun isCacheable(): Boolean {

@@ -6,7 +6,7 @@ import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class ItemBindingBase3 : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 211)

@@ -7,12 +7,12 @@ import app.cache.debug.AppProxy
 import app.core.kit.ui.tabs.TabSwitcher
 import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
-import app.base.di.AppComponentHolder
+import app.platform.sdk.base.core.holder.AppComponentHolder
 import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import app.kv.strings.StringDecoder
+import text.crypt.StringDecoder
 
 open class NoticeTabItem : TabItem() {
     override fun getKey(): String = ByteStringDecoder.decode(byteArrayOf(), 79)

@@ -6,8 +6,8 @@ import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import strings.codec.StringDecoder
+import app.scene.codec.SceneStringDecoder
 
 class SceneState : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 121)

@@ -2,7 +2,7 @@ package app.storage.files
 
 import android.os.Environment
 import android.util.Log
-import app.kv.strings.StringDecoder as StringCipher
+import support.strings.StringCipher
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

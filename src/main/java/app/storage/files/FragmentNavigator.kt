@@ -1,10 +1,10 @@
 package app.storage.files
 
 import androidx.fragment.app.Fragment
-import app.kv.strings.StringDecoder
+import app.core.strings.crypto.decode.StringDecoder
 import app.log.hub.info
 import androidx.fragment.app.FragmentManager as ooO0o_2
-import app.kv.strings.StringDecoder as StringCipher
+import support.strings.StringCipher
 
 /**
  * Fragment 替换 / 显示快捷方法

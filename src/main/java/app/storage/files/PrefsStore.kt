@@ -3,8 +3,8 @@ package app.storage.files
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as StringCipher
+import app.core.strings.crypto.decode.StringDecoder
+import support.strings.StringCipher
 
 /**
  * 统一 SharedPreferences 访问辅助

@@ -1,6 +1,6 @@
 package app.storage.files
 
-import app.kv.strings.StringDecoder as TextDecoder
+import runtime.text.TextDecoder
 
 object StorageConfig {
     init {

@@ -1,8 +1,8 @@
 package app.storage.files
 
 import app.cache.debug.AppProxy
-import app.kv.strings.StringDecoder
-import app.util.strings.build.StringAppender as TextBuilders
+import app.core.strings.crypto.decode.StringDecoder
+import app.core.text.builder.TextBuilders
 import java.io.File
 
 /**

@@ -2,9 +2,9 @@ package app.storage.files
 
 import android.os.Environment
 import java.io.File
-import app.util.strings.build.StringAppender as DecodingStringBuilders
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import app.strings.builder.impl.DecodingStringBuilders
+import app.strings.codec.decoder.impl.ByteStringDecoder
+import runtime.text.TextDecoder
 
 object StorageUtils {
     

@@ -1,6 +1,6 @@
 package app.sync.config
 
-import app.kv.strings.StringDecoder as BaseController
+import app.common.controller.BaseController
 import oo00oOOo.O00ooooO.oOO0o0O
 
 object PrefKeys {

@@ -1,9 +1,9 @@
 package app.sync.config
 
 import app.cache.debug.AppProxy
-import app.kv.strings.StringDecoder as BaseController
+import app.common.controller.BaseController
 import app.kv.lite.KvPrefs
-import app.ads.AdLogger
+import app.logging.AdLogger
 import app.timesync.clock.ServerTimeCache
 import oo00oOOo.O00ooooO.oOO0o0O
 import androidx.lifecycle.MutableLiveData as oOOOoo00_2

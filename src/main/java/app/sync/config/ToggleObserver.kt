@@ -1,7 +1,7 @@
 package app.sync.config
 
 import androidx.lifecycle.Observer
-import app.util.format.ErrorMessageDecoder
+import app.common.error.ErrorMessageDecoder
 
 object ToggleObserver : Observer<Any?> {
     override fun onChanged(value: Any?) {

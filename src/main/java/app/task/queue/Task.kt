@@ -1,6 +1,6 @@
 package app.task.queue
 
-import app.kv.strings.StringDecoder as ErrorMessageDecoder
+import common.codec.ErrorMessageDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
 class Task(val name: String, val priority: Int) {

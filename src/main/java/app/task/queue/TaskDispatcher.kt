@@ -4,10 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.concurrent.DispatchHandler
-import app.kv.strings.StringDecoder as ErrorMessageDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.codec.ErrorMessageDecoder
+import common.strings.ByteStringDecoder
 import java.util.PriorityQueue
-import app.ads.AdLogger as LoggerFactory
+import common.log.LoggerFactory
 
 internal object TaskDispatcher : Handler.Callback {
     private val TAG =

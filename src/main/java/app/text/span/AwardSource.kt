@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.dialog.BaseDialogFragment
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.base.util.ScreenMetrics
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.codec.ByteStringDecoder
 import app.databinding.Welcome1ConfirmBinding
 import app.kv.lite.KvPrefs
 import app.navigation.impl.DelegatingNavigator
 import app.settings.MmkvStore
 import common.util.ComparisonUtil
-import app.kv.strings.StringDecoder
+import shared.codec.StringDecoder
 
 internal class AwardSource : BaseDialogFragment() {
 

@@ -8,15 +8,15 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.codec.decode.SceneStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.feature.support.report.sendCrashReport
 import app.feature.support.report.sendFeedbackReport
-import app.base.di.AppComponentHolder
+import app.core.base.common.component.holder.AppComponentHolder
 import app.core.base.common.theme.utils.ThemeUtils
-import app.ui.base.binding.BaseViewModel
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import common.lifecycle.EventLiveData
+import app.core.base.common.component.viewmodel.shared.BaseViewModel
+import lib.text.ByteStringDecoder
+import lib.livedata.EventLiveData
 
 class SpannableLinker: BaseViewModel() {
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.lib.core.app.adapter.BaseBindingAdapter
 import app.base.lib.core.app.adapter.BaseBindingViewHolder
-import app.base.di.AppComponentHolder as AppGlobals
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.base.lib.core.app.global.AppGlobals
+import app.base.lib.core.app.global.ScreenMetrics
 import app.base.lib.core.dialog.BaseBindingDialogFragment
 import app.kv.lite.KvPrefs
 import app.common.core.event.AppInfo
@@ -24,7 +24,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.settings.MmkvStore
 import app.text.span.PermissionItemBinding
 import app.text.span.WelcomeDialogBinding
-import app.kv.strings.StringDecoder as StringCodec
+import app.support.strings.codec.impl.StringCodec
 
 import kotlin.math.roundToInt
 

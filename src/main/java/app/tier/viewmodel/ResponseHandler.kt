@@ -1,6 +1,6 @@
 package app.tier.viewmodel
 
-import app.base.di.AppComponentHolder
+import app.core.lib.base.di.holder.AppComponentHolder
 import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2

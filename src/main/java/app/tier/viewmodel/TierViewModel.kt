@@ -1,7 +1,7 @@
 package app.tier.viewmodel
 
 import app.common.lifecycle.event.Events
-import app.base.di.AppComponentHolder
+import app.core.lib.base.di.holder.AppComponentHolder
 import app.ads.AdLogger as LoggerFactory
 import app.core.lib.base.network.api.ApiClient
 import app.core.lib.base.network.api.ApiResponse

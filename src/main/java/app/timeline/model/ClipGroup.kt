@@ -3,9 +3,9 @@ package app.timeline.model
 import app.model2.UpdateConfig
 import app.model2.UpdateConfigDefaults
 import app.model2.UpdateConfigLite
-import app.util.strings.build.StringAppender as BuilderCipher
-import app.kv.strings.StringDecoder as StringCipher
-import app.kv.strings.StringDecoder as TextCipher
+import app.strings.builder.impl.BuilderCipher
+import app.strings.cipher.codec.impl.StringCipher
+import lib.text.TextCipher
 
 class ClipGroup(
     var leftGroups: List<UpdateConfig>?,

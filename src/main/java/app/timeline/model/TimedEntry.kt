@@ -1,8 +1,8 @@
 package app.timeline.model
 
-import app.util.strings.build.StringAppender as BuilderCipher
-import app.kv.strings.StringDecoder as StringCipher
-import app.kv.strings.StringDecoder as TextCipher
+import app.strings.builder.impl.BuilderCipher
+import app.strings.cipher.codec.impl.StringCipher
+import lib.text.TextCipher
 
 class TimedEntry(
     val start: Int,

@@ -1,6 +1,6 @@
 package app.timesync.clock
 
-import app.base.di.AppComponentHolder
+import app.core.component.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

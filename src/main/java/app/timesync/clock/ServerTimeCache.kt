@@ -1,7 +1,7 @@
 package app.timesync.clock
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.codec.ByteStringDecoder
+import app.codec.text.StringDecoder
 import app.kv.lite.KvPrefs
 
 object ServerTimeCache {

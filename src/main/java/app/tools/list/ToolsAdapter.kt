@@ -12,9 +12,9 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.protect.text.codec.bytes.ByteStringDecoder
 import imageload.core.request.views.load
-import app.kv.strings.StringDecoder
+import stringguard.runtime.StringDecoder
 
 class ToolsAdapter : BindingAdapter<FeatureItem>() {
 

@@ -1,6 +1,6 @@
 package app.ui.anim
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.security.strings.codec.scene.SceneStringDecoder
 
 /**
  * 格式化浮点数

@@ -2,7 +2,7 @@ package app.ui.binding2
 
 import android.os.CountDownTimer
 import androidx.core.view.isVisible
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.security.strings.codec.scene.SceneStringDecoder
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView
 
 /**

@@ -3,7 +3,7 @@ package app.ui.host
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import app.kv.strings.StringDecoder
+import app.strings.StringDecoder
 import app.ui.host.callback.Host
 
 class ViewGroupHost(val container: ViewGroup) : Host {

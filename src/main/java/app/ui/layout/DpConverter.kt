@@ -2,7 +2,7 @@ package app.ui.layout
 
 import android.content.Context
 import android.content.res.Resources
-import app.util.text.decode.ByteStringDecoderB
+import app.strings.calls.ErrorMessageDecoder.ByteStringDecoderB
 
 object DpConverter {
     /** 按 scaledDensity 将数值转换为 px  */

@@ -4,8 +4,8 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder
+import app.strings.scene.decoder.bytes.SceneStringDecoder
+import textcodec.table.StringDecoder
 
 /**
  * View 位置工具类

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.kv.strings.StringDecoder
+import common.ByteStringDecoder.StringDecoder
 
 object AppInfoList {
     // Decoded once when the object is loaded; the result is not kept.

@@ -2,9 +2,9 @@ package app.ui.model
 
 import androidx.fragment.app.Fragment
 import app.cache.debug.EventBroadcaster
-import app.util.stats.helper.EventHelper as EncodedCalls
+import app.runtime.calls.bridge.EncodedCalls
 import common.task.core.request.Request2
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.ByteStringDecoder
 
 abstract class TabItem {
 

@@ -1,7 +1,7 @@
 package app.ui.navigation
 
 import app.log.hub.Logger
-import app.kv.strings.StringDecoder
+import app.strings.StringDecoder
 
 object DefaultNavigator : Logger() {
     private var tag3 = StringDecoder.decode(byteArrayOf(), 64)

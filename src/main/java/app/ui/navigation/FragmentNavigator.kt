@@ -3,8 +3,8 @@ package app.ui.navigation
 import androidx.fragment.app.Fragment
 import app.service.ValueHolder
 import app.model3.ResultCallback
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.StringDecoder
+import common.strings.ByteStringDecoder
 
 class FragmentNavigator private constructor() : ValueHolder<FragmentProvider>(), FragmentProvider {
 

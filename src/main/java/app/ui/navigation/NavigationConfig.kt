@@ -4,9 +4,9 @@ import app.model3.TaggedValue
 import app.session.model.TypeResolver
 import app.session.model.ViewLifecycleCallbacks
 import common.collection.ObjectMap
-import common.lifecycle.EventLiveData
+import common.event.EventLiveData
 import common.state.StateHolder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.strings.ByteStringDecoder
 
 class NavigationConfig {
 

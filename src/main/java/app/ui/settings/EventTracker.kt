@@ -1,10 +1,10 @@
 package app.ui.settings
 
 import android.content.Context
-import app.base.di.AppComponentHolder
+import app.base.di.dagger.component.holder.AppComponentHolder
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.security.strings.codec.scene.SceneStringDecoder
+import core.codec.ByteStringDecoder
 
 /**
  * 事件发送工具类，通过 EventBroadcaster 发送固定的事件字符串

@@ -1,7 +1,7 @@
 package app.ui.text
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import codec.ByteStringDecoder
+import app.common.encoding.strings.scene.SceneStringDecoder
 import kotlin.math.ceil
 
 /** 日期计算工具 */

@@ -2,10 +2,10 @@ package app.update.work
 
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
-import app.base.di.AppComponentHolder
+import app.core.common.base.arch.support.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.ByteStringDecoder
 import androidx.work.OneTimeWorkRequest as oO000OO
 import androidx.work.WorkManager as Oooo0
 

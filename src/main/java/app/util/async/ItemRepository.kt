@@ -1,8 +1,8 @@
 package app.util.async
 
 import app.gallery.selection.MediaEntry
-import app.kv.strings.StringDecoder
-import common.lifecycle.EventLiveData
+import app.support.text.codec.impl.StringDecoder
+import common.live.EventLiveData
 import kotlin.LazyThreadSafetyMode
 
 class ItemRepository {

@@ -1,6 +1,6 @@
 package app.util.async
 
-import app.kv.strings.StringDecoder
+import app.support.text.codec.impl.StringDecoder
 import java.util.Queue
 import java.util.concurrent.LinkedBlockingDeque
 

@@ -2,8 +2,8 @@ package app.util.route
 
 import app.ui.host.callback.HostCallback
 import app.ads.nativead.view.AdViewCreator
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.security.strings.codec.ByteStringDecoder
+import app.security.text.codec.ByteStringDecoderB
 
 class Endpoint(val route: String, val creator: AdViewCreator?) {
     var callback: HostCallback? = null

@@ -1,7 +1,7 @@
 package app.weather.model
 
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as KeyedDecoder
+import com.strings.decode.core.runtime.StringDecoder
+import strdecoder.runtime.KeyedDecoder
 
 class ConstantsHolder {
 

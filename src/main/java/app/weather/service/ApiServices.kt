@@ -3,7 +3,7 @@ package app.weather.service
 import app.net.api.DailyApi
 import app.net.api.IpApi
 import com.netlib.http.client.core.builder.HttpClientFactory
-import app.kv.strings.StringDecoder
+import com.strings.decode.core.runtime.StringDecoder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 

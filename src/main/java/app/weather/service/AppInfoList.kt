@@ -1,7 +1,7 @@
 package app.weather.service
 
-import app.kv.strings.StringDecoder
-import app.util.strings.build.StringAppender as StringBuilderSupport
+import com.strings.decode.core.runtime.StringDecoder
+import com.strings.text.core.StringBuilderSupport
 
 class AppInfoList {
 

@@ -9,10 +9,10 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import ad.loader.request.NativeAdConfig
 import ad.loader.request.AdLoaderImpl
-import app.kv.strings.StringDecoder as StringCipher
+import app.text.codec.StringCipher
 import app.widget.drawable.RecycleBackgroundDrawable
 import common.util.screen.dpToPx
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 import ad.webdraw.WebDrawActivity
 
 class BannerLayoutTask(val adInfo: WebDrawActivity.WebDrawCallback, val context: Context, val webView: WebView, val adHeight: Int, val adWidth: Int) : Runnable {

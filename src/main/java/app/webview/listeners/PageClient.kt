@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.navigation.DefaultNavigator
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.cipher.scene.SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class PageClient(@JvmField val host: WebState) : WebViewClient() {

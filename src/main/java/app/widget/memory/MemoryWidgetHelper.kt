@@ -9,15 +9,15 @@ import android.os.Build
 import android.widget.RemoteViews
 import app.cache.debug.EventBroadcaster
 import app.receiver.SceneActionReceiver
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import app.strings.decode.ByteStringDecoder
+import app.strings.params.ByteStringDecoderB
 import app.widget.ActivityModel
 import app.widget.IconIds
 import app.widget.LayoutIds
 import app.net.probe.ProbeLog
 import app.cache.store2.AnalyticsTracker
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
-import app.kv.strings.StringDecoder
+import core.strings.StringDecoder
 
 object MemoryWidgetHelper {
 

@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetUpdaterWork
-import app.kv.strings.StringDecoder
+import core.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 
 object MemoryWidgetScheduler {

@@ -1,6 +1,6 @@
 package app.wifi.connect
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.strings.codec.SceneStringDecoder
 import app.ui.common.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,12 +1,12 @@
 package app.wifi.connect
 
 import app.network.receiver.WifiNetwork
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.strings.codec.SceneStringDecoder
 import app.ui.common.ToastUtil
 import app.ui.util.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import text.codec.ByteStringDecoder
 
 /**
  * 验证WiFi作业类，用于验证和显示WiFi连接结果

@@ -27,8 +27,8 @@ import app.permission.request.PermissionRequester
 import app.permission.request.PermissionTransformer
 import app.route.nav.RouteNavigator
 import app.storage.files.PrefsStore
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import app.text.builder.ErrorMessageDecoder
+import app.text.decode.StringDecoder
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.ToastUtil
 import app.ui.util.Logger
@@ -36,15 +36,15 @@ import app.wifi.data.WifiRepository
 import app.wifi.dialog.WifiDialogFragment
 import ad.loader.request.AdLoaderImpl
 import ad.view.holder.AdResult
-import app.core.AppScope
+import async.scope.AppScope
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import reactive.core.ext.Subscriptions
 import reactive.core.stream.functions.Callbacks
 import reactive.core.stream.source.ItemBindingBase2
 import kotlinx.coroutines.withContext
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.lifecycle.EventLiveData
+import support.text.ByteStringDecoder
 
 class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
 

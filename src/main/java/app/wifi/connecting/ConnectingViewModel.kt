@@ -5,7 +5,7 @@ import app.ui.base.binding.BaseViewModel
 import com.vellafen.baselib.ext.scope
 import app.timeline.model.TypedItem
 import app.wifi.data.WifiRepository
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.runtime.text.codec.impl.SceneStringDecoder
 import kotlinx.coroutines.Job
 import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
 import androidx.lifecycle.MutableLiveData as oOOOoo00_2

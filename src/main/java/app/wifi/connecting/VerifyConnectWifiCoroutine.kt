@@ -5,7 +5,7 @@ import app.ui.util.Logger
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState
 import app.network.receiver.WifiNetwork
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.runtime.text.codec.impl.SceneStringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
 
 /**

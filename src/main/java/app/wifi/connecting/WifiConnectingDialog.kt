@@ -14,8 +14,8 @@ import app.network.receiver.NetworkStateManager
 import app.network.receiver.WifiNetwork
 import app.timeline.model.ObservableFieldHolder
 import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.ui.base.binding.ByteStringDecoder
+import app.ui.base.binding.StringDecoder
 import app.ui.common.ToastUtil
 import app.wifi.connecting.ViewModelFactory
 import app.wifi.connect.WifiViewModel

@@ -5,11 +5,11 @@ import android.provider.Settings
 import app.data.source.impl.WifiDataImpl
 import app.hotspot.tether.Hotspot
 import app.ui.util.Logger
-import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder
+import com.base.framework.di.core.holder.AppComponentHolder
+import com.security.text.codec.impl.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
-import app.kv.strings.StringDecoder as StringCipher
+import protect.strings.StringCipher
 
 class WifiRepository {
 

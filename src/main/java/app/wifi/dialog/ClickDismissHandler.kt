@@ -2,7 +2,7 @@ package app.wifi.dialog
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.ui.util.ByteStringDecoder
 import kotlin.jvm.internal.Lambda
 
 class ClickDismissHandler(@JvmField val dialog: WifiPasswordDialog) : Lambda<Unit>(1), Function1<View, Unit> {

@@ -1,7 +1,7 @@
 package app.wifi.dialog
 
-import app.kv.strings.StringDecoder as TextDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.codec.TextDecoder
+import app.ui.util.ByteStringDecoder
 import app.ui.util.Logger
 import com.vellafen.sceneslib.manager.network.NetworkState
 import kotlin.jvm.internal.Lambda

@@ -2,10 +2,10 @@ package app.wifi.dialog
 
 import android.view.View
 import app.ui.common.ToastUtil
-import app.ui.base.listener.ItemClickListener
+import app.ui.base.listener.item.ItemClickListener
 import app.wifi.connect.WifiViewModel
 import app.timeline.model.ClipItem
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.decode.scene.text.SceneStringDecoder
 
 class DialogItemClickListener(val host: MenuDialogHost) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, item: Any) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.common.ToastUtil
 import app.wifi.connecting.WifiConnectingDialog
 import com.vellafen.sceneslib.manager.network.NetworkState
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import com.secure.strings.codec.bytes.SceneStringDecoder
 import com.tools.log.debug.AppLog
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oo00oOOo.O00ooooO.oOO0o0O

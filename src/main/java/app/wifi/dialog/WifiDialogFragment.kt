@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import app.wifi.databinding.WifiDialogBinding
-import app.base.di.AppComponentHolder
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.base.dialog.BaseDialogFragment
+import com.core.base.framework.app.holder.AppComponentHolder
+import com.core.base.framework.app.holder.ScreenMetrics
+import com.secure.reflect.access.ByteStringDecoderB
+import com.secure.strings.codec.bytes.SceneStringDecoder
+import com.core.base.framework.dialog.BaseDialogFragment
 
 class WifiDialogFragment : BaseDialogFragment() {
 

@@ -8,7 +8,7 @@ import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.lib.base.ui.util.screen.ScreenMetrics
 import app.lib.base.ui.util.store.MemoryStore
 import app.list.adapter.TypedListAdapter
 import app.network.receiver.WifiNetwork
@@ -19,7 +19,7 @@ import app.wifi.connect.WifiViewModel
 import app.main.wifi.tools.databinding.WifiDialogMenuBinding
 import app.timeline.model.ClipItem
 import app.cache.debug.EventBroadcaster
-import app.base.dialog.BaseDialogFragment
+import app.lib.base.ui.dialog.BaseDialogFragment
 import app.route.nav.setOnDebouncedClickListener
 
 class WifiMenuDialog : BaseDialogFragment() {

@@ -13,13 +13,13 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.cache.debug.EventBroadcaster
 import app.base.framework.core.cache.session.SessionCache
-import app.base.dialog.BaseDialogFragment
-import app.kv.strings.StringDecoder as StringCodec
+import app.base.framework.core.dialog.BaseDialogFragment
+import app.guard.text.codec.impl.StringCodec
 import app.context2.ContextUtils
 import app.wifi.feature.password.databinding.WifiDialogInputPasswordBinding
 import app.ui.util.SoftInputResultReceiver
 import app.route.nav.setOnDebouncedClick
-import app.kv.strings.StringDecoder
+import support.strings.StringDecoder
 
 class WifiPasswordDialog : BaseDialogFragment() {
 

@@ -2,7 +2,7 @@ package app.zenrorex.ui
 
 import android.view.View
 import app.model2.SceneBinding
-import app.ui.base.listener.ItemClickListener
+import app.scenes.common.base.adapter.ItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
 
 class GroupCheckListener(private val owner: ZenroRexFragmentRef) : ItemClickListener {

@@ -3,7 +3,7 @@ package app.zenrorex.ui
 import android.view.View
 import com.xuandroidaar.xrnctspark.R
 import app.model2.Subscription
-import app.ui.base.listener.ItemClickListener
+import app.scenes.common.base.adapter.ItemClickListener
 import com.vellafen.sceneslib.ui.zenroRex.ZenroRexFragment
 
 class ItemCheckListener(private val owner: ZenroRexFragmentRef) : ItemClickListener {

@@ -33,7 +33,7 @@ import app.webview.listeners.TitleObserver
 import app.webview.listeners.VisibilityObserver
 import app.webview.listeners.WebLoadClickListener
 import app.webview.listeners.WebState
-import app.kv.strings.StringDecoder as StringCodec
+import app.strings.crypt.codec.StringCodec
 import oo00oOOo.O00ooooO.oOO0o0O
 import androidx.appcompat.app.AppCompatActivity as oO000OO
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.common.lib.util.step.ActivityModel
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.scene.strings.SceneStringDecoder
 import kotlinx.coroutines.launch
 import app.gallery.recycled.RecycledGalleryActivity
 

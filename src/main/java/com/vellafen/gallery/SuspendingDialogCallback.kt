@@ -6,7 +6,7 @@ import app.core.feature.dialog.ConfirmDialogFragment
 import app.gallery.entity.PreviewEntity
 import app.gallery.state.Flag
 import app.util.async.ItemRepository
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.scene.strings.SceneStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

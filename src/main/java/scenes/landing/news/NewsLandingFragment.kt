@@ -11,7 +11,7 @@ import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
 import app.cache.debug.EventBroadcaster
 import app.cache.debug.AppProxy
-import app.kv.strings.StringDecoder
+import com.guard.strings.codec.impl.StringDecoder
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.ui.theme.res.style.utils.getBackgroundRes

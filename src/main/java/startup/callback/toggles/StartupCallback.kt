@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback
 
 import kotlin.Pair
 
-import app.ui.util.Logger
+import cleaner.common.tools.log.output.writer.Logger
 import app.lifecycle2.ActivityLifecycleTracker
 import app.lock.watcher.DeviceStateChecker
 import app.lock.watcher.StatusReceiver
@@ -17,8 +17,8 @@ import app.cache.debug.EventBroadcaster
 import app.navigation.impl.ServiceLocator
 import cleaner.core.runtime.service.locator.handler.ConfigHandler
 import cleaner.core.runtime.service.locator.handler.ToggleHandler
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import cleaner.util.text.codec.bytes.ByteStringDecoder
+import textcodec.runtime.StringDecoder
 
 class StartupCallback : IAppCallback {
 

@@ -1,9 +1,9 @@
 package text.scale.dialog
 
 import android.widget.SeekBar
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.text.codec.bytes.ByteStringDecoder
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
+import core.strings.StringDecoder
 
 class ScaleChangeListener(
     private val dialog: TextScaleDialogFragment

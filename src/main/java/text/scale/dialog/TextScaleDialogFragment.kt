@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.base.ui.kit.util.screen.ScreenMetrics
+import app.support.text.codec.bytes.ByteStringDecoder
 import app.cache.debug.EventBroadcaster
 import app.ui.board.core.data.Analytics
 import app.ui.board.core.databinding.QuavilorDialogChooseTextScaleBinding
 import core.settings.display.text.TextScaleSettings
-import app.kv.strings.StringDecoder
-import app.base.dialog.BaseDialogFragment
+import core.strings.StringDecoder
+import app.base.ui.kit.dialog.BaseDialogFragment
 import app.route.nav.setOnDebouncedClick
 
 class TextScaleDialogFragment : BaseDialogFragment() {

@@ -1,11 +1,11 @@
 package tx.clean.tracking
 
 import android.content.Context
-import app.cache.debug.EventBroadcaster.WinMsgCountCommand
-import app.base.di.AppComponentHolder
+import app.analytics.core.command.WinMsgCountCommand
+import app.base.core.di.component.holder.AppComponentHolder
 import app.util.stats.helper.EventHelper
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.decode.StringDecoder
+import lib.codec.ByteStringDecoder
 
 object EventReporter {
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.core.base.BaseFragment
+import app.common.base.ui.page.fragment.BaseFragment
 import app.feature.scene.core.module.databinding.NfFragmentScenesPreApkBinding
 import app.news.popup.PagerController
 import app.cache.dao3.AppInfo
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.home.adapter2.SceneAdapter
-import app.model3.ResultCallback2 as ResultCallback
+import app.util.callback.result.ResultCallback
 import app.widget.adapter.ItemAdapter
 import com.tz.gg.zz.utils.FingerHelper
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo

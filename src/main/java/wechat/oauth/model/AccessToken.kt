@@ -1,9 +1,9 @@
 package wechat.oauth.model
 
-import app.kv.strings.StringDecoder
+import codec.strings.StringDecoder
 import wechat.json.annotation.field.FieldAlias
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import wechat.util.builder.codec.BuilderDecoder
+import wechat.util.text.codec.impl.TextDecoder
 
 /**
  * 获取access_token回调实体类

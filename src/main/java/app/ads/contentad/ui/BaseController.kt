@@ -2,13 +2,13 @@ package app.ads.contentad.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.lock.watcher.AppStrings as Logger
+import app.ads.contentad.screen.core.Logger
 import app.di.factory.IdRes
 import app.ads.contentad.screen.res.StyleRes
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.codec.scene.SceneStringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import shared.text.CharsetConstants
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.bytes.ByteStringDecoder
 
 /**
  * 弹窗控制器 - 处理关闭按钮逻辑

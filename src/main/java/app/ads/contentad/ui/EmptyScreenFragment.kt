@@ -14,7 +14,7 @@ import app.arch.lifecycle.LifecycleCallbacks
 import app.base.arch.core.lifecycle.ext.LifecycleHelper
 import app.cache.debug.EventBroadcaster
 import app.clock.TimeDisplay
-import app.common.lib.ui.base.fragment.BaseFragment
+import app.common.core.ui.base.fragment.BaseFragment
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.sdk.device.monitor.BatteryMonitor
@@ -23,7 +23,7 @@ import app.ui.databinding.AdProgressBinding
 import app.widget.anim.MarqueeTextAnimator
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import io.reactivex.rxkotlin.subscribeBy
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import util.text.ByteStringDecoder
 
 class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
 

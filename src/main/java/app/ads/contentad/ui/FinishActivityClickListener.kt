@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.lock.watcher.ScreenLockManager
 import app.analytics.event.report.fragment.tracking.AdTmplImageTextBinding
 import app.base.common.support.activity.base.FinishableActivity
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.strings.codec.scene.SceneStringDecoder
 
 /**
  * 完成Activity点击监听器 - 确认按钮

@@ -2,7 +2,7 @@ package app.ads.contentad.ui
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.lock.watcher.AppStrings as Logger
+import app.ads.contentad.screen.core.Logger
 import shared.text.CharsetConstants
 
 /**

@@ -2,7 +2,7 @@ package app.ads.contentad.ui
 
 import android.view.View
 import android.widget.ImageView
-import app.lock.watcher.AppStrings as Logger
+import app.ads.contentad.screen.core.Logger
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import shared.text.CharsetConstants
 

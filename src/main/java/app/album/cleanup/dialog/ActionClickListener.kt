@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.ByteStringDecoder
 
 internal class ActionClickListener(private val dialog: AlbumCleanupFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -9,12 +9,12 @@ import app.gallery.adapter.BucketAdapter
 import app.album.cleanup.databinding.CleanupxDialogAlbumBinding
 import app.gallery.model.MediaItem2
 import app.album.kit.list.ItemBinder
-import app.support.res.display.MetricsUtil as CallProxy
+import app.guard.runtime.calls.CallProxy
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
-import app.base.dialog.BaseDialogFragment
+import app.lib.common.base.dialog.BaseDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import ext.recycler.decoration.SpacingItemDecoration
-import app.base.di.AppComponentHolder
+import app.lib.common.base.core.di.AppComponentHolder
 
 class AlbumCleanupFragment : BaseDialogFragment() {
     lateinit var binding: CleanupxDialogAlbumBinding

@@ -17,13 +17,13 @@ import app.ui.text.ColoredTextBuilder
 import app.storage2.StorageHelper
 import app.storage2.MmkvStore
 import app.base.core.ui.common.drawable.background.RecycleBackgroundDrawable
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.kv.strings.StringDecoder
+import app.base.core.ui.common.util.ScreenMetrics
+import app.core.security.strings.codec.StringDecoder
 import com.airbnb.lottie.LottieAnimationView
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import app.kv.strings.StringDecoder as StrPoolUtils
-import app.base.dialog.BaseDialogFragment
+import lib.strpool.StrPoolUtils
+import app.base.core.ui.dialog.BaseDialogFragment
 
 class AlbumGuideDialog : BaseDialogFragment() {
 

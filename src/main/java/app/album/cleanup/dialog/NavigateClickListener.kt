@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import textcodec.ByteStringDecoder
 
 internal class NavigateClickListener(private val fragment: AlbumGuideDialog) : View.OnClickListener {
 

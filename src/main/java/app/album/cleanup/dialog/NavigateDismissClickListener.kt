@@ -3,7 +3,7 @@ package app.album.cleanup.dialog
 import android.view.View
 import app.storage2.MmkvStore
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.ByteStringDecoder
 
 /**
  * 点击事件监听器。

@@ -14,11 +14,11 @@ import app.gallery.entity.PreviewEntity
 import app.album.cleanup.databinding.RecycledConfirmBinding
 import app.gallery.render.NativeRenderViewHolder
 import app.ui.text.ColoredTextBuilder
-import app.base.dialog.BaseDialogFragment
+import app.common.ui.base.dialog.BaseDialogFragment
 import app.common.ui.base.widget.drawable.shape.RecycleBackgroundDrawable
-import app.kv.strings.StringDecoder as TextDecoder
-import app.support.outline.text.TextHelper as UiHelpers
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.crypto.text.decode.TextDecoder
+import app.util.ui.view.UiHelpers
+import support.text.ByteStringDecoder
 
 class RecycledConfirmFragment : BaseDialogFragment() {
     private lateinit var binding: RecycledConfirmBinding

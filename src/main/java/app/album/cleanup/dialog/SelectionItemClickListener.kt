@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.model.MediaItem2
 import app.storage2.StorageHelper
 import app.album.base.recycler.adapter.ItemClickListener
-import app.util.text.decode.ByteStringDecoderB
+import app.common.format.strings.ByteStringDecoderB
 
 class SelectionItemClickListener(
     private val owner: SelectionDialog,

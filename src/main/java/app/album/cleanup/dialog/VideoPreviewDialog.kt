@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.gallery.ui.LayoutRes
 import app.album.cleanup.databinding.VideoDialogBinding
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.base.dialog.BaseDialogFragment
+import app.base.core.frame.tools.util.ScreenMetrics
+import app.base.core.frame.dialog.BaseDialogFragment
 
 internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() {
 

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.battery.callback.ResultCallback
 import app.battery.monitor.AdCardsBinding
-import app.ui.core.base.BaseFragment
+import app.common.ui.BaseFragment
 import app.ui.databinding.BatteryBinding
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
+import app.util.strings.StringDecoder
+import app.util.text.ErrorMessageDecoder
 import com.tz.gg.zz.utils.FingerHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.codec.ByteStringDecoder
 
 class BatteryFragment : BaseFragment() {
     companion object Factory {

@@ -2,8 +2,8 @@ package app.battery.scene.ui
 
 import android.view.View
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.strings.StringDecoder
+import common.codec.ByteStringDecoder
 
 internal class ButtonClickListener(val fragment: BatteryFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -2,7 +2,7 @@ package app.cache.debug.provider
 
 import app.config.api.AppConfig
 import app.sdk.tools.debug.flags.impl.DefaultFlags
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import codec.bytes.ByteStringDecoder
 
 class ComponentHolder {
     companion object {

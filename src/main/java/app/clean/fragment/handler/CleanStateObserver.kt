@@ -1,10 +1,10 @@
 package app.clean.fragment.handler
 
 import app.cylelor.ui.model.CleanSummary
-import app.util.format.FileSizeFormatter
+import app.common.core.lib.format.size.FileSizeFormatter
 import com.vellafen.module.tx.TxCleanFragment
 import androidx.lifecycle.Observer as LiveDataObserver
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : LiveDataObserver<T> {
     override fun onChanged(it: T) {

@@ -4,9 +4,9 @@ import app.cylelor.ui.model.TypedItem
 import tx.clean.tracking.EventReporter
 import app.common.core.lib.store.cache.KeyValueCache
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import app.kv.strings.StringDecoder
+import app.util.strings.codec.impl.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class ItemClickLambda(@JvmField val fragment: TxCleanFragment) : Function1<TypedItem, Unit> {
     override operator fun invoke(item: TypedItem) {

@@ -6,11 +6,11 @@ import app.download.viewmodel.TaskViewModel
 import app.model2.NamedAction
 import app.clean.scene.ui.list.binding.ItemBindingBase3
 import app.clean.scene.ui.list.binding.ItemSceneBinding
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.event.core.ByteStringDecoderB
+import app.util.text.codec.SceneStringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import app.kv.strings.StringDecoder
+import common.text.StringDecoder
 
 /**
  * 按当前模式上报事件，并打开对应的清理场景。

@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.text.StringDecoder
+import cleanup.core.util.codec.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
 import app.download.state.SelectionState
 import app.cleanup.list.AppManagerAdapter

@@ -21,7 +21,7 @@ import app.base.module.cleanup.model.AppRepository
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
 import app.base.module.report.event.reportSingleEvent
-import app.kv.strings.StringDecoder as StringCodec
+import app.support.text.codec.core.StringCodec
 import app.tools.base.common.util.AppUtils
 import app.core.kit.ui.log.LogHelper
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog

@@ -3,7 +3,7 @@ package app.cleanup.appmanager.frequency
 import android.animation.ValueAnimator
 import android.view.View
 import app.manager2.AppManagerActivity
-import app.util.format.ErrorMessageDecoder
+import app.codec.resources.ErrorMessageDecoder
 import app.base.di.AppComponentHolder
 
 class ExpandClickListener(

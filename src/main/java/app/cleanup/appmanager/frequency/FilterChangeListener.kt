@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import androidx.lifecycle.Observer
 import app.download.model.ItemInfo
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.ByteStringDecoder
 import java.util.Locale
 
 class FilterChangeListener<T>(

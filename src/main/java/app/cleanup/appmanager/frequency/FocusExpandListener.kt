@@ -2,9 +2,9 @@ package app.cleanup.appmanager.frequency
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.util.text.decode.ByteStringDecoderB
+import app.util.resources.ByteStringDecoderB
 import app.manager2.AppManagerActivity
-import app.base.di.AppComponentHolder
+import app.base.component.AppComponentHolder
 
 class FocusExpandListener(
     val host: AppManagerActivity

@@ -3,8 +3,8 @@ package app.cleanup.appmanager.frequency
 import android.widget.RadioGroup
 import app.manager2.AppManagerActivity
 import app.cleanup.AppManagerResIds
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.codec.strings.StringDecoder
+import app.support.ByteStringDecoder
 import tx.clean.tracking.EventReporter
 
 /**

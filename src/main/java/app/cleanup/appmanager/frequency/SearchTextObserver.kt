@@ -2,9 +2,9 @@ package app.cleanup.appmanager.frequency
 
 import android.view.View
 import app.manager2.AppManagerActivity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.ByteStringDecoder
 import app.support.LiveData
-import app.kv.strings.StringDecoder
+import app.codec.strings.StringDecoder
 
 /**
  * 根据搜索文字显示或隐藏文本

@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.view.View
 import app.manager2.AppManagerActivity
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.support.ByteStringDecoder
 import tx.clean.tracking.EventReporter
 
 /**

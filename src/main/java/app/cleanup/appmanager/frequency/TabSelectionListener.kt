@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
 import com.xuandroidaar.xrnctspark.R
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.ByteStringDecoder
 import com.google.android.material.tabs.TabLayout
 import app.manager2.AppManagerActivity
 

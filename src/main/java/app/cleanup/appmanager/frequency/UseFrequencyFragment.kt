@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.common.text.codec.impl.SceneStringDecoder
 import app.main.feature.cleanup.AppManagerLayoutIds
 import app.main.feature.cleanup.AppManagerResIds
 import app.cleanup.list.AppManagerAdapter

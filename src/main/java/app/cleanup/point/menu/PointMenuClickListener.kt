@@ -8,13 +8,13 @@ import app.navigation.impl.DelegatingNavigator
 import app.ui.base.BaseController
 import app.ui.common.ToastUtil
 import com.vellafen.module.cleanup.ui.point.PointFragment
-import app.kv.strings.StringDecoder
+import common.ByteStringDecoder.StringDecoder
 import java.util.Arrays
 import kotlinx.coroutines.launch
 import permission.request.PermissionRequester
 import reactive.ext.subscribeBy
-import app.kv.strings.StringDecoder as TextDecoder
-import app.runtime.guard.codec.FlagDecoder as EncodedValue
+import support.text.codec.TextDecoder
+import support.value.codec.EncodedValue
 
 class PointMenuClickListener(private val pointFragment: PointFragment) : BaseController.ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any) {

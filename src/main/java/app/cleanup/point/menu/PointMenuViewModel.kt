@@ -3,7 +3,7 @@ package app.cleanup.point.menu
 import app.data.controller.PointMenuController
 import app.model2.TypeTag
 import app.ui.base.binding.BaseViewModel
-import common.lifecycle.EventLiveData
+import common.livedata.EventLiveData
 
 class PointMenuViewModel : BaseViewModel() {
     val controller by lazy { PointMenuController() }

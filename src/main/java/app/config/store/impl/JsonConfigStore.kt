@@ -5,8 +5,8 @@ import app.logging.AppLogger
 import app.model.ItemBatch
 import app.storage.KvStore
 import com.google.gson.Gson
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import textcodec.ByteStringDecoder
+import textcodec.keyed.KeyedStringDecoder
 
 class JsonConfigStore : ConfigStore {
     companion object {

@@ -1,7 +1,7 @@
 package app.cylelor.ui.model
 
-import app.util.strings.build.StringAppender as MessageCodec
-import app.kv.strings.StringDecoder
+import app.util.strings.format.MessageCodec
+import decoding.ByteStringDecoder.StringDecoder
 
 class ResultHolder {
     var result: Int = 0

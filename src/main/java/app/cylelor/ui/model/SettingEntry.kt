@@ -1,8 +1,8 @@
 package app.cylelor.ui.model
 
-import app.util.strings.build.StringAppender as MessageCodec
-import app.kv.strings.StringDecoder as StringCodec
-import app.kv.strings.StringDecoder
+import app.util.strings.format.MessageCodec
+import app.util.text.codec.StringCodec
+import decoding.ByteStringDecoder.StringDecoder
 
 class SettingEntry(val name: String, var enabled: Boolean, var value: () -> Unit) {
     override fun equals(other: Any?): Boolean {

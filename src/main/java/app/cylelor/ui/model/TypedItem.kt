@@ -1,9 +1,9 @@
 package app.cylelor.ui.model
 
 import app.model3.NavItem
-import app.util.strings.build.StringAppender as MessageCodec
-import app.kv.strings.StringDecoder as StringCodec
-import app.kv.strings.StringDecoder
+import app.util.strings.format.MessageCodec
+import app.util.text.codec.StringCodec
+import decoding.ByteStringDecoder.StringDecoder
 
 class TypedItem(
     var type: Int = 0,

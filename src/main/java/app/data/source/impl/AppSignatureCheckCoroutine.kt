@@ -6,7 +6,7 @@ import android.os.Build
 import app.context2.ContextUtils
 import app.net.probe.HexStringFormatter
 import app.net.probe.ProbeLog
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.SceneStringDecoder
 import app.kv.strings.StringDecoder
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest

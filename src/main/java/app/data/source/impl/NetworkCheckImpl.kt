@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import app.data.source.SecurityCheck
 import app.model2.NamePair
 import androidx.core.util.Consumer as oOO0o0O
-import app.kv.strings.StringDecoder
+import com.common.text.codec.internal.StringDecoder
 
 class NetworkCheckImpl : SecurityCheck {
 

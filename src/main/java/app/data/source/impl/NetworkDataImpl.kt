@@ -1,14 +1,14 @@
 package app.data.source.impl
 
 import android.net.wifi.ScanResult
-import app.kv.strings.StringDecoder
+import app.base.text.codec.bytes.StringDecoder
 import app.data.source.NetworkData
 import app.network.receiver.WifiNetwork
 import app.net.probe.ProbeLog
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 class NetworkDataImpl : NetworkData {
     /**

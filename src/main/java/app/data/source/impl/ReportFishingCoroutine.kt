@@ -1,11 +1,11 @@
 package app.data.source.impl
 
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import app.base.strings.builder.ErrorMessageDecoder
+import app.base.text.codec.bytes.StringDecoder
 import app.net.util.AppNotices
 import app.net.probe.HostProbe
 import app.net.probe.ShellCommand
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 internal fun reportFishingCoroutine(): Boolean {
     AppNotices.notifyInfo(

@@ -9,7 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import app.core.AppScope
+import app.concurrent.AppScope
 import app.context2.ContextUtils
 import app.net.probe.MacAddressReader
 import app.net.probe.ProbeLog
@@ -17,12 +17,12 @@ import app.net.util.AppNotices
 import app.net.util.NetworkUtils
 import app.net.util.WifiUtils
 import app.network.receiver.WifiNetwork
-import app.util.strings.build.StringAppender as DecodedAppender
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.strings.append.DecodedAppender
+import app.strings.codec.SceneStringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.ConnectInfo.NetworkType
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import text.codec.ByteStringDecoder
 
 class WifiDataImpl {
 

@@ -11,8 +11,8 @@ import app.base.ui.ApiViewModel
 import app.base.ui.databinding.BaseVmFragment
 import com.xuandroidaar.xrnctspark.R
 import app.dp.ui.news.databinding.ItemBindingBase
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.text.plain.codec.bytes.ByteStringDecoder
+import lib.strings.StringDecoder
 
 class NewsContainerFragment : BaseVmFragment() {
     companion object {

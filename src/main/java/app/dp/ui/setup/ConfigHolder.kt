@@ -1,6 +1,6 @@
 package app.dp.ui.setup
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.plain.codec.bytes.ByteStringDecoder
 
 object ConfigHolder {
     init {

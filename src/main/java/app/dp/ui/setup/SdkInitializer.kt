@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.log.hub.Logger
 import app.ui.navigation.DefaultNavigator
-import app.util.text.decode.ByteStringDecoderB
+import app.text.concat.codec.ByteStringDecoderB
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import app.kv.strings.StringDecoder
+import lib.strings.StringDecoder
 
 object SdkInitializer {
     @JvmField

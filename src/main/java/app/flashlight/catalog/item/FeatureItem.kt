@@ -2,8 +2,8 @@ package app.flashlight.catalog.item
 
 import android.annotation.SuppressLint
 import app.model2.UpdateConfig
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.text.StringDecoder
+import strings.codec.ByteStringDecoder
 
 @SuppressLint("ParcelCreator")
 class FeatureItem(

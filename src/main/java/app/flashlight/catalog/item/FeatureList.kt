@@ -1,7 +1,7 @@
 package app.flashlight.catalog.item
 
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import lib.format.ErrorMessageDecoder
+import lib.text.StringDecoder
 
 class FeatureList(var items: List<FeatureItem>?) {
 

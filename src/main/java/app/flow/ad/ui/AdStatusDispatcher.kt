@@ -3,7 +3,7 @@ package app.flow.ad.ui
 import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.lock.watcher.AppStrings
-import app.kv.strings.StringDecoder as XorDecoder
+import app.support.codec.xor.bytes.XorDecoder
 
 class AdStatusDispatcher(val presenter: UnlockRedPackFragment) : ResultCallback<Any?> {
     override fun accept(value: Any?) {

@@ -5,7 +5,7 @@ import ad.view.holder.AdResult
 import app.lock.watcher.AppStrings
 import app.flow.core.ui.res.Colors
 import app.flow.core.ui.res.databinding.BottomSlotBinding
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class AdStatusViewUpdater(val presenter: UnlockRedPackFragment) : ResultCallback<Any?> {
 

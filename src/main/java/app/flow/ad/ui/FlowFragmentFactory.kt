@@ -3,8 +3,8 @@ package app.flow.ad.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.model3.ResultCallback
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.kv.strings.StringDecoder
+import app.common.util.kit.screen.metrics.ScreenMetrics
+import app.common.util.text.table.StringDecoder
 import app.cache.debug.EventBroadcaster
 import app.flow.core.event.route.table.RouteTable
 import app.task.Task

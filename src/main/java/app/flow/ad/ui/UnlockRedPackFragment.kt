@@ -10,10 +10,10 @@ import ad.loader.request.AdLoaderImpl
 import app.ui.host.HostFactory
 import app.route.nav.setOnDebouncedClick
 import app.ads.render.renderer.SingleMediaRenderer
-import app.ui.core.base.BaseFragment
+import app.frame.core.ui.base.fragment.BaseFragment
 import app.main.core.unlock.module.databinding.UlLayoutUnlockRedPackPlusBinding
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.codec.ByteStringDecoder
 
 class UnlockRedPackFragment : BaseFragment() {
 

@@ -3,7 +3,7 @@ package app.flow.ui.popup
 import android.os.Parcel
 import android.os.Parcelable
 import app.auth.session.SessionManager
-import app.kv.strings.StringDecoder
+import app.util.strings.codec.bytes.StringDecoder
 
 data class AdFlowParams(
     val step: Int,

@@ -1,9 +1,9 @@
 package app.gallery.feature.remove
 
 import app.core.kit.ui.log.LogHelper
-import app.kv.strings.StringDecoder as TextDecoder
+import app.support.text.codec.base.TextDecoder
 import kotlin.jvm.internal.Lambda
-import app.kv.strings.StringDecoder
+import shared.text.StringDecoder
 
 class DeleteConfirmAction(private val statusHandler: RemoveQueue.RemoveStatusHandler) : Lambda<Unit>(1),
         (Boolean) -> Unit {

@@ -11,12 +11,12 @@ import app.gallery.data.remove.request.RemoveOperation
 import app.gallery.data.remove.request.RemoveRequest
 import app.gallery.data.remove.target.RemoveTarget
 import app.support.strings.codec.DecodeUtils
-import app.kv.strings.StringDecoder as TextDecoder
+import app.support.text.codec.base.TextDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import java.util.Objects
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.jvm.internal.Lambda
-import app.kv.strings.StringDecoder
+import shared.text.StringDecoder
 
 class RemoveQueue {
     var currentTask: RemoveTask? = null

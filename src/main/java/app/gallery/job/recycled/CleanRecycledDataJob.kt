@@ -6,10 +6,10 @@ import app.util.async.Condition
 import app.ui.text.DayCalculator
 import app.gallery.viewmodel.GalleryViewModel2
 import app.lib.common.util.file.io.FileUtils
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.helper.core.ErrorMessageDecoder
+import app.support.strings.codec.impl.SceneStringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import core.text.ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

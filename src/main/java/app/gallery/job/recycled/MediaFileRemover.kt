@@ -9,8 +9,8 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.util.Log
-import app.util.strings.build.StringAppender
-import app.kv.strings.StringDecoder as TextDecoder
+import app.codec.builder.core.StringAppender
+import app.codec.text.crypt.core.TextDecoder
 import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
 import app.util.async.Condition
@@ -20,7 +20,7 @@ import app.media.video.VideoStore
 import app.gallery.viewmodel.GalleryViewModel2
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
-import app.kv.strings.StringDecoder
+import strings.runtime.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

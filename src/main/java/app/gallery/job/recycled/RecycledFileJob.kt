@@ -6,7 +6,7 @@ import app.util.async.Condition
 import app.media.video.MediaStoreHelper
 import app.media.video.VideoStore
 import app.gallery.viewmodel.GalleryViewModel2
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.support.strings.codec.impl.SceneStringDecoder
 import com.vellafen.gallery.datebase.GalleryDataBase
 
 class RecycledFileJob(

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.arch.lifecycle.SimpleLifecycleObserver
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
-import app.ui.core.base.BaseFragment
-import app.kv.strings.StringDecoder
+import app.base.core.ui.page.fragment.BaseFragment
+import app.core.string.codec.xor.StringDecoder
 import app.clock.TimeDisplay
 import app.lock.watcher.AppStrings
 import app.di.factory.IdRes
@@ -24,7 +24,7 @@ import app.widget.anim.AnimatorHolder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import kotlinx.coroutines.launch
 import reactive.stream.ext.subscribe.subscribeBy
-import app.kv.strings.StringDecoder as TextDecoder
+import shared.text.TextDecoder
 
 class BatteryChargeFragment : BaseFragment() {
 

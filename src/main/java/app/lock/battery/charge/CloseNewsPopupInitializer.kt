@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.screen.LockStats
-import app.kv.strings.StringDecoder
+import app.security.text.codec.impl.StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 
 /**

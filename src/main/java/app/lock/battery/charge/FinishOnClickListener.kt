@@ -3,7 +3,7 @@ package app.lock.battery.charge
 import android.content.DialogInterface
 import app.ads.template.AdTmplImageTextBinding
 import app.base.ui.ClosableActivity
-import app.kv.strings.StringDecoder as EncodedText
+import app.common.text.EncodedText
 import app.lock.watcher.ScreenLockManager
 
 class FinishOnClickListener(val host: BatteryChargeFragment) : DialogInterface.OnClickListener {

@@ -1,6 +1,6 @@
 package app.lock.battery.charge
 
-import app.kv.strings.StringDecoder
+import app.kv.strings.codec.internal.StringDecoder
 import app.di.factory.AnimationResources
 import app.ads.contentad.ui.EmptyScreenFragment
 import app.lockscreen3.LockScreenActivity

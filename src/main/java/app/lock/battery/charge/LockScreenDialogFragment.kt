@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.di.AppComponentHolder
+import app.base.common.core.arch.ui.AppComponentHolder
 import com.xuandroidaar.xrnctspark.R
 import app.lock.battery.charge.lockscreen.databinding.DialogLockscreenContainerBinding
 import app.cache.debug.EventBroadcaster
 import app.navigation.listener.ResolverProvider
 import app.ui.navigation.FragmentNavigator
-import app.kv.strings.StringDecoder
-import app.common.lib.ui.base.fragment.BaseFragment
+import app.security.text.codec.impl.StringDecoder
+import app.base.common.core.arch.ui.BaseFragment
 
 class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogLockscreenContainerBinding =

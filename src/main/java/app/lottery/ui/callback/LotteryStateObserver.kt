@@ -3,8 +3,8 @@ package app.lottery.ui.callback
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.base.di.holder.AppComponentHolder
+import app.core.text.SceneStringDecoder
 import app.ad.display.AdLoader
 import app.anim.fly.AdSourceConfig
 import app.animation.lifecycle.AnimationEvent

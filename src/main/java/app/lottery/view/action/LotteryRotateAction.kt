@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder
+import app.text.StringDecoder
 import app.update.work.UpdateScheduler
 import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType

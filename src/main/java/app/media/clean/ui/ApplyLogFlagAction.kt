@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder
+import app.core.text.codec.impl.StringDecoder
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.strings.ByteStringDecoder
 
 public class ApplyLogFlagAction(private val owner: DocumentCleanFragment) : Function0<Unit> {
   override fun invoke() {

@@ -2,12 +2,12 @@ package app.media.clean.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.kv.strings.StringDecoder as TextDecoder
+import app.common.text.codec.internal.TextDecoder
 import app.context2.ContextUtils
 import tx.clean.tracking.EventReporter
 import app.model3.NavItem
 import app.media.module.CleanupResources
-import app.kv.strings.StringDecoder
+import shared.strings.StringDecoder
 
 /**
  * Shows the list when the current group has items, otherwise shows the empty state

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as TextDecoder
+import app.common.text.codec.impl.TextDecoder
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder
+import crypto.strings.StringDecoder
 
 class CleanLaterAction(
     val presenter: DocumentCleanFragment

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.selection.SelectionManager
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as StringCipher
+import app.util.text.crypt.StringDecoder
+import strings.cipher.StringCipher
 
 internal class DeleteClickListener(private val host: ImgCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -7,11 +7,11 @@ import app.selection.model.SelectionItem
 import app.selection.SelectionManager
 import tx.clean.tracking.EventReporter
 import app.model3.MediaItem
-import app.util.stats.helper.EventHelper as StringCallHelper
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.bridge.call.StringCallHelper
+import app.text.decode.key.table.ByteStringDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus
-import app.kv.strings.StringDecoder
+import support.codec.StringDecoder
 
 class DeleteConfirmClickListener(
     val fragment: DocumentCleanFragment,

@@ -3,7 +3,7 @@ package app.media.clean.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.kv.strings.StringDecoder
+import app.core.security.codec.text.StringDecoder
 import app.ui.base.binding.BaseBindingFragment
 import app.cleanup.adapter.DocumentChildAdapter
 import app.cleanup.adapter.MediaCategoryAdapter

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.text.codec.impl.SceneStringDecoder
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder
+import shared.codec.StringDecoder
 
 class HolderModeHintLambda(private val holder: DocumentCleanFragment) : Function0<Unit> {
     override fun invoke() {

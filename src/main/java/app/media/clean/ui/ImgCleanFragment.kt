@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.kv.strings.StringDecoder as ConstantDecoder
+import app.core.text.codec.strings.ConstantDecoder
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.selection.SelectionManager

@@ -2,12 +2,12 @@ package app.media.clean.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.kv.strings.StringDecoder as TextDecoder
+import app.common.text.codec.impl.TextDecoder
 import app.download.viewmodel.ProgressViewModel
 import tx.clean.tracking.EventReporter
 import app.media.view.databinding.DocumentSortBinding
 import app.model3.NavItem
-import app.kv.strings.StringDecoder
+import crypto.strings.StringDecoder
 
 class LoadingStateObserver(
     val owner: DocumentSortFragment

@@ -3,13 +3,13 @@ package app.media.clean.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.MimeTypeMap
-import app.kv.strings.StringDecoder
+import app.core.text.codec.impl.StringDecoder
 import app.media.clean.model.CleanViewModel
 import tx.clean.tracking.EventReporter
 import app.media.clean.util.getFileExtension
 import app.media.clean.util.getFileUri
 import app.ui.common.ToastUtil
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.strings.ByteStringDecoder
 import java.io.File
 
 public class OpenFileAction(private val owner: DocumentSelectHandler) : Function1<String, Unit> {

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
 import app.media.res.CleanupResources
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.format.ErrorMessageDecoder
+import core.crypto.ByteStringDecoder
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class SelectionCountObserver<T>(val owner: CyleLorFragment) : LiveDataObserver<T> {

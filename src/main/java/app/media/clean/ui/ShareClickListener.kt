@@ -7,11 +7,11 @@ import android.view.View
 import app.share.ui.EventReporter
 import app.selection.SelectionManager
 import app.ui.common.ToastUtil
-import app.base.di.AppComponentHolder as BaseApp
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.platform.core.base.application.BaseApp
+import app.text.codec.bytes.ByteStringDecoder
 import files.content.provider.ShareFileProvider
 import java.io.File
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 class ShareClickListener(val fragment: DocumentCleanFragment): View.OnClickListener
 {

@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import tx.clean.tracking.EventReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import app.kv.strings.StringDecoder
+import shared.codec.StringDecoder
 
 class StorageHintLambda(private val fragment: VideoCleanFragment) : Function0<Unit> {
     override fun invoke() {

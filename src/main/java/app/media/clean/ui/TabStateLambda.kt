@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as ConstantDecoder
+import app.core.text.codec.strings.ConstantDecoder
 import tx.clean.tracking.EventReporter
 import oo00oOOo.O00ooooO.oOO0o0O
 

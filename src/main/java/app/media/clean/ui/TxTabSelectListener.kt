@@ -1,6 +1,6 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as ConstantDecoder
+import app.core.text.codec.strings.ConstantDecoder
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
 

@@ -1,9 +1,9 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as TextDecoder
+import app.common.text.codec.impl.TextDecoder
 import tx.clean.tracking.EventReporter
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import app.kv.strings.StringDecoder
+import crypto.strings.StringDecoder
 
 class VideoCleanPromptAction(
     val fragment: VideoCleanFragment

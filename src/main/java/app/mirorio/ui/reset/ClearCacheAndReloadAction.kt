@@ -1,8 +1,8 @@
 package app.mirorio.ui.reset
 
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.codec.StringDecoder
+import codec.ByteStringDecoder
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment

@@ -9,8 +9,8 @@ import app.cache.loader.FileScanner
 import app.cache.loader.ItemLoader
 import app.cache.source.PageSource
 import app.junk.cleaner.core.factory.source.StaticConfigSource
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.StringDecoder
+import shared.text.ByteStringDecoder
 
 object ClientFactory {
 

@@ -15,9 +15,9 @@ import com.xuandroidaar.xrnctspark.R
 import app.databinding.item.NewsTabsBinding
 import app.news.multi.list.NewsListFragment
 import com.google.android.material.tabs.TabLayout
-import app.kv.strings.StringDecoder as TextDecoder
-import app.util.strings.build.StringAppender as StringUtils
-import app.kv.strings.StringDecoder
+import support.text.TextDecoder
+import util.strings.StringUtils
+import util.text.StringDecoder
 
 class NewsMultiFragment : BaseVmFragment() {
 

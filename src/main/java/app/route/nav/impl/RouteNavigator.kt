@@ -4,11 +4,11 @@ import android.content.Context
 import app.base.common.core.util.binding.FragmentGamePushBinding
 import app.base.common.core.util.store.ParamStore
 import app.navigation.launcher.core.api.Router
-import app.util.strings.build.StringAppender as BuilderDecoder
-import app.kv.strings.StringDecoder as TextDecoder
+import app.text.builder.internal.BuilderDecoder
+import app.text.decode.internal.impl.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 object RouteNavigator {
 

@@ -7,19 +7,19 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import app.base.di.AppComponentHolder
+import app.common.core.platform.base.di.AppComponentHolder
 import app.common.core.platform.base.state.ViewState
 import app.common.core.platform.base.state.ViewState.LabeledState
 import app.common.core.platform.base.state.ViewState.ProgressState
 import app.common.core.platform.base.state.ViewState.ValueState
 import app.navigation.router.DeepLinkHandler
-import app.util.strings.build.StringAppender as StringConcatDecoder
-import app.kv.strings.StringDecoder
+import app.strings.concat.core.StringConcatDecoder
+import app.strings.decode.core.StringDecoder
 import app.utils.android.ext.context.activity.findActivity
-import common.lifecycle.EventLiveData
+import base.lifecycle.EventLiveData
 import base.lifecycle.ViewModel
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.model3.ResultCallback as Consumer
+import base.text.ByteStringDecoder
+import support.event.core.function.Consumer
 import java.util.Locale
 
 class WebViewController : ViewModel() {

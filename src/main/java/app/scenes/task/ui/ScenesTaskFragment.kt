@@ -12,8 +12,8 @@ import app.client.core.scenes.feature.data.TaskCacheEntity
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.home.adapter2.TaskAdapter
 import app.model3.ResultCallback2
-import app.ui.core.base.BaseFragment
-import app.kv.strings.StringDecoder
+import app.framework.mvvm.base.ui.fragment.BaseFragment
+import app.util.codec.strings.impl.StringDecoder
 import app.util.text.decode.ByteStringDecoderB
 import app.widget.recycler.TypedListAdapter
 

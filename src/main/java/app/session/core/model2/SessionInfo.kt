@@ -1,8 +1,8 @@
 package app.session.core.model2
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.bytes.codec.impl.ByteStringDecoder
 
-import app.util.format.ErrorMessageDecoder
+import app.strings.message.codec.ErrorMessageDecoder
 
 data class SessionInfo(var first: String, var second: String, var third: String) {
     constructor() : this("", "", "")

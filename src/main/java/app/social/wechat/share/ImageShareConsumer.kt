@@ -1,13 +1,13 @@
 package app.social.wechat.share
 
 import android.widget.Toast
-import app.base.di.AppComponentHolder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.component.AppComponentHolder
+import app.strings.decoder.SceneStringDecoder
 import app.ui.common.ToastUtil
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
 import io.reactivex.rxjava3.functions.Consumer
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import strings.codec.ByteStringDecoder
 
 class ImageShareConsumer<T>(val type: Int,val wxManager: WXManager) : Consumer<T> {
     override fun accept(t: T) {

@@ -2,7 +2,7 @@ package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
-import app.kv.strings.StringDecoder
+import support.strings.StringDecoder
 
 class AwardErrorConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
     private val viewModel: GameAwardViewModel = viewModel

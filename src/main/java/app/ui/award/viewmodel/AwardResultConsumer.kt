@@ -1,7 +1,7 @@
 package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class AwardResultConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<RewardItem?> {

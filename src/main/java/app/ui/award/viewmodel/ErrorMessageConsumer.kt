@@ -1,6 +1,6 @@
 package app.ui.award.viewmodel
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 
 class ErrorMessageConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {

@@ -1,16 +1,16 @@
 package app.ui.award.viewmodel
 
 import app.data.store.local.kv.lite.KvLite
-import app.ads.AdLogger
+import app.data.store.local.log.ad.AdLogger
 import app.reward.config.RewardConfig
 import app.reward.model.RewardItem
 import app.net.cache.CacheReader
 import app.base.mvvm.BaseViewModel
 import app.ui.game.base.net.request.RewardRequest
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
-import common.lifecycle.EventLiveData
-import app.kv.strings.StringDecoder
+import support.livedata.EventLiveData
+import support.strings.StringDecoder
 
 class GameAwardViewModel : BaseViewModel() {
     private val stateLazy: Lazy<RewardConfig> = lazy(DefaultStateFactory)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ui.core.base.BaseFragment
-import app.kv.strings.StringDecoder as StringCodec
+import app.util.text.codec.internal.StringCodec
 
 abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewModel>
     : BaseFragment() {

@@ -10,7 +10,7 @@ import app.databinding.FragmentTabContainerBinding
 import app.core.util.ReportLogger
 import app.ui.navigation.FragmentNavigator
 import app.model3.TaggedValue
-import app.ui.core.base.BaseFragment
+import framework.base.fragment.BaseFragment
 import kotlinx.coroutines.launch
 
 abstract class TabContainerFragment : BaseFragment() {

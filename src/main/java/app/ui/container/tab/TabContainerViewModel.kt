@@ -2,9 +2,9 @@ package app.ui.container.tab
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.base.di.AppComponentHolder
+import app.base.host.AppComponentHolder
 import app.base.host.DismissListener
-import app.ads.AdLogger.DispatchLogger
+import app.base.log.DispatchLogger
 import app.cache.debug.AppUsageReporter
 import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder
@@ -14,11 +14,11 @@ import app.news.provider.NewsFragmentLoader
 import app.news.provider.RouteBinding
 import app.news.provider.RouteMapper
 import app.core.kit.ui.tabs.TabSwitcher
-import app.kv.strings.StringDecoder as StringCodec
+import app.strings.codec.StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
-import app.ui.base.binding.BaseViewModel
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import common.mvvm.BaseViewModel
+import common.text.ByteStringDecoder
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
 

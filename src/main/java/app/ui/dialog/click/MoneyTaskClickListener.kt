@@ -6,7 +6,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.anim.fly.AdSourceConfig
 import app.award.databinding.ItemBindingBase
-import app.base.di.AppComponentHolder
+import app.base.core.util.AppComponentHolder
 import app.cache.debug.EventBroadcaster
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 

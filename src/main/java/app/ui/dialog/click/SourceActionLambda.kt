@@ -2,10 +2,10 @@ package app.ui.dialog.click
 
 import com.mc.cpyr.lib_common.utils.Source
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import lib.crypto.ByteStringDecoder
 
 import app.cache.debug.EventBroadcaster
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.crypto.scene.strings.SceneStringDecoder
 
 object SourceActionLambda : (Source) -> Unit {
 

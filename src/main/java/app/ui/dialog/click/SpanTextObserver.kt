@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer as LiveDataObserver
 
 import app.animation.lifecycle.AnimationEvent
 import app.databinding.SearchResultsViewModel
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.crypto.scene.strings.SceneStringDecoder
 
 class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : LiveDataObserver {
 

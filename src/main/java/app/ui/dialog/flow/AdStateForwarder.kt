@@ -1,6 +1,6 @@
 package app.ui.dialog.flow
 
-import app.kv.strings.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import app.model3.ResultCallback
 import app.ui.ad.loader.core.event.AdEvent
 import app.ui.dialog.splash.SplashLog

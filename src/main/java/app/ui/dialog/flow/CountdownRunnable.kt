@@ -1,7 +1,7 @@
 package app.ui.dialog.flow
 
 import app.ad.ui.debug.trace.DebugTrace
-import app.kv.strings.StringDecoder
+import app.common.text.codec.xor.StringDecoder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -6,9 +6,9 @@ import app.model3.ResultCallback
 import ad.view.holder.AdResult
 import app.ad.ui.databinding.SceneState
 import app.base.util.common.kit.view.Utils
-import app.kv.strings.StringDecoder
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.text.codec.xor.StringDecoder
+import app.logging.core.output.android.adapter.AdLogger
+import guard.text.ByteStringDecoder
 
 class DialogStateConsumer<T>(private val dialog: SplashAdFragment) : ResultCallback<Any> {
     override fun accept(it: Any) {

@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.common.analytics.event.AppEvents
-import app.ads.AdLogger
+import app.lib.scaffold.core.log.AdLogger
 import app.lib.scaffold.core.ui.timer.AdTimeoutTask
 import app.lib.scaffold.core.ui.timer.AdTimerScope
 import app.sdk.tools.logging.level.flags.AdDebug
-import app.kv.strings.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import ad.loader.request.AdLoader
 import com.xuandroidaar.xrnctspark.R
 import app.ui.dialog.scene.SceneState
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
-import app.ui.core.base.BaseFragment
+import app.lib.scaffold.core.ui.fragment.BaseFragment
 import kotlinx.coroutines.Dispatchers as oooOOo0
 
 /**

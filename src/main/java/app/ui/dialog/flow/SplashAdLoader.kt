@@ -6,7 +6,7 @@ import app.common.analytics.event.EventSession
 import app.auth.session.SessionManager
 import app.lib.scaffold.core.storage.kv.AppConfig
 import app.lib.scaffold.core.ui.timer.AdLoadTask
-import app.kv.strings.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import app.model3.ResultCallback
 import ad.loader.request.AdLoader
 import app.ui.dialog.splash.AdReadyObserver

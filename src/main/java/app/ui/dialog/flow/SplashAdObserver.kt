@@ -1,7 +1,7 @@
 package app.ui.dialog.flow
 
 import androidx.lifecycle.Observer
-import app.kv.strings.StringDecoder
+import app.support.text.codec.core.StringDecoder
 import app.model3.TaggedValue
 import app.ui.ad.loader.core.AdLoaderAccess
 import app.ui.dialog.scene.SceneState

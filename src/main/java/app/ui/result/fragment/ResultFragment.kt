@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ui.core.base.BaseFragment
+import app.base.ui.fragment.core.impl.BaseFragment
 import app.model3.ResultCallback2
 import app.cache.debug.EventBroadcaster
 import ads.lifecycle.dispatch.PageCacheViewModel

@@ -9,9 +9,9 @@ import app.route.nav.setOnDebouncedClick
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiIconTextBaseBinding
 import app.timeline.model.ClipItem
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.text.codec.core.impl.SceneStringDecoder
 import media.image.load.ext.ComparisonUtil
-import app.kv.strings.StringDecoder
+import shared.strings.StringDecoder
 
 class WifiMenuAdapter :
     BindingAdapter<ClipItem>() {

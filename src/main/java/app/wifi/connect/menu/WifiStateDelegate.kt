@@ -8,9 +8,9 @@ import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiStateBinding
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.WifiState
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import guard.strings.KeyedStringDecoder
 
 class WifiStateDelegate :
     BindingAdapter<WifiState>() {

@@ -9,7 +9,7 @@ import app.core.data.model.MenuEntry
 import app.model2.UpdateConfigDefaults
 import com.xuandroidaar.xrnctspark.R
 import app.core.module.wifi.databinding.MenuItemViews
-import app.gallery.base.adapter.listener.ItemClickListener
+import app.core.ui.adapter.AdapterListeners.ItemClickListener
 import app.ui.base.binding.BindingAdapter
 import app.route.nav.setOnDebouncedClick
 import com.vellafen.sceneslib.manager.scenes.ScenesManager

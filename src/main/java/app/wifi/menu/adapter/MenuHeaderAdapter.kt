@@ -7,7 +7,7 @@ import app.route.nav.setOnDebouncedClick
 import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
 import app.ui.base.binding.BindingAdapter
-import app.gallery.base.adapter.listener.ItemClickListener
+import app.core.ui.base.listener.ItemClickListener
 import com.xuandroidaar.xrnctspark.R
 import app.core.wifi.main.databinding.MenuHolderViews
 import app.support.android.res.util.ext.getDrawable

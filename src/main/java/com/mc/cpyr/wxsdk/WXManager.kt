@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 
-import app.base.di.AppComponentHolder as ControllerHub
+import com.base.common.core.app.hub.ControllerHub
 import com.base.common.core.app.lifecycle.LifecycleService
 import com.base.common.core.util.log.L
 import wechat.oauth.model.AccessToken

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import app.gallery.dao.PreviewDao
 import com.app.gallery.data.entity.PreviewBean
 import app.base.di.baseAppComponent
-import app.kv.strings.StringDecoder as StringCipher
+import com.secure.text.codec.core.StringCipher
 import oo00oOOo.O00ooooO.oOO0o0O
 
 @Database(version = 1, entities = [PreviewBean::class])

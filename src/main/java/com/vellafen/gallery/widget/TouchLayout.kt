@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
 
-import app.kv.strings.StringDecoder as StringCipher
+import com.secure.text.codec.core.StringCipher
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class TouchLayout : LinearLayout {

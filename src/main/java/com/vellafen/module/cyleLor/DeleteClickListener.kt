@@ -2,7 +2,7 @@ package com.vellafen.module.cyleLor
 
 import android.view.View
 import com.dn.vi.app.base.helper.StepRunner
-import app.kv.strings.StringDecoder
+import com.guard.text.codec.impl.StringDecoder
 import app.context2.ContextUtils
 import app.model3.MediaItem
 import app.media.video.MediaStoreHelper
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import stringguard.codec.ByteStringDecoder
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 

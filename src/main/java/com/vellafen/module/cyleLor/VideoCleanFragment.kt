@@ -29,7 +29,7 @@ import app.cleaner.media.ui.VideoPageChangeListener
 import app.download.viewmodel.ProgressViewModel
 import com.xuandroidaar.xrnctspark.R
 import app.cleaner.module.databinding.CleanupFragmentVideoCleanBinding
-import app.kv.strings.StringDecoder
+import app.text.codec.internal.util.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

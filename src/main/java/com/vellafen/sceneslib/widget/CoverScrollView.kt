@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
-import app.util.strings.build.StringAppender
-import app.kv.strings.StringDecoder as KeyedStringDecoder
+import lib.strings.append.builder.StringAppender
+import lib.strings.decode.bytes.KeyedStringDecoder
 import app.permission.dialog.ResultCallback
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import text.encoding.ByteStringDecoder
 
 class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
     private var scrollEventListener: ResultCallback? = null

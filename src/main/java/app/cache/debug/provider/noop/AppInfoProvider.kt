@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.base.di.AppComponentHolder as ComponentHolder
+import app.base.core.lib.di.holder.ComponentHolder
 import app.base.core.lib.util.props.AppPropertyReader
 import app.base.core.lib.util.state.MutableState
 import app.config.api.AppConfig
@@ -12,8 +12,8 @@ import app.config.api.Callback2
 import app.config.api.Toggles
 import app.model3.TaggedValue
 import app.feature.data.repo.impl.store.StateRepository
-import app.kv.strings.StringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.util.text.codec.core.StringDecoder
+import common.strings.ByteStringDecoder
 
 class AppInfoProvider : AppConfig {
 

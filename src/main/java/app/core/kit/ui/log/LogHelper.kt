@@ -1,6 +1,6 @@
 package app.core.kit.ui.log
 
-import app.ads.AdLogger
+import app.common.base.lib.support.logging.AdLogger
 
 /**
  * Wrapper that logs a tag and a message through one shared logger.

@@ -6,11 +6,11 @@ import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 
-import app.ads.AdLogger
+import app.ad.sdk.core.util.log.AdLogger
 
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.strings.bytes.codec.impl.ByteStringDecoder
 
-import app.kv.strings.StringDecoder
+import common.text.StringDecoder
 
 object SearchHistory {
     val counter by lazy { AtomicInteger((System.currentTimeMillis() % 65535).toInt()) }

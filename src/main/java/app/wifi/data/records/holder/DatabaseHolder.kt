@@ -1,12 +1,12 @@
 package app.wifi.data.records.holder
 
 import android.util.Log
-import app.kv.strings.StringDecoder
+import app.strings.codec.runtime.core.StringDecoder
 import app.wifi.common.kv.KeyValueStoreProvider
 import app.timeline.model.ItemGroups
 import app.timeline.model.TimedEntry
 import com.google.gson.Gson
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 import java.util.ArrayList
 
 class DatabaseHolder {

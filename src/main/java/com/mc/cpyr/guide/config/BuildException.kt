@@ -1,6 +1,6 @@
 package com.mc.cpyr.guide.config
 
-import app.kv.strings.StringDecoder
+import obfuscated.strings.codec.primary.StringDecoder
 
 class BuildException(mDetailMessage: String) : RuntimeException() {
     /**

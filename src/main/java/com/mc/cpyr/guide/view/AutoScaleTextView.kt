@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
-import app.kv.strings.StringDecoder
+import obfuscated.text.StringDecoder
 
 class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
     var minTextSize = 0f

@@ -12,8 +12,8 @@ import java.net.Socket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as oooOOo0
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import support.text.ByteStringDecoder
+import com.strings.codec.core.impl.StringDecoder
 import app.ads.AdLogger
 
 class NetworkUpdate(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {

@@ -14,8 +14,8 @@ import app.module.common.lib.Styleables
 import app.module.common.lib.data.user.UserManager
 import app.module.common.lib.databinding.CashProgressViews
 import app.ui.binding2.ProgressAnimationListener
-import app.kv.strings.StringDecoder as StringCodec
-import app.util.strings.build.StringAppender as TextFormatter
+import app.util.strings.codec.bytes.StringCodec
+import app.util.text.format.TextFormatter
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class CashProgressLayout : RelativeLayout {

@@ -11,7 +11,7 @@ import app.ads.AdLogger as LoggerFactory
 import app.module.common.lib.LayoutIds
 import app.module.common.lib.Styleables
 import app.module.common.lib.ViewIds
-import app.kv.strings.StringDecoder as StringCodec
+import app.util.strings.codec.bytes.StringCodec
 
 class CountDownCloseView : ConstraintLayout {
     private val log: LoggerFactory.DispatchLogger

@@ -23,7 +23,7 @@ import app.award.dialog.LotterySuccessFragment
 import com.app.core.common.dialog.RewardDialogFragment
 import com.app.core.common.dialog.ToastFragment
 import com.app.core.common.net.NetworkState
-import app.storage.KvStore
+import com.app.core.common.storage.KvStore
 import com.app.core.common.utils.FlyAnimation
 import com.app.core.common.utils.ModelTracker
 import com.app.core.common.utils.SoundUtil

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import app.base.di.AppComponentHolder as ControllerHub
+import com.base.common.core.app.hub.ControllerHub
 import app.cache.dao2.PhraseRepository
 
 abstract class PhraseDatabase : RoomDatabase() {

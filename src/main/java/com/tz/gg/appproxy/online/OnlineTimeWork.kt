@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.di.AppComponentHolder as ComponentHolder
-import app.ads.AdLogger
+import app.core.base.common.di.holder.ComponentHolder
+import app.core.base.common.log.util.AdLogger
 import app.timesync.clock.ComponentRegistry
 import app.timesync.clock.HttpTimeClient
 import java.util.concurrent.TimeUnit

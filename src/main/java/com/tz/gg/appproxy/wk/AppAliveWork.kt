@@ -9,7 +9,7 @@ import app.work.scheduler.WorkScheduler
 import com.base.core.lib.kv.lite.BaseController
 import app.ads.AdLogger
 import com.google.common.util.concurrent.ListenableFuture
-import app.kv.strings.StringDecoder
+import com.strings.codec.core.impl.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -9,8 +9,8 @@ import app.cache.debug.AppProxy
 import app.auth.session.OnlinePersistence
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
-import app.util.text.decode.ByteStringDecoderB
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.strings.builder.prefixed.ByteStringDecoderB
+import com.strings.codec.xor.keyed.ByteStringDecoder
 import app.ads.AdLogger as LoggerFactory
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

@@ -11,11 +11,11 @@ import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import app.ads.AdLogger
-import app.kv.strings.StringDecoder as StringCodec
-import app.util.strings.build.StringAppender as StringConcat
+import com.strings.codec.core.text.StringCodec
+import com.strings.join.core.StringConcat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.kv.strings.StringDecoder as TextDecoder
+import support.text.TextDecoder
 
 class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.ads.AdLogger as LoggerFactory
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import com.text.scene.core.impl.SceneStringDecoder
+import com.text.codec.bytes.ByteStringDecoderB
 import org.concurrent.future.util.CursorUtil
 
 class SdkConfigUpdateWork(

@@ -10,9 +10,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToLong
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.ads.AdLogger
-import app.kv.strings.StringDecoder
+import com.codec.text.bytes.ByteStringDecoder
+import com.ads.sdk.core.logging.api.AdLogger
+import guard.strings.StringDecoder
 
 /**
  * Worker that logs its run, triggers the proxy once it is initialized and reschedules itself.

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.core.kit.common.textscale.TextScaleManager
 import app.core.kit.ui.log.LogHelper
 import app.ui.textscale.TextScaler
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.support.strings.codec.bytes.ByteStringDecoder
+import stringcodec.runtime.StringDecoder
 
 class TextScaleTextView @JvmOverloads constructor(
     context: Context,

@@ -5,10 +5,10 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
-import app.ads.AdLogger
+import app.ad.core.base.util.log.AdLogger
 import app.common.base.util.debug.log.LogConfig
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.support.strings.codec.bytes.ByteStringDecoder
+import stringcodec.runtime.StringDecoder
 
 /**
  * A view whose height follows the top system window inset.

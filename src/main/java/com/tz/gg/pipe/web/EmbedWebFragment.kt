@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.ui.core.base.BaseFragment
-import app.base.host.DismissListener
+import com.appkit.core.ui.base.fragment.BaseFragment
+import com.appkit.core.ui.base.fragment.DismissListener
 import com.appkit.core.ui.base.fragment.FragmentGamePushBinding
 import com.feature.pipe.web.databinding.AppInfoList
 

@@ -9,16 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
-import app.common.lib.ui.base.fragment.BaseFragment
-import app.base.host.DismissListener
+import app.base.core.ui.page.common.BaseFragment
+import app.base.core.ui.page.common.DismissListener
 import app.base.core.ui.page.store.ControllerHolder
 import app.base.core.ui.util.track.EventTracker
 import app.kit.data.core.value.ext.ValueReader
 import app.pipe.sense.web.databinding.PiLayoutWebBinding
 import app.route.nav.impl.WebViewController
 import app.route.nav.impl.RouteRequest
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as StringCodec
+import app.text.codec.core.impl.ByteStringDecoder
+import support.strings.StringCodec
 
 @Route(path = "/pipe/sense/web")
 class WebFragment : BaseFragment<PiLayoutWebBinding>() {

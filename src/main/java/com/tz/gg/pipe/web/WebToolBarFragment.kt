@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.common.core.kit.page.config.ActionContainer
-import app.common.lib.ui.base.fragment.BaseFragment
+import app.common.core.kit.page.fragment.BaseFragment
 import app.extensions.action.container.query.impl.getFromController
 import com.xuandroidaar.xrnctspark.R
 import app.module.feature.pipe.databinding.WebToolbarBinding
 import app.module.feature.pipe.web.WebPage
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.text.ByteStringDecoder
 
 @Route(path = "/pipe/sense/webToolbar")
 class WebToolBarFragment : BaseFragment<WebToolbarBinding>() {

@@ -3,12 +3,12 @@ package com.tz.gg.zz.lock
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
-import app.ads.AdLogger
+import app.core.common.log.ad.util.AdLogger
 import app.core.common.system.battery.BatteryActions
 import app.broadcast.ActionReceiver
 import app.lifecycle.observer.LifecycleObserver
 import arch.lifecycle.AdListener
-import common.lifecycle.EventLiveData
+import arch.lifecycle.EventLiveData
 import lang.text.Charsets
 import rx.reactive.core.android.schedulers.MainScheduler
 import rx.reactive.core.disposables.Disposable

@@ -9,8 +9,8 @@ import java.util.NoSuchElementException
 import okio.buffer
 import okio.sink
 import okio.source
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import text.codec.ByteStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 
 class FileDiskKv(context: Context) : KeyValueStore {
 

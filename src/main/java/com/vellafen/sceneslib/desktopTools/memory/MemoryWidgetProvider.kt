@@ -10,8 +10,8 @@ import app.core.base.event.Analytics
 import app.core.util.AppManager
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.MemoryWidgetScheduler
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder
+import app.support.text.codec.bytes.ByteStringDecoder
+import guard.strings.StringDecoder
 
 class MemoryWidgetProvider : AppWidgetProvider() {
 

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.core.util.AppManager
 import app.widget.memory.MemoryWidgetHelper
 import app.widget.memory.MemoryWidgetScheduler
-import app.kv.strings.StringDecoder
+import guard.strings.StringDecoder
 
 class MemoryWidgetUpdaterWork(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
     override fun doWork(): Result {

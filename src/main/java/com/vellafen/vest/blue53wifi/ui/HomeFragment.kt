@@ -25,10 +25,10 @@ import com.app.vest.wifi.home.MenuItemClickListener
 import app.scenes.setup.WifiHeaderFragment
 import com.app.vest.wifi.home.adapter.HomeItemAdapter
 import app.wifi.menu.adapter.HomeMenuAdapter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.codec.text.decode.bytes.ByteStringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.tracking.event.core.EventTracker
-import app.kv.strings.StringDecoder
+import strings.codec.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
 class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseHomeViewModel>() {

@@ -14,12 +14,12 @@ import ad.load.task.AdProcessor
 import util.queue.MessageQueue
 import app.sdk.strategy.callback.LoadFailure
 import app.sdk.strategy.callback.StrategyRegistry
-import app.util.strings.build.StringAppender as StringConcat
-import app.kv.strings.StringDecoder
+import app.util.strings.builder.StringConcat
+import app.util.text.codec.cipher.StringDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import guard.strings.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class AdQueueLoader(val positionId: String) {

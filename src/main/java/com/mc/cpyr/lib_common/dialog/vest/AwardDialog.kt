@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.di.AppComponentHolder as ComponentProvider
+import com.core.base.app.di.provider.ComponentProvider
 import com.xuandroidaar.xrnctspark.R
 import app.ad.display.AdLoader
 import app.award.dialog.BaseBindingDialog
@@ -20,15 +20,15 @@ import app.anim.fly.AnimationOverlay
 import com.mc.cpyr.lib_common.manager.coin.CoinConfigManager
 import com.mc.cpyr.lib_common.utils.Source
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.util.text.decode.ByteStringDecoderB
+import com.protect.codec.string.bytes.SceneStringDecoder
+import com.protect.text.span.ByteStringDecoderB
 import com.stats.sdk.event.WinMsgCountCommand
 import com.stats.sdk.event.config.FeatureSwitch
 import common.utils.ktx.ext.createLazy
 import common.utils.ktx.ext.dp2px
 import es.dmoral.toasty.Toasty
 import com.xuandroidaar.xrnctspark.R as ToastyR
-import app.kv.strings.StringDecoder
+import security.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/award")
 class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {

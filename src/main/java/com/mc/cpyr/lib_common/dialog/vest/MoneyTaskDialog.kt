@@ -19,8 +19,8 @@ import app.award.dialog.BaseBindingDialog
 import com.mc.cpyr.lib_common.ext.pressedAnimateView
 import com.sdk.core.api.AppStatus
 import com.sdk.core.api.EventReporter
-import app.kv.strings.StringDecoder as StringCodec
-import app.util.helper.strings.text.StringHelper
+import com.strings.codec.impl.StringCodec
+import com.strings.runtime.helper.StringHelper
 import java.util.Locale
 import oo00oOOo.O00ooooO.oOO0o0O
 

@@ -19,8 +19,8 @@ import app.ui.anim.AnimationHelper
 import app.ui.dialog.click.RedPacketDataObserver
 import app.ui.dialog.click.RedPacketDialogCloseListener
 import app.ui.dialog.click.RedPacketDialogDismissListener
-import app.common.util.ui.screen.metrics.ScreenMetrics
-import app.base.di.AppComponentHolder
+import app.base.core.android.foundation.support.ScreenMetrics
+import app.base.core.android.foundation.support.AppComponentHolder
 import util.android.ui.dimen.DensityUtils
 import app.common.lib.core.databinding.LibcommonDialogRedPacketBinding
 import app.common.lib.core.util.format.AmountFormatter

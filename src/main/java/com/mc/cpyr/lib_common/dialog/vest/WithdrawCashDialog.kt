@@ -10,16 +10,16 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.cache.debug.EventBroadcaster
-import app.base.di.AppComponentHolder
-import app.common.util.ui.screen.metrics.ScreenMetrics
+import app.base.kit.core.inject.global.AppComponentHolder
+import app.base.kit.core.inject.global.ScreenMetrics
 import app.lib.common.ui.anim.playZoom
 import app.lib.common.ui.databinding.ItemBindingBase3
 import app.award.dialog.BaseBindingDialog
 import app.ui.dialog.click.WithdrawCashCloseListener
 import app.ui.dialog.click.WithdrawCashCopyListener
-import app.support.outline.text.TextHelper
-import app.kv.strings.StringDecoder as TextDecoder
-import app.kv.strings.StringDecoder
+import app.util.strings.helper.TextHelper
+import app.util.text.codec.bytes.TextDecoder
+import codec.strings.StringDecoder
 import screen.unit.dimen.convert.DimensionUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 

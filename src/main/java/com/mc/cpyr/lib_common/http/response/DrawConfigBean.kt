@@ -2,9 +2,9 @@ package com.mc.cpyr.lib_common.http.response
 
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
-import app.kv.strings.StringDecoder
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import com.strings.codec.core.impl.StringDecoder
+import com.strings.builder.core.ErrorMessageDecoder
+import support.text.ByteStringDecoder
 
 data class DrawConfigBean(
     @SerializedName("errmsg")

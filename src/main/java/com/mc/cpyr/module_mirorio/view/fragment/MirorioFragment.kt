@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.di.baseAppComponent
 import com.frame.core.lib.cache.rx.store.CacheStore
-import app.ads.AdLogger as Logger
+import com.frame.core.lib.log.tree.Logger
 import com.frame.core.net.request.ApiCall
 import com.frame.core.net.request.ApiRequest
 import com.jakewharton.rxbinding4.view.clicks

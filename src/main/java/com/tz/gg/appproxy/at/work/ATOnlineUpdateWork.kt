@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.di.AppComponentHolder
-import app.ads.AdLogger
+import base.app.core.common.di.holder.AppComponentHolder
+import base.app.core.common.log.util.AdLogger
 import app.update.bootstrap.NetworkChecker
 import app.api.cache.CacheHolder
-import app.kv.strings.StringDecoder as TextDecoder
+import base.text.codec.bytes.impl.TextDecoder
 import java.util.concurrent.TimeUnit
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 import support.work.OneTimeRequest
 import support.work.impl.TaskManager
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import app.ads.AdLogger
 import app.module.feature.ads.download.store.ActivityModel
-import app.kv.strings.StringDecoder as SceneStringDecoder
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.text.codec.decode.impl.SceneStringDecoder
+import support.text.ByteStringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DownloadWatcher(context: Context) : BroadcastReceiver() {

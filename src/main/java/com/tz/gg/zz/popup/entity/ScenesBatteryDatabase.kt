@@ -6,8 +6,8 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.cache.dao3.PageCacheDao
-import app.kv.strings.StringDecoder as ByteStringDecoder
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import text.codec.ByteStringDecoder
+import app.util.text.codec.scene.SceneStringDecoder
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     abstract fun getBatteryDao(): PageCacheDao

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.google.android.material.imageview.ShapeableImageView
 import app.auth.session.SessionManager
-import app.kv.strings.StringDecoder as TextDecoder
+import app.util.text.codec.impl.TextDecoder
 
 class IconImageView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0

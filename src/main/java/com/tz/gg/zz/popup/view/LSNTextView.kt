@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.cache.debug.AppProxy
-import app.kv.strings.StringDecoder
+import support.ByteStringDecoder.StringDecoder
 
 class LSNTextView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0

@@ -1,14 +1,14 @@
 package app.feature.news.popup.item.module.source
 
-import app.util.strings.build.StringAppender as TextAppender
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import app.common.format.text.TextAppender
+import app.common.text.decode.ByteStringDecoder
 import app.core.util.AppManager
 import app.cache.dao3.ActionItem
 import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
 import app.module.registry.BaseModule
 import app.di.factory.PopupResIds
-import app.kv.strings.StringDecoder as StringCodec
+import codec.strings.StringCodec
 import kotlinx.coroutines.delay
 
 class AwardSource : BaseModule() {

@@ -19,7 +19,7 @@ import app.lottery.ui.model.LotteryItem
 import app.lottery.listener.ItemSelectListener
 import app.lottery.listener.LotteryTypeListener
 import app.lottery.adapter.LotteryAwardAdapter
-import app.kv.strings.StringDecoder
+import com.obfuscation.strings.codec.text.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 

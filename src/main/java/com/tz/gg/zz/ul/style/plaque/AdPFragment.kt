@@ -11,10 +11,10 @@ import app.ad.dialog.AdDialogFragment
 import app.ads.ui.dialog.popup.plaque.AdDialogParams
 import app.ads.ui.dialog.popup.plaque.AdStatusListenerWrapper
 import app.base.core.ui.log.tree.Logs
-import app.ui.core.base.BaseFragment as BaseBindingFragment
+import app.base.core.ui.page.fragment.BaseBindingFragment
 import app.base.core.ui.page.fragment.PageActivity
 import app.base.core.ui.page.step.StepRunner
-import app.kv.strings.StringDecoder as StringCodec
+import app.common.text.codec.core.StringCodec
 import app.feature.main.ad.slot.AdSlots
 import app.feature.main.ad.sound.control.VolumeManager
 import app.feature.main.service.registry.ServiceRegistry

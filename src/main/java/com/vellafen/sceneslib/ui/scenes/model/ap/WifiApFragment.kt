@@ -29,7 +29,7 @@ import com.vellafen.sceneslib.ui.LottieFragment
 import com.vellafen.sceneslib.ui.binder.TypedItemProxy
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
-import app.kv.strings.StringDecoder
+import com.util.text.codec.internal.StringDecoder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -26,8 +26,8 @@ import app.envelopetest.listeners.EnvelopeVisibilityObserver
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.runtime.reflect.invoke.ReflectInvoker as Invoker
-import app.kv.strings.StringDecoder as StringCodec
+import com.runtime.reflect.invoke.Invoker
+import com.runtime.strings.codec.core.StringCodec
 import com.toolkit.core.ui.text.span.SpanUtils
 import app.cache.debug.EventBroadcaster
 import oo00oOOo.O00ooooO.oOO0o0O

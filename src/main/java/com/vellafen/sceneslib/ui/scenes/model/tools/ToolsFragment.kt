@@ -17,8 +17,8 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.core.kit.ui.log.LogHelper
 import com.drakeet.multitype.MultiTypeAdapter
-import app.util.format.ErrorMessageDecoder
-import app.kv.strings.StringDecoder
+import com.guard.reflect.call.ErrorMessageDecoder
+import com.guard.strings.codec.impl.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
 @Route(path = "/cleanupx/fragment/tools")

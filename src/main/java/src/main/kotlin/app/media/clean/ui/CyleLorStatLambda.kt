@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import app.kv.strings.StringDecoder as SceneStringDecoder
+import app.core.strings.codec.impl.SceneStringDecoder
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class CyleLorStatLambda(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import tx.clean.tracking.EventReporter
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class ImgCleanResetLambda(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {

@@ -1,9 +1,9 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.Observer
-import app.util.text.decode.ByteStringDecoderB
+import app.core.views.text.ByteStringDecoderB
 import app.media.res.CleanupResources
-import app.kv.strings.StringDecoder as ByteStringDecoder
+import support.strings.ByteStringDecoder
 
 class SelectAllObserver(private val owner: DocumentSortFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {

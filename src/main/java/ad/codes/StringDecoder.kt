@@ -1,0 +1,3 @@
+package ad.codes
+
+typealias StringDecoder = app.kv.strings.StringDecoder

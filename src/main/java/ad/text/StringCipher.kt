@@ -1,0 +1,3 @@
+package ad.text
+
+typealias StringCipher = app.kv.strings.StringDecoder

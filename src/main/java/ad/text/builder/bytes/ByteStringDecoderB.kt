@@ -1,0 +1,3 @@
+package ad.text.builder.bytes
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package ad.text.codec.bytes
+
+typealias ByteTextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package ad.text.codec.bytes.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package ad.text.codec.string
+
+typealias StringDecoder = app.kv.strings.StringDecoder

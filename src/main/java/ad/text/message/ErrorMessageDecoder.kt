@@ -1,0 +1,3 @@
+package ad.text.message
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

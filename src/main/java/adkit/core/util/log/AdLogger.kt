@@ -1,0 +1,3 @@
+package adkit.core.util.log
+
+typealias AdLogger = app.ads.AdLogger

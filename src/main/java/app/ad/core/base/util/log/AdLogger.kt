@@ -1,0 +1,3 @@
+package app.ad.core.base.util.log
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.ad.log
+
+typealias AdLogger = app.ads.AdLogger

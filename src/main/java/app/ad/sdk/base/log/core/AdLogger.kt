@@ -1,0 +1,3 @@
+package app.ad.sdk.base.log.core
+
+typealias AdLogger = app.ads.AdLogger

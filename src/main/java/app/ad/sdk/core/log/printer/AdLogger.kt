@@ -1,0 +1,3 @@
+package app.ad.sdk.core.log.printer
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.ad.sdk.core.util.log
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.ads.contentad.screen.core
+
+typealias Logger = app.lock.watcher.AppStrings

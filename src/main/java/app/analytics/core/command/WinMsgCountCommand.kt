@@ -1,0 +1,3 @@
+package app.analytics.core.command
+
+typealias WinMsgCountCommand = app.cache.debug.EventBroadcaster.WinMsgCountCommand

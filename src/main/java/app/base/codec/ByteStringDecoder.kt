@@ -1,0 +1,3 @@
+package app.base.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.base.common.core.arch.ui
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

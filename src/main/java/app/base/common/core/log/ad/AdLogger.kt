@@ -1,0 +1,3 @@
+package app.base.common.core.log.ad
+
+typealias AdLogger = app.ads.AdLogger

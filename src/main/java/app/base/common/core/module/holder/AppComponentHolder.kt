@@ -1,0 +1,3 @@
+package app.base.common.core.module.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.common.di.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

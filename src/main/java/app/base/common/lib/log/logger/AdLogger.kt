@@ -1,0 +1,3 @@
+package app.base.common.lib.log.logger
+
+typealias AdLogger = app.ads.AdLogger

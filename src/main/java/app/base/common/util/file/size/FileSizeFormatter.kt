@@ -1,0 +1,3 @@
+package app.base.common.util.file.size
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

@@ -1,0 +1,3 @@
+package app.base.core.android.foundation.support
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

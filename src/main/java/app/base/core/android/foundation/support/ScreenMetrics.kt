@@ -1,0 +1,3 @@
+package app.base.core.android.foundation.support
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.base.core.common.logging.impl
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.base.core.frame.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

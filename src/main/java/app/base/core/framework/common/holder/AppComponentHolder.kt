@@ -1,0 +1,3 @@
+package app.base.core.framework.common.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

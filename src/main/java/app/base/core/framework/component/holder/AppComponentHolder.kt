@@ -1,0 +1,3 @@
+package app.base.core.framework.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.lib.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

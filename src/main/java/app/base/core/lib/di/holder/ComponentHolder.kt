@@ -1,0 +1,3 @@
+package app.base.core.lib.di.holder
+
+typealias ComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.base.core.lib.log.factory
+
+typealias LoggerFactory = app.ads.AdLogger

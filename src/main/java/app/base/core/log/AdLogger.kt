@@ -1,0 +1,3 @@
+package app.base.core.log
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.base.core.ui.page.common
+
+typealias BaseFragment<T> = app.common.lib.ui.base.fragment.BaseFragment<T>

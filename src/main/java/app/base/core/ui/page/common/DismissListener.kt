@@ -1,0 +1,3 @@
+package app.base.core.ui.page.common
+
+typealias DismissListener = app.base.host.DismissListener

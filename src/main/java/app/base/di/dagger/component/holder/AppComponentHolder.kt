@@ -1,0 +1,3 @@
+package app.base.di.dagger.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

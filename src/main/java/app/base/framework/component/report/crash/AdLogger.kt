@@ -1,0 +1,3 @@
+package app.base.framework.component.report.crash
+
+typealias AdLogger = app.ads.AdLogger

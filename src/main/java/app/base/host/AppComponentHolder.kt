@@ -1,0 +1,3 @@
+package app.base.host
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

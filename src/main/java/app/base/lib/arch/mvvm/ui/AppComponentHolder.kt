@@ -1,0 +1,3 @@
+package app.base.lib.arch.mvvm.ui
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

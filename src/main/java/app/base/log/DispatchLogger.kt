@@ -1,0 +1,3 @@
+package app.base.log
+
+typealias DispatchLogger = app.ads.AdLogger.DispatchLogger

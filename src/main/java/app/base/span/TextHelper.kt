@@ -1,0 +1,3 @@
+package app.base.span
+
+typealias TextHelper = app.support.outline.text.TextHelper

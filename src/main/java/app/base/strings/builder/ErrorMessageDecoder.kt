@@ -1,0 +1,3 @@
+package app.base.strings.builder
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

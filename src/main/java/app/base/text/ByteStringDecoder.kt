@@ -1,0 +1,3 @@
+package app.base.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.base.text
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

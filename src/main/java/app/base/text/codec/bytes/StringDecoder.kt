@@ -1,0 +1,3 @@
+package app.base.text.codec.bytes
+
+typealias StringDecoder = app.kv.strings.StringDecoder

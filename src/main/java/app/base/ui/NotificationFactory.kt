@@ -1,0 +1,3 @@
+package app.base.ui
+
+typealias NotificationFactory = app.common.ui.text.span.util.NotificationFactory

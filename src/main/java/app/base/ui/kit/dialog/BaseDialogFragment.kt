@@ -1,0 +1,3 @@
+package app.base.ui.kit.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.base.util
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.cache.debug
+
+typealias LoggerFactory = app.ads.AdLogger

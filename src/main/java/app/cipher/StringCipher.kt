@@ -1,0 +1,3 @@
+package app.cipher
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec
+
+typealias InPlaceDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

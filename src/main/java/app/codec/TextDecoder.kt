@@ -1,0 +1,3 @@
+package app.codec
+
+typealias TextDecoder = app.kv.strings.StringDecoder

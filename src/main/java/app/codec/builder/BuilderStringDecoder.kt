@@ -1,0 +1,3 @@
+package app.codec.builder
+
+typealias BuilderStringDecoder = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.codec.builder
+
+typealias DecodingAppender = app.util.strings.build.StringAppender

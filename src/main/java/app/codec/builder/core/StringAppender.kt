@@ -1,0 +1,3 @@
+package app.codec.builder.core
+
+typealias StringAppender = app.util.strings.build.StringAppender

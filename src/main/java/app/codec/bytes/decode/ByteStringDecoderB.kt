@@ -1,0 +1,3 @@
+package app.codec.bytes.decode
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.codec.keyed
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec.resources
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

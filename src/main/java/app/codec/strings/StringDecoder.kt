@@ -1,0 +1,3 @@
+package app.codec.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.codec.text.crypt.core
+
+typealias TextDecoder = app.kv.strings.StringDecoder

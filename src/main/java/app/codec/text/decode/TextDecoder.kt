@@ -1,0 +1,3 @@
+package app.codec.text.decode
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.base.core.log.impl
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.common.base.core.logging
+
+typealias LoggerFactory = app.ads.AdLogger

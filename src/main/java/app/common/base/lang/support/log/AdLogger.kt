@@ -1,0 +1,3 @@
+package app.common.base.lang.support.log
+
+typealias AdLogger = app.ads.AdLogger

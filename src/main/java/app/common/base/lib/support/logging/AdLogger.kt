@@ -1,0 +1,3 @@
+package app.common.base.lib.support.logging
+
+typealias AdLogger = app.ads.AdLogger

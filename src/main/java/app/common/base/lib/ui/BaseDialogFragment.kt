@@ -1,0 +1,3 @@
+package app.common.base.lib.ui
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

@@ -1,0 +1,3 @@
+package app.common.base.lib.util.log
+
+typealias AdLogger = app.ads.AdLogger

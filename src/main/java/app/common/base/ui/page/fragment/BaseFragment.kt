@@ -1,0 +1,3 @@
+package app.common.base.ui.page.fragment
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

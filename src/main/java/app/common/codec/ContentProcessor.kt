@@ -1,0 +1,3 @@
+package app.common.codec
+
+typealias ContentProcessor = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.controller
+
+typealias BaseController = app.kv.strings.StringDecoder

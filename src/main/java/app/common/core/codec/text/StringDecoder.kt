@@ -1,0 +1,3 @@
+package app.common.core.codec.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

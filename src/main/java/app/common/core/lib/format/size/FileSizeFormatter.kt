@@ -1,0 +1,3 @@
+package app.common.core.lib.format.size
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

@@ -1,0 +1,3 @@
+package app.common.core.lib.log.dispatch.impl
+
+typealias DispatchLogger = app.ads.AdLogger.DispatchLogger

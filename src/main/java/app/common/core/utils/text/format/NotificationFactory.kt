@@ -1,0 +1,3 @@
+package app.common.core.utils.text.format
+
+typealias NotificationFactory = app.common.ui.text.span.util.NotificationFactory

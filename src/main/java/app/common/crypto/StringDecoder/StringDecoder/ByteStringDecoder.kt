@@ -1,0 +1,3 @@
+package app.common.crypto.StringDecoder.StringDecoder
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.common.encoding.strings.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

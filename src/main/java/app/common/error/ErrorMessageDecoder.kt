@@ -1,0 +1,3 @@
+package app.common.error
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

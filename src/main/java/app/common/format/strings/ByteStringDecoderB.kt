@@ -1,0 +1,3 @@
+package app.common.format.strings
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

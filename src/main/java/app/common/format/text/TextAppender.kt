@@ -1,0 +1,3 @@
+package app.common.format.text
+
+typealias TextAppender = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.common.lib.util.file.format
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

@@ -1,0 +1,3 @@
+package app.common.logging.core.api.factory
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.common.logging.text
+
+typealias LogTextBuilder = app.util.strings.build.StringAppender

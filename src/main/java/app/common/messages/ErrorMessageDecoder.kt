@@ -1,0 +1,3 @@
+package app.common.messages
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

@@ -1,0 +1,3 @@
+package app.common.strings.ErrorMessageDecoder
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.common.strings.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

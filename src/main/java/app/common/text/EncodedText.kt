@@ -1,0 +1,3 @@
+package app.common.text
+
+typealias EncodedText = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text
+
+typealias TextDecoder = app.kv.strings.StringDecoder

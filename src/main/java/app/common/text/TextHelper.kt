@@ -1,0 +1,3 @@
+package app.common.text
+
+typealias TextHelper = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package app.common.text.codec.core
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.codec.mask
+
+typealias MaskCodec = app.kv.strings.StringDecoder

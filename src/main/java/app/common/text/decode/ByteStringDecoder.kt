@@ -1,0 +1,3 @@
+package app.common.text.decode
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.common.text.strings
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

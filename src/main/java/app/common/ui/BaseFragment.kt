@@ -1,0 +1,3 @@
+package app.common.ui
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

@@ -1,0 +1,3 @@
+package app.common.ui.span
+
+typealias SpanHelper = app.net.util.SpanHelper

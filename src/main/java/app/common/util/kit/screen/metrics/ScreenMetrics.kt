@@ -1,0 +1,3 @@
+package app.common.util.kit.screen.metrics
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

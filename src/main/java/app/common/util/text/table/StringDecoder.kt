@@ -1,0 +1,3 @@
+package app.common.util.text.table
+
+typealias StringDecoder = app.kv.strings.StringDecoder

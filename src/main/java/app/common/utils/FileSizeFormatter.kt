@@ -1,0 +1,3 @@
+package app.common.utils
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

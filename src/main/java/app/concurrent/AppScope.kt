@@ -1,0 +1,3 @@
+package app.concurrent
+
+typealias AppScope = app.core.AppScope

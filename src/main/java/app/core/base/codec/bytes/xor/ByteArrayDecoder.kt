@@ -1,0 +1,3 @@
+package app.core.base.codec.bytes.xor
+
+typealias ByteArrayDecoder = app.kv.strings.StringDecoder

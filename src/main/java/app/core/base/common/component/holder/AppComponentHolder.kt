@@ -1,0 +1,3 @@
+package app.core.base.common.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

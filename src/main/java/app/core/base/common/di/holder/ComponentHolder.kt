@@ -1,0 +1,3 @@
+package app.core.base.common.di.holder
+
+typealias ComponentHolder = app.base.di.AppComponentHolder

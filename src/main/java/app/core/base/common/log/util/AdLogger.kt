@@ -1,0 +1,3 @@
+package app.core.base.common.log.util
+
+typealias AdLogger = app.ads.AdLogger

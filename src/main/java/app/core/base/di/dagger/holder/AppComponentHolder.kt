@@ -1,0 +1,3 @@
+package app.core.base.di.dagger.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

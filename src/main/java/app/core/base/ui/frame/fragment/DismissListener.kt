@@ -1,0 +1,3 @@
+package app.core.base.ui.frame.fragment
+
+typealias DismissListener = app.base.host.DismissListener

@@ -1,0 +1,3 @@
+package app.core.base.ui.frame.fragment
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

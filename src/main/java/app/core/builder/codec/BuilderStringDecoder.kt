@@ -1,0 +1,3 @@
+package app.core.builder.codec
+
+typealias BuilderStringDecoder = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.core.builder.codec
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

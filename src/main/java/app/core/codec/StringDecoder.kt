@@ -1,0 +1,3 @@
+package app.core.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

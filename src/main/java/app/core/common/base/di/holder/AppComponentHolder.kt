@@ -1,0 +1,3 @@
+package app.core.common.base.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.core.common.base.log.util
+
+typealias AdLogger = app.ads.AdLogger

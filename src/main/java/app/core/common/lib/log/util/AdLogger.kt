@@ -1,0 +1,3 @@
+package app.core.common.lib.log.util
+
+typealias AdLogger = app.ads.AdLogger

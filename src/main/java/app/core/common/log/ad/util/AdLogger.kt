@@ -1,0 +1,3 @@
+package app.core.common.log.ad.util
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.core.common.strings
+
+typealias StringCipher = app.kv.strings.StringDecoder

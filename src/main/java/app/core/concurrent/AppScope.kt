@@ -1,0 +1,3 @@
+package app.core.concurrent
+
+typealias AppScope = app.core.AppScope

@@ -1,0 +1,3 @@
+package app.core.crypto.scene.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

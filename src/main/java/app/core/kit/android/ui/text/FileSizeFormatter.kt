@@ -1,0 +1,3 @@
+package app.core.kit.android.ui.text
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

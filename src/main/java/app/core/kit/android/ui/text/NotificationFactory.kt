@@ -1,0 +1,3 @@
+package app.core.kit.android.ui.text
+
+typealias NotificationFactory = app.common.ui.text.span.util.NotificationFactory

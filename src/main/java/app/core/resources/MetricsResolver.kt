@@ -1,0 +1,3 @@
+package app.core.resources
+
+typealias MetricsResolver = app.support.res.display.MetricsUtil

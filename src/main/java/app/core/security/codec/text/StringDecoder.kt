@@ -1,0 +1,3 @@
+package app.core.security.codec.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.security.strings.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

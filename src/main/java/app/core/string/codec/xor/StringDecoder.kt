@@ -1,0 +1,3 @@
+package app.core.string.codec.xor
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.strings.StringDecoder.ByteStringDecoder
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

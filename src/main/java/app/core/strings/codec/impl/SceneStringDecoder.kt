@@ -1,0 +1,3 @@
+package app.core.strings.codec.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

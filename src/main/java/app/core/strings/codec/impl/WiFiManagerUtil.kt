@@ -1,0 +1,3 @@
+package app.core.strings.codec.impl
+
+typealias WiFiManagerUtil = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.strings.crypto.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.text.ErrorMessageDecoder
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.core.text.builder
+
+typealias TextBuilders = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.core.text.codec
+
+typealias EncodedText = app.runtime.guard.codec.FlagDecoder

@@ -1,0 +1,3 @@
+package app.core.text.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.text.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

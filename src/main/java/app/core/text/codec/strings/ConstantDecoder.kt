@@ -1,0 +1,3 @@
+package app.core.text.codec.strings
+
+typealias ConstantDecoder = app.kv.strings.StringDecoder

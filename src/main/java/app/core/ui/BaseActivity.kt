@@ -1,0 +1,3 @@
+package app.core.ui
+
+typealias BaseActivity = app.ui.base.binding.BaseActivity

@@ -1,0 +1,3 @@
+package app.core.ui.adapter.AdapterListeners
+
+typealias ItemClickListener<T> = app.gallery.base.adapter.listener.ItemClickListener<T>

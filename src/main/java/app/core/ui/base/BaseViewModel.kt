@@ -1,0 +1,3 @@
+package app.core.ui.base
+
+typealias BaseViewModel = app.ui.base.binding.BaseViewModel

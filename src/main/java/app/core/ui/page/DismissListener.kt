@@ -1,0 +1,3 @@
+package app.core.ui.page
+
+typealias DismissListener = app.base.host.DismissListener

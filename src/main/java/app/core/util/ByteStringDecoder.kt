@@ -1,0 +1,3 @@
+package app.core.util
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.core.util.text.codec
+
+typealias StringCodec = app.kv.strings.StringDecoder

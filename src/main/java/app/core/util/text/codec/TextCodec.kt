@@ -1,0 +1,3 @@
+package app.core.util.text.codec
+
+typealias TextCodec = app.kv.strings.StringDecoder

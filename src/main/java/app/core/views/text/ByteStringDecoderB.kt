@@ -1,0 +1,3 @@
+package app.core.views.text
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.crypto.bytes
+
+typealias BytesDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.crypto.text
+
+typealias TextDecoder = app.kv.strings.StringDecoder

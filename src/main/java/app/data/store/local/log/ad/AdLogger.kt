@@ -1,0 +1,3 @@
+package app.data.store.local.log.ad
+
+typealias AdLogger = app.ads.AdLogger

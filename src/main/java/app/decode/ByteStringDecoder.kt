@@ -1,0 +1,3 @@
+package app.decode
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

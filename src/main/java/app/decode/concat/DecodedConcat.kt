@@ -1,0 +1,3 @@
+package app.decode.concat
+
+typealias DecodedConcat = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.decoder
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.decoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

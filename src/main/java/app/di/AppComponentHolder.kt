@@ -1,0 +1,3 @@
+package app.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

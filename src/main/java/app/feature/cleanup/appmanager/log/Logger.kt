@@ -1,0 +1,3 @@
+package app.feature.cleanup.appmanager.log
+
+typealias Logger = app.ui.util.Logger

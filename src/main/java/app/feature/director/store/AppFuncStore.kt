@@ -1,0 +1,3 @@
+package app.feature.director.store
+
+typealias AppFuncStore = app.storage.KvStore

@@ -1,0 +1,3 @@
+package app.frame.core.ui.base.fragment
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

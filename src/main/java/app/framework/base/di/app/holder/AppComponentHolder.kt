@@ -1,0 +1,3 @@
+package app.framework.base.di.app.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.framework.base.di.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

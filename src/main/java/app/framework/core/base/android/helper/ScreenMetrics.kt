@@ -1,0 +1,3 @@
+package app.framework.core.base.android.helper
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.framework.core.lib.component.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.framework.core.lib.util.log
+
+typealias AdLogger = app.ads.AdLogger

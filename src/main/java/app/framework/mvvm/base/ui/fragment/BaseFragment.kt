@@ -1,0 +1,3 @@
+package app.framework.mvvm.base.ui.fragment
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

@@ -1,0 +1,3 @@
+package app.gallery.base.widget.click
+
+typealias ItemClickListener<T> = app.gallery.base.adapter.listener.ItemClickListener<T>

@@ -1,0 +1,3 @@
+package app.guard.builder.codec.impl
+
+typealias StringBuilderCodec = app.util.strings.build.StringAppender

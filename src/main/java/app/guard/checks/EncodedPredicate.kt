@@ -1,0 +1,3 @@
+package app.guard.checks
+
+typealias EncodedPredicate = app.runtime.guard.codec.FlagDecoder

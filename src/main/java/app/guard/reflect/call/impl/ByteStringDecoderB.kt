@@ -1,0 +1,3 @@
+package app.guard.reflect.call.impl
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

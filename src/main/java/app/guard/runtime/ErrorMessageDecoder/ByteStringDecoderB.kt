@@ -1,0 +1,3 @@
+package app.guard.runtime.ErrorMessageDecoder
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

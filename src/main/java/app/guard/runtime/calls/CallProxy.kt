@@ -1,0 +1,3 @@
+package app.guard.runtime.calls
+
+typealias CallProxy = app.support.res.display.MetricsUtil

@@ -1,0 +1,3 @@
+package app.guard.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.guard.strings.codec.impl
+
+typealias SceneByteStringDecoder = app.kv.strings.StringDecoder

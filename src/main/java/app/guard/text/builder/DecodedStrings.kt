@@ -1,0 +1,3 @@
+package app.guard.text.builder
+
+typealias DecodedStrings = app.support.outline.text.TextHelper

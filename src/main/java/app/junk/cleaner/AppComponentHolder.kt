@@ -1,0 +1,3 @@
+package app.junk.cleaner
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.kit.base
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

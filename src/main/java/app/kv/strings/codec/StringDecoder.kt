@@ -1,0 +1,3 @@
+package app.kv.strings.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

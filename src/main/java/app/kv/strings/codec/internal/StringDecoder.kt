@@ -1,0 +1,3 @@
+package app.kv.strings.codec.internal
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.lib.base.ui.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

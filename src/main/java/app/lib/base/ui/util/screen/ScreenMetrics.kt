@@ -1,0 +1,3 @@
+package app.lib.base.ui.util.screen
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

@@ -1,0 +1,3 @@
+package app.lib.common.base.core.di
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.lib.common.base.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

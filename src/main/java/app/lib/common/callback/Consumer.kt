@@ -1,0 +1,3 @@
+package app.lib.common.callback
+
+typealias Consumer<T> = app.model3.ResultCallback<T>

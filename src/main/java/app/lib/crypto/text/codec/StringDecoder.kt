@@ -1,0 +1,3 @@
+package app.lib.crypto.text.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

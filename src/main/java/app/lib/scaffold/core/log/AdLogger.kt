@@ -1,0 +1,3 @@
+package app.lib.scaffold.core.log
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.lib.scaffold.core.ui.fragment
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

@@ -1,0 +1,3 @@
+package app.lib.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.logging.core.api.impl.factory
+
+typealias LoggerFactory = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package app.logging.core.output.android.adapter
+
+typealias AdLogger = app.ads.AdLogger

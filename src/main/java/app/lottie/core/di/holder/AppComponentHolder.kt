@@ -1,0 +1,3 @@
+package app.lottie.core.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.main.base
+
+typealias BaseActivity = app.ui.base.binding.BaseActivity

@@ -1,0 +1,3 @@
+package app.module.common.base.tools.log
+
+typealias AdLogger = app.ads.AdLogger

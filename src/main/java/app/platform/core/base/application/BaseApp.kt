@@ -1,0 +1,3 @@
+package app.platform.core.base.application
+
+typealias BaseApp = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.platform.logging.core.internal.log
+
+typealias AdLogger = app.ads.AdLogger

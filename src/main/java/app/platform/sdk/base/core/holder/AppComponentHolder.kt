@@ -1,0 +1,3 @@
+package app.platform.sdk.base.core.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package app.platform.shared.base.di.components
+
+typealias Components = app.base.di.AppComponentHolder

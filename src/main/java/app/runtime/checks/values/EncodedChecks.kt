@@ -1,0 +1,3 @@
+package app.runtime.checks.values
+
+typealias EncodedChecks = app.runtime.guard.codec.FlagDecoder

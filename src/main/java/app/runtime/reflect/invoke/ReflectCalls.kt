@@ -1,0 +1,3 @@
+package app.runtime.reflect.invoke
+
+typealias ReflectCalls = app.support.res.display.MetricsUtil

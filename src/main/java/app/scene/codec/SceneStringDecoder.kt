@@ -1,0 +1,3 @@
+package app.scene.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.scene.res.text.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.scene.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.scenes.base.mvvm.ui
+
+typealias BaseFragment<T, VM> = app.ui.base.binding.BaseBindingFragment<T, VM>

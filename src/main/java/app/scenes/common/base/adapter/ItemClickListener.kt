@@ -1,0 +1,3 @@
+package app.scenes.common.base.adapter
+
+typealias ItemClickListener = app.ui.base.listener.ItemClickListener

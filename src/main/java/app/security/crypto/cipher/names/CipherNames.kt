@@ -1,0 +1,3 @@
+package app.security.crypto.cipher.names
+
+typealias CipherNames = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.string.codec.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

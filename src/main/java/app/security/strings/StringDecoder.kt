@@ -1,0 +1,3 @@
+package app.security.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.strings.codec.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

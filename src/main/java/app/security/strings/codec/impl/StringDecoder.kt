@@ -1,0 +1,3 @@
+package app.security.strings.codec.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

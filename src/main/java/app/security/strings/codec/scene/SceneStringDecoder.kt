@@ -1,0 +1,3 @@
+package app.security.strings.codec.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.security.text.codec
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.security.text.codec.impl
+
+typealias StringCodec = app.kv.strings.StringDecoder

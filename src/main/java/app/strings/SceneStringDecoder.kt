@@ -1,0 +1,3 @@
+package app.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.append
+
+typealias DecodedAppender = app.util.strings.build.StringAppender

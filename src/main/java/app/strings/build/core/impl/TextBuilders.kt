@@ -1,0 +1,3 @@
+package app.strings.build.core.impl
+
+typealias TextBuilders = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.strings.builder
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

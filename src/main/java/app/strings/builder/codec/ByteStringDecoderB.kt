@@ -1,0 +1,3 @@
+package app.strings.builder.codec
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.strings.builder.impl
+
+typealias DecodingStringBuilders = app.util.strings.build.StringAppender

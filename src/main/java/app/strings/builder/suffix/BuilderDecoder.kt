@@ -1,0 +1,3 @@
+package app.strings.builder.suffix
+
+typealias BuilderDecoder = app.util.strings.build.StringAppender

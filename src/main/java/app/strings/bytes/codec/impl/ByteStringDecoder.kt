@@ -1,0 +1,3 @@
+package app.strings.bytes.codec.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

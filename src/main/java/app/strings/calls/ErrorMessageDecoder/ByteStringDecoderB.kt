@@ -1,0 +1,3 @@
+package app.strings.calls.ErrorMessageDecoder
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.strings.calls.bridge
+
+typealias EncodedCalls = app.util.stats.helper.EventHelper

@@ -1,0 +1,3 @@
+package app.strings.cipher.codec.impl
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.cipher.core.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec
+
+typealias StringCodec = app.kv.strings.StringDecoder

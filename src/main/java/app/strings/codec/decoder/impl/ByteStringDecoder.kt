@@ -1,0 +1,3 @@
+package app.strings.codec.decoder.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.keyed.bytes
+
+typealias ByteDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.codec.runtime.core
+
+typealias StringDecoder = app.kv.strings.StringDecoder

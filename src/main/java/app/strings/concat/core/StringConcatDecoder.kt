@@ -1,0 +1,3 @@
+package app.strings.concat.core
+
+typealias StringConcatDecoder = app.util.strings.build.StringAppender

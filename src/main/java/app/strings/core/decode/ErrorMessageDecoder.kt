@@ -1,0 +1,3 @@
+package app.strings.core.decode
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

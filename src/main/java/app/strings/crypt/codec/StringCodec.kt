@@ -1,0 +1,3 @@
+package app.strings.crypt.codec
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.crypto.codec.decoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decode
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

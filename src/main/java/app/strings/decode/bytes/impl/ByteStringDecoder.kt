@@ -1,0 +1,3 @@
+package app.strings.decode.bytes.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

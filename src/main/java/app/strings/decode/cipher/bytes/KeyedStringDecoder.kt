@@ -1,0 +1,3 @@
+package app.strings.decode.cipher.bytes
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decode.core
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.decoder
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.message.codec
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

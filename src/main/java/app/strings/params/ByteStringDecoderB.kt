@@ -1,0 +1,3 @@
+package app.strings.params
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

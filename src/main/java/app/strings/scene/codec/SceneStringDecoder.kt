@@ -1,0 +1,3 @@
+package app.strings.scene.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.scene.decoder.bytes
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.scene.text.decode
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.strings.text.span
+
+typealias StringSpanHelper = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package app.support.codec.xor.bytes
+
+typealias XorDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.concat.builder
+
+typealias StringConcat = app.util.strings.build.StringAppender

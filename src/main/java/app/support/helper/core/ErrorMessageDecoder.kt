@@ -1,0 +1,3 @@
+package app.support.helper.core
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

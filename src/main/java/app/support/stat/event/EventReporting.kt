@@ -1,0 +1,3 @@
+package app.support.stat.event
+
+typealias EventReporting = app.util.stats.helper.EventHelper

@@ -1,0 +1,3 @@
+package app.support.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.strings.codec.core
+
+typealias StringDecoder = app.kv.strings.StringDecoder

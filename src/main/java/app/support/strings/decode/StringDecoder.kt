@@ -1,0 +1,3 @@
+package app.support.strings.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.text.cipher.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

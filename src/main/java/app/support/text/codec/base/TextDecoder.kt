@@ -1,0 +1,3 @@
+package app.support.text.codec.base
+
+typealias TextDecoder = app.kv.strings.StringDecoder

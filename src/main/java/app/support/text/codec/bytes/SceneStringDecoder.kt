@@ -1,0 +1,3 @@
+package app.support.text.codec.bytes
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.support.text.codec.core
+
+typealias StringCodec = app.kv.strings.StringDecoder

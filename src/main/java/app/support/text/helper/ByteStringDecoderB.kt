@@ -1,0 +1,3 @@
+package app.support.text.helper
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

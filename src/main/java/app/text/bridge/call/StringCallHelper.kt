@@ -1,0 +1,3 @@
+package app.text.bridge.call
+
+typealias StringCallHelper = app.util.stats.helper.EventHelper

@@ -1,0 +1,3 @@
+package app.text.build.bytes
+
+typealias BuilderDecoder = app.util.strings.build.StringAppender

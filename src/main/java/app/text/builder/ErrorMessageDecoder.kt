@@ -1,0 +1,3 @@
+package app.text.builder
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

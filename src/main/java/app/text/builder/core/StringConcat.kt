@@ -1,0 +1,3 @@
+package app.text.builder.core
+
+typealias StringConcat = app.util.strings.build.StringAppender

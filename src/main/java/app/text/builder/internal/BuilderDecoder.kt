@@ -1,0 +1,3 @@
+package app.text.builder.internal
+
+typealias BuilderDecoder = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.text.calls
+
+typealias EncodedCalls = app.util.stats.helper.EventHelper

@@ -1,0 +1,3 @@
+package app.text.calls.support
+
+typealias CipherCalls = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package app.text.cipher
+
+typealias ByteCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.cipher.impl.core
+
+typealias TextCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.bytes.table
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.cipher.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

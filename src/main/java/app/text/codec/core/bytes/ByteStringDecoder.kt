@@ -1,0 +1,3 @@
+package app.text.codec.core.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.core.impl
+
+typealias TextCipher = app.kv.strings.StringDecoder

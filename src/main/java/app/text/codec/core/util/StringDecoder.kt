@@ -1,0 +1,3 @@
+package app.text.codec.core.util
+
+typealias StringDecoder = app.kv.strings.StringDecoder

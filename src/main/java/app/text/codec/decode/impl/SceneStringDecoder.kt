@@ -1,0 +1,3 @@
+package app.text.codec.decode.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.codec.scene.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

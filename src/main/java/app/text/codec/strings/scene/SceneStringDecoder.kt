@@ -1,0 +1,3 @@
+package app.text.codec.strings.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

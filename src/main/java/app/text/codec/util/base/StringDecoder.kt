@@ -1,0 +1,3 @@
+package app.text.codec.util.base
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.concat.builder.helper
+
+typealias StringConcat = app.util.strings.build.StringAppender

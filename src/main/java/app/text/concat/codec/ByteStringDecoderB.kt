@@ -1,0 +1,3 @@
+package app.text.concat.codec
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.text.crypto.codec.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode.bytes
+
+typealias ByteDecoder = app.kv.strings.StringDecoder

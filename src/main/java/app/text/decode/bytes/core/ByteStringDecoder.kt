@@ -1,0 +1,3 @@
+package app.text.decode.bytes.core
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

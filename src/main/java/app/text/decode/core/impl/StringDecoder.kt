@@ -1,0 +1,3 @@
+package app.text.decode.core.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

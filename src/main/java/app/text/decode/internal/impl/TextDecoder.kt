@@ -1,0 +1,3 @@
+package app.text.decode.internal.impl
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.decode.key.table
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.format.core
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

@@ -1,0 +1,3 @@
+package app.text.helper
+
+typealias TextHelper = app.support.outline.text.TextHelper

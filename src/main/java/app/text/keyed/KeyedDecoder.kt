@@ -1,0 +1,3 @@
+package app.text.keyed
+
+typealias KeyedDecoder = app.kv.strings.StringDecoder

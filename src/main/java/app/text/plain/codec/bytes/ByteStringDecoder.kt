@@ -1,0 +1,3 @@
+package app.text.plain.codec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.text.shift
+
+typealias ShiftDecoder = app.kv.strings.StringDecoder

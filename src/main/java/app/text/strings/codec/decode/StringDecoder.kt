@@ -1,0 +1,3 @@
+package app.text.strings.codec.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

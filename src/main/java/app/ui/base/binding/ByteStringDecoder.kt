@@ -1,0 +1,3 @@
+package app.ui.base.binding
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.ui.base.binding
+
+typealias StringDecoder = app.kv.strings.StringDecoder

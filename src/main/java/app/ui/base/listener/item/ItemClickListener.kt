@@ -1,0 +1,3 @@
+package app.ui.base.listener.item
+
+typealias ItemClickListener = app.ui.base.listener.ItemClickListener

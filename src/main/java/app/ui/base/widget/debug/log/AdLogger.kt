@@ -1,0 +1,3 @@
+package app.ui.base.widget.debug.log
+
+typealias AdLogger = app.ads.AdLogger

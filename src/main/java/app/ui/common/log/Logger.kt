@@ -1,0 +1,3 @@
+package app.ui.common.log
+
+typealias Logger = app.ui.util.Logger

@@ -1,0 +1,3 @@
+package app.ui.text
+
+typealias NotificationFactory = app.common.ui.text.span.util.NotificationFactory

@@ -1,0 +1,3 @@
+package app.ui.util
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

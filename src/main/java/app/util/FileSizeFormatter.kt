@@ -1,0 +1,3 @@
+package app.util
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

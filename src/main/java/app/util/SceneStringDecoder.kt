@@ -1,0 +1,3 @@
+package app.util
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.builder.outline
+
+typealias TextOutlines = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.util.builder.text
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.util.builders.codec
+
+typealias BuilderStringDecoder = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.util.bytes.codec
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

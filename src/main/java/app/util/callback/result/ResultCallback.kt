@@ -1,0 +1,3 @@
+package app.util.callback.result
+
+typealias ResultCallback<A, B> = app.model3.ResultCallback2<A, B>

@@ -1,0 +1,3 @@
+package app.util.cipher
+
+typealias StringCipher = app.kv.strings.StringDecoder

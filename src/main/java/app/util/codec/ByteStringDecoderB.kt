@@ -1,0 +1,3 @@
+package app.util.codec
+
+typealias ByteStringDecoderB = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.codec.string.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

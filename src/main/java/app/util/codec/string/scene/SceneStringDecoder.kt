@@ -1,0 +1,3 @@
+package app.util.codec.string.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.codec.strings.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

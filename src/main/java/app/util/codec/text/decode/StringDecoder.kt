@@ -1,0 +1,3 @@
+package app.util.codec.text.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

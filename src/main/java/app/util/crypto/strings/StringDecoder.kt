@@ -1,0 +1,3 @@
+package app.util.crypto.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

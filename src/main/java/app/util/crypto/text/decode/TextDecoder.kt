@@ -1,0 +1,3 @@
+package app.util.crypto.text.decode
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.decode.scene.text
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.event.core
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

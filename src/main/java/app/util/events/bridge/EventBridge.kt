@@ -1,0 +1,3 @@
+package app.util.events.bridge
+
+typealias EventBridge = app.util.stats.helper.EventHelper

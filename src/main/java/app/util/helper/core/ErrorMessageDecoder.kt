@@ -1,0 +1,3 @@
+package app.util.helper.core
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

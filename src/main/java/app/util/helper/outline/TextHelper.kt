@@ -1,0 +1,3 @@
+package app.util.helper.outline
+
+typealias TextHelper = app.support.outline.text.TextHelper

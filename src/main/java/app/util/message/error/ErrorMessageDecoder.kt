@@ -1,0 +1,3 @@
+package app.util.message.error
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

@@ -1,0 +1,3 @@
+package app.util.reflect.invoke
+
+typealias ReflectCalls = app.support.res.display.MetricsUtil

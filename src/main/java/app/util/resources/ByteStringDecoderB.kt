@@ -1,0 +1,3 @@
+package app.util.resources
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

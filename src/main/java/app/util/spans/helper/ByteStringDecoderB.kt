@@ -1,0 +1,3 @@
+package app.util.spans.helper
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.util.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

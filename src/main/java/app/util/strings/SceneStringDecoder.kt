@@ -1,0 +1,3 @@
+package app.util.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

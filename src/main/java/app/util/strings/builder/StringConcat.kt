@@ -1,0 +1,3 @@
+package app.util.strings.builder
+
+typealias StringConcat = app.util.strings.build.StringAppender

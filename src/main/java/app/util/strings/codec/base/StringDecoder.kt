@@ -1,0 +1,3 @@
+package app.util.strings.codec.base
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings.codec.bytes
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings.codec.core
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

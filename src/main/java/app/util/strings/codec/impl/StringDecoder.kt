@@ -1,0 +1,3 @@
+package app.util.strings.codec.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.strings.codec.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

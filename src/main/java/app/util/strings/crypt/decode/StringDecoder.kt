@@ -1,0 +1,3 @@
+package app.util.strings.crypt.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

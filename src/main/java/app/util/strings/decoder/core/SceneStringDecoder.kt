@@ -1,0 +1,3 @@
+package app.util.strings.decoder.core
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

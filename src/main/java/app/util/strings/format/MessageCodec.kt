@@ -1,0 +1,3 @@
+package app.util.strings.format
+
+typealias MessageCodec = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.util.strings.helper
+
+typealias TextHelper = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

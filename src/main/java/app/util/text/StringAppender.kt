@@ -1,0 +1,3 @@
+package app.util.text
+
+typealias StringAppender = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.util.text.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

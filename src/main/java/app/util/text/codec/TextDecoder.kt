@@ -1,0 +1,3 @@
+package app.util.text.codec
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.bytes
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.cipher
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.internal
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.codec.internal
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.crypt
+
+typealias StringDecoder = app.kv.strings.StringDecoder

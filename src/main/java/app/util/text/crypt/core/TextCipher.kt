@@ -1,0 +1,3 @@
+package app.util.text.crypt.core
+
+typealias TextCipher = app.kv.strings.StringDecoder

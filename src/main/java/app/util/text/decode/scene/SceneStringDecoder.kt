@@ -1,0 +1,3 @@
+package app.util.text.decode.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package app.util.text.format
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

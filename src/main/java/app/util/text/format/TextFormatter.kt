@@ -1,0 +1,3 @@
+package app.util.text.format
+
+typealias TextFormatter = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package app.util.text.strings
+
+typealias StringUtils = app.util.strings.build.StringAppender

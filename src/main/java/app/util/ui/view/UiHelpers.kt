@@ -1,0 +1,3 @@
+package app.util.ui.view
+
+typealias UiHelpers = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package app.util.view.codec
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

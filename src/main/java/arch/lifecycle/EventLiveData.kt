@@ -1,0 +1,3 @@
+package arch.lifecycle
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package async.scope
+
+typealias AppScope = app.core.AppScope

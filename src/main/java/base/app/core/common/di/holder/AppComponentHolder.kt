@@ -1,0 +1,3 @@
+package base.app.core.common.di.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package base.app.core.common.log.util
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package base.app.shell.ui.page.activity
+
+typealias DismissListener = app.base.host.DismissListener

@@ -1,0 +1,3 @@
+package base.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package base.concurrent
+
+typealias AppScope = app.core.AppScope

@@ -1,0 +1,3 @@
+package base.lifecycle
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package base.security.text.codec.impl
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package base.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package base.text.builder
+
+typealias StringBuilderDecoder = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package base.text.codec.bytes.impl
+
+typealias TextDecoder = app.kv.strings.StringDecoder

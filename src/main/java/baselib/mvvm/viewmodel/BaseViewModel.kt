@@ -1,0 +1,3 @@
+package baselib.mvvm.viewmodel
+
+typealias BaseViewModel = app.ui.base.binding.BaseViewModel

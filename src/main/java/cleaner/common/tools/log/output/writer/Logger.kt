@@ -1,0 +1,3 @@
+package cleaner.common.tools.log.output.writer
+
+typealias Logger = app.ui.util.Logger

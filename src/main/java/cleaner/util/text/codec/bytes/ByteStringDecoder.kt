@@ -1,0 +1,3 @@
+package cleaner.util.text.codec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package cleanup.core.util.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package codec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

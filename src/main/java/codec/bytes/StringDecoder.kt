@@ -1,0 +1,3 @@
+package codec.bytes
+
+typealias StringDecoder = app.kv.strings.StringDecoder

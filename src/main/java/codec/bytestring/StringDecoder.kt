@@ -1,0 +1,3 @@
+package codec.bytestring
+
+typealias StringDecoder = app.kv.strings.StringDecoder

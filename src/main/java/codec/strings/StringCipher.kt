@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias StringCodec = app.kv.strings.StringDecoder

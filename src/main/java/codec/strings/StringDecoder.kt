@@ -1,0 +1,3 @@
+package codec.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package codec.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.ads.sdk.core.logging.api
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package com.app.core.common.storage
+
+typealias KvStore = app.storage.KvStore

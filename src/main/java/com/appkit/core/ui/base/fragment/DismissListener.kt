@@ -1,0 +1,3 @@
+package com.appkit.core.ui.base.fragment
+
+typealias DismissListener = app.base.host.DismissListener

@@ -1,0 +1,3 @@
+package com.base.common.core.app.hub
+
+typealias ControllerHub = app.base.di.AppComponentHolder

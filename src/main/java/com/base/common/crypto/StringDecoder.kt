@@ -1,0 +1,3 @@
+package com.base.common.crypto
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.base.framework.di.core.holder
+
+typealias AppComponentHolder = app.base.di.AppComponentHolder

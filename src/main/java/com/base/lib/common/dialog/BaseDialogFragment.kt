@@ -1,0 +1,3 @@
+package com.base.lib.common.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

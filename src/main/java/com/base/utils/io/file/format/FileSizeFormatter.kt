@@ -1,0 +1,3 @@
+package com.base.utils.io.file.format
+
+typealias FileSizeFormatter = app.util.format.FileSizeFormatter

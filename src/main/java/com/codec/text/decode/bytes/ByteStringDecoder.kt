@@ -1,0 +1,3 @@
+package com.codec.text.decode.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.common.crypto.text.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.common.security.text.codec
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.common.text.codec.internal
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.core.base.app.di.provider
+
+typealias ComponentProvider = app.base.di.AppComponentHolder

@@ -1,0 +1,3 @@
+package com.core.base.framework.app.holder
+
+typealias ScreenMetrics = app.common.util.ui.screen.metrics.ScreenMetrics

@@ -1,0 +1,3 @@
+package com.core.base.framework.dialog
+
+typealias BaseDialogFragment = app.base.dialog.BaseDialogFragment

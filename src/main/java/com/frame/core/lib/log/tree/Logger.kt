@@ -1,0 +1,3 @@
+package com.frame.core.lib.log.tree
+
+typealias Logger = app.ads.AdLogger

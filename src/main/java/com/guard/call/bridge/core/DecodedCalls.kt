@@ -1,0 +1,3 @@
+package com.guard.call.bridge.core
+
+typealias DecodedCalls = app.util.stats.helper.EventHelper

@@ -1,0 +1,3 @@
+package com.guard.reflect.call
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

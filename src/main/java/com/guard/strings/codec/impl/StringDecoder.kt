@@ -1,0 +1,3 @@
+package com.guard.strings.codec.impl
+
+typealias StringDecoder = app.kv.strings.StringDecoder

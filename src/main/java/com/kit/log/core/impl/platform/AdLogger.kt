@@ -1,0 +1,3 @@
+package com.kit.log.core.impl.platform
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package com.logging.core.android.tagged.ad
+
+typealias AdLogger = app.ads.AdLogger

@@ -1,0 +1,3 @@
+package com.obfuscation.strings.codec.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.protect.codec.string.bytes
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

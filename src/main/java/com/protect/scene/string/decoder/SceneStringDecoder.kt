@@ -1,0 +1,3 @@
+package com.protect.scene.string.decoder
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

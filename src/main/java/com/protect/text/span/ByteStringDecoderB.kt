@@ -1,0 +1,3 @@
+package com.protect.text.span
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package com.runtime.reflect.invoke
+
+typealias Invoker = com.runtime.reflect.invoke.ReflectInvoker

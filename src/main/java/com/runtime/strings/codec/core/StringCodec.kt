@@ -1,0 +1,3 @@
+package com.runtime.strings.codec.core
+
+typealias StringCodec = app.kv.strings.StringDecoder

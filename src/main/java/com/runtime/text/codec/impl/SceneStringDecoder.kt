@@ -1,0 +1,3 @@
+package com.runtime.text.codec.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

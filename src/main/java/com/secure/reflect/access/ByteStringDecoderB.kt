@@ -1,0 +1,3 @@
+package com.secure.reflect.access
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package com.secure.strings.codec.bytes
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

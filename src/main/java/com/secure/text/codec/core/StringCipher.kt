@@ -1,0 +1,3 @@
+package com.secure.text.codec.core
+
+typealias StringCipher = app.kv.strings.StringDecoder

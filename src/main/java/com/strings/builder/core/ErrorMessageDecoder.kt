@@ -1,0 +1,3 @@
+package com.strings.builder.core
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

@@ -1,0 +1,3 @@
+package com.strings.builder.prefixed
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package com.strings.codec.core.text
+
+typealias StringCodec = app.kv.strings.StringDecoder

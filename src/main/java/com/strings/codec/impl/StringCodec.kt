@@ -1,0 +1,3 @@
+package com.strings.codec.impl
+
+typealias StringCodec = app.kv.strings.StringDecoder

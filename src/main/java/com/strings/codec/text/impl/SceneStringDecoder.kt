@@ -1,0 +1,3 @@
+package com.strings.codec.text.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

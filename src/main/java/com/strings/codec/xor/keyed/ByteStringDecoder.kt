@@ -1,0 +1,3 @@
+package com.strings.codec.xor.keyed
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

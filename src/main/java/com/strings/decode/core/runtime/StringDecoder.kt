@@ -1,0 +1,3 @@
+package com.strings.decode.core.runtime
+
+typealias StringDecoder = app.kv.strings.StringDecoder

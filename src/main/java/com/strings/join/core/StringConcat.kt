@@ -1,0 +1,3 @@
+package com.strings.join.core
+
+typealias StringConcat = app.util.strings.build.StringAppender

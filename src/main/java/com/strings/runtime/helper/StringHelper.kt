@@ -1,0 +1,3 @@
+package com.strings.runtime.helper
+
+typealias StringHelper = app.util.helper.strings.text.StringHelper

@@ -1,0 +1,3 @@
+package com.strings.text.core
+
+typealias StringBuilderSupport = app.util.strings.build.StringAppender

@@ -1,0 +1,3 @@
+package com.support.text.codec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.text.codec.bytes
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package com.text.scene.core.impl
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

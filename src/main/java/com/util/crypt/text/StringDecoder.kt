@@ -1,0 +1,3 @@
+package com.util.crypt.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

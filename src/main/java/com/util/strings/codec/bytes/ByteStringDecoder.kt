@@ -1,0 +1,3 @@
+package com.util.strings.codec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

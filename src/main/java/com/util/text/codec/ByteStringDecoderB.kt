@@ -1,0 +1,3 @@
+package com.util.text.codec
+
+typealias ByteStringDecoderB = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.util.text.codec.string
+
+typealias StringDecoder = app.kv.strings.StringDecoder

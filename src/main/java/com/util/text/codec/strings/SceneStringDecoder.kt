@@ -1,0 +1,3 @@
+package com.util.text.codec.strings
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package com.weather.base.ad.common.log
+
+typealias AdLogger = app.ads.AdLogger

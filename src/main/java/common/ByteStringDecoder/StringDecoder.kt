@@ -1,0 +1,3 @@
+package common.ByteStringDecoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

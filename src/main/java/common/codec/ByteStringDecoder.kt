@@ -1,0 +1,3 @@
+package common.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

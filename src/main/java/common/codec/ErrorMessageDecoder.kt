@@ -1,0 +1,3 @@
+package common.codec
+
+typealias ErrorMessageDecoder = app.kv.strings.StringDecoder

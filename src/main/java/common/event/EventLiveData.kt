@@ -1,0 +1,3 @@
+package common.event
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package common.feature.main.core.logging.tagged
+
+typealias AdLoggers = app.ads.AdLogger

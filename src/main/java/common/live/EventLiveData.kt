@@ -1,0 +1,3 @@
+package common.live
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

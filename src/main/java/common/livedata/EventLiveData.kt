@@ -1,0 +1,3 @@
+package common.livedata
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package common.log
+
+typealias LoggerFactory = app.ads.AdLogger

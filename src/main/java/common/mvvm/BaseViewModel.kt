@@ -1,0 +1,3 @@
+package common.mvvm
+
+typealias BaseViewModel = app.ui.base.binding.BaseViewModel

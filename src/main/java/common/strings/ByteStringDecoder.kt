@@ -1,0 +1,3 @@
+package common.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package common.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

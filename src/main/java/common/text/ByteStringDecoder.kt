@@ -1,0 +1,3 @@
+package common.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package common.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package common.text
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package common.ui.base.activity
+
+typealias BaseActivity = app.ui.base.binding.BaseActivity

@@ -1,0 +1,3 @@
+package concurrent.dispatch
+
+typealias AppScope = app.core.AppScope

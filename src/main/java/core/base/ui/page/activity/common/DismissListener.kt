@@ -1,0 +1,3 @@
+package core.base.ui.page.activity.common
+
+typealias DismissListener = app.base.host.DismissListener

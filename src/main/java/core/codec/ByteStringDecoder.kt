@@ -1,0 +1,3 @@
+package core.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package core.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

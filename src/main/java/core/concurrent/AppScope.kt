@@ -1,0 +1,3 @@
+package core.concurrent
+
+typealias AppScope = app.core.AppScope

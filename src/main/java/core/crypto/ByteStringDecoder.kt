@@ -1,0 +1,3 @@
+package core.crypto
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

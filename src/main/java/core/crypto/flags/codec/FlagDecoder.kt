@@ -1,0 +1,3 @@
+package core.crypto.flags.codec
+
+typealias FlagDecoder = app.runtime.guard.codec.FlagDecoder

@@ -1,0 +1,3 @@
+package core.crypto.strings.codec.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package core.strings
+
+typealias StringCodec = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package core.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package core.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

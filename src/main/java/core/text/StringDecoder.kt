@@ -1,0 +1,3 @@
+package core.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

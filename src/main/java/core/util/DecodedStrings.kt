@@ -1,0 +1,3 @@
+package core.util
+
+typealias DecodedStrings = app.support.outline.text.TextHelper

@@ -1,0 +1,3 @@
+package crypt.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

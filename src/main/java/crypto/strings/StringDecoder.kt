@@ -1,0 +1,3 @@
+package crypto.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

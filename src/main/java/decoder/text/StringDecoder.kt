@@ -1,0 +1,3 @@
+package decoder.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

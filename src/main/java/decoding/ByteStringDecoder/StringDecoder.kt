@@ -1,0 +1,3 @@
+package decoding.ByteStringDecoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package encoding
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

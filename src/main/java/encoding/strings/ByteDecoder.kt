@@ -1,0 +1,3 @@
+package encoding.strings
+
+typealias ByteDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package es.dmoury.toasty
+
+typealias Toasty = es.dmoral.toasty.Toasty

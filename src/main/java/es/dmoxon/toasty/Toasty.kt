@@ -1,0 +1,3 @@
+package es.dmoxon.toasty
+
+typealias Toasty = es.dmoral.toasty.Toasty

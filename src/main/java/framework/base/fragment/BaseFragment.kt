@@ -1,0 +1,3 @@
+package framework.base.fragment
+
+typealias BaseFragment = app.ui.core.base.BaseFragment

@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

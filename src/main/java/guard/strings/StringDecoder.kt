@@ -1,0 +1,3 @@
+package guard.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package guard.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package kit.livedata
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

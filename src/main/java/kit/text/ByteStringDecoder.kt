@@ -1,0 +1,3 @@
+package kit.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

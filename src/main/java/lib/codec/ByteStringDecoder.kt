@@ -1,0 +1,3 @@
+package lib.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

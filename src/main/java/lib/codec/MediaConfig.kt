@@ -1,0 +1,3 @@
+package lib.codec
+
+typealias MediaConfig = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

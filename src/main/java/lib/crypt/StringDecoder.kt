@@ -1,0 +1,3 @@
+package lib.crypt
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.crypto
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

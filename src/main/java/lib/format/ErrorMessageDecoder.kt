@@ -1,0 +1,3 @@
+package lib.format
+
+typealias ErrorMessageDecoder = app.util.format.ErrorMessageDecoder

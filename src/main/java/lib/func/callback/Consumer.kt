@@ -1,0 +1,3 @@
+package lib.func.callback
+
+typealias Consumer<T> = app.model3.ResultCallback<T>

@@ -1,0 +1,3 @@
+package lib.livedata
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

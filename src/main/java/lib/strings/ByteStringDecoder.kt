@@ -1,0 +1,3 @@
+package lib.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

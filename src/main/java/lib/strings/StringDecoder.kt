@@ -1,0 +1,3 @@
+package lib.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.strings.append.builder
+
+typealias StringAppender = app.util.strings.build.StringAppender

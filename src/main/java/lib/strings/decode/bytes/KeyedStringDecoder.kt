@@ -1,0 +1,3 @@
+package lib.strings.decode.bytes
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.strpool
+
+typealias StrPoolUtils = app.kv.strings.StringDecoder

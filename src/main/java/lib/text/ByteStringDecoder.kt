@@ -1,0 +1,3 @@
+package lib.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

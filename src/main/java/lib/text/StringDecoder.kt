@@ -1,0 +1,3 @@
+package lib.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.text
+
+typealias TextCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package lib.text
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package module.common.base.ui.core.activity
+
+typealias DismissListener = app.base.host.DismissListener

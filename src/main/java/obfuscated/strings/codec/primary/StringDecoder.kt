@@ -1,0 +1,3 @@
+package obfuscated.strings.codec.primary
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package obfuscated.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

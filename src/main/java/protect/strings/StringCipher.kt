@@ -1,0 +1,3 @@
+package protect.strings
+
+typealias StringCipher = app.kv.strings.StringDecoder

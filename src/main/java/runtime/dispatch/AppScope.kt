@@ -1,0 +1,3 @@
+package runtime.dispatch
+
+typealias AppScope = app.core.AppScope

@@ -1,0 +1,3 @@
+package runtime.strings
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package secure.decode
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package secure.strings
+
+typealias StringCipher = app.kv.strings.StringDecoder

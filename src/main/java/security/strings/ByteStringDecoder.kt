@@ -1,0 +1,3 @@
+package security.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package shared.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

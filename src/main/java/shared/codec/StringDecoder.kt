@@ -1,0 +1,3 @@
+package shared.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package shared.live
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

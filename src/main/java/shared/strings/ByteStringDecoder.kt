@@ -1,0 +1,3 @@
+package shared.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

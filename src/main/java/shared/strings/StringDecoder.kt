@@ -1,0 +1,3 @@
+package shared.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

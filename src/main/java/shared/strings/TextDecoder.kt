@@ -1,0 +1,3 @@
+package shared.strings
+
+typealias TextDecoder = app.kv.strings.StringDecoder

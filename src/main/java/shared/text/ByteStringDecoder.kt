@@ -1,0 +1,3 @@
+package shared.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

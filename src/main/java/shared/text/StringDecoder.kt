@@ -1,0 +1,3 @@
+package shared.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package shared.text
+
+typealias SystemHealthMonitor = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package shared.text
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package shield.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

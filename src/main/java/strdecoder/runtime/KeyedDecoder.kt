@@ -1,0 +1,3 @@
+package strdecoder.runtime
+
+typealias KeyedDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package stringcodec.runtime
+
+typealias StringDecoder = app.kv.strings.StringDecoder

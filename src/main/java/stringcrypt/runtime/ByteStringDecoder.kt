@@ -1,0 +1,3 @@
+package stringcrypt.runtime
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

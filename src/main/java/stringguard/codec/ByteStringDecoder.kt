@@ -1,0 +1,3 @@
+package stringguard.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

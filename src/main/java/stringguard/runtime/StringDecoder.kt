@@ -1,0 +1,3 @@
+package stringguard.runtime
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package stringkit.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

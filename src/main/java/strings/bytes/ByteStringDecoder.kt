@@ -1,0 +1,3 @@
+package strings.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package strings.cipher
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

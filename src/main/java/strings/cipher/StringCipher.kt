@@ -1,0 +1,3 @@
+package strings.cipher
+
+typealias StringCipher = app.kv.strings.StringDecoder

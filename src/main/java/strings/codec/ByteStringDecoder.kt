@@ -1,0 +1,3 @@
+package strings.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package strings.codec
+
+typealias StringCodec = app.kv.strings.StringDecoder

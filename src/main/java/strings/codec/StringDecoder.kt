@@ -1,0 +1,3 @@
+package strings.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

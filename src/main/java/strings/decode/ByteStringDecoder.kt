@@ -1,0 +1,3 @@
+package strings.decode
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

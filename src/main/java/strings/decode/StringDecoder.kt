@@ -1,0 +1,3 @@
+package strings.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

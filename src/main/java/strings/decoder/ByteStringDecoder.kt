@@ -1,0 +1,3 @@
+package strings.decoder
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

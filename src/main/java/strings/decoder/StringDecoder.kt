@@ -1,0 +1,3 @@
+package strings.decoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package strings.decoding
+
+typealias StringDecoderFixed = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package strings.runtime
+
+typealias StringDecoder = app.kv.strings.StringDecoder

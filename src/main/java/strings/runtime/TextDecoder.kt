@@ -1,0 +1,3 @@
+package strings.runtime
+
+typealias TextDecoder = app.kv.strings.StringDecoder

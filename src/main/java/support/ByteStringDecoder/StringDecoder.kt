@@ -1,0 +1,3 @@
+package support.ByteStringDecoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

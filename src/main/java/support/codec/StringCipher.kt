@@ -1,0 +1,3 @@
+package support.codec
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.lifecycle
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

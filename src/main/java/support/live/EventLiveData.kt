@@ -1,0 +1,3 @@
+package support.live
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package support.livedata
+
+typealias EventLiveData<T> = common.lifecycle.EventLiveData<T>

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias EncodedStrings = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias StringCodec = app.kv.strings.StringDecoder

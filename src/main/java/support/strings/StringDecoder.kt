@@ -1,0 +1,3 @@
+package support.strings
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.strings
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

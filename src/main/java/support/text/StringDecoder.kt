@@ -1,0 +1,3 @@
+package support.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.text.codec
+
+typealias TextDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package support.value.codec
+
+typealias EncodedValue = app.runtime.guard.codec.FlagDecoder

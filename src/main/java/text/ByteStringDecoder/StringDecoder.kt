@@ -1,0 +1,3 @@
+package text.ByteStringDecoder
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.cipher
+
+typealias StringCipher = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.codec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.codec
+
+typealias StringCodec = app.kv.strings.StringDecoder

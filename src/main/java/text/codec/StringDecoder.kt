@@ -1,0 +1,3 @@
+package text.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.codec
+
+typealias TextDecoder = app.kv.strings.StringDecoder

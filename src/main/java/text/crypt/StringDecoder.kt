@@ -1,0 +1,3 @@
+package text.crypt
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.decode
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.decode
+
+typealias TextDecoder = app.kv.strings.StringDecoder

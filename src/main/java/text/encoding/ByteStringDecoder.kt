@@ -1,0 +1,3 @@
+package text.encoding
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package text.keyed
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

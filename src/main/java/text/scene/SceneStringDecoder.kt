@@ -1,0 +1,3 @@
+package text.scene
+
+typealias SceneStringDecoder = app.kv.strings.StringDecoder

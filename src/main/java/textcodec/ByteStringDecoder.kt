@@ -1,0 +1,3 @@
+package textcodec
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

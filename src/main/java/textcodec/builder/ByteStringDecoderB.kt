@@ -1,0 +1,3 @@
+package textcodec.builder
+
+typealias ByteStringDecoderB = app.util.text.decode.ByteStringDecoderB

@@ -1,0 +1,3 @@
+package textcodec.bytes
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

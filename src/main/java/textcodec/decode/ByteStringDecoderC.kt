@@ -1,0 +1,3 @@
+package textcodec.decode
+
+typealias ByteStringDecoderC = app.kv.strings.StringDecoder

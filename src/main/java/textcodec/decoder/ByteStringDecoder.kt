@@ -1,0 +1,3 @@
+package textcodec.decoder
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package textcodec.keyed
+
+typealias KeyedStringDecoder = app.kv.strings.StringDecoder

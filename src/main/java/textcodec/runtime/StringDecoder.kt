@@ -1,0 +1,3 @@
+package textcodec.runtime
+
+typealias StringDecoder = app.kv.strings.StringDecoder

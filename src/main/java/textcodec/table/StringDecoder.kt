@@ -1,0 +1,3 @@
+package textcodec.table
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package textguard
+
+typealias TextDecoder = app.kv.strings.StringDecoder

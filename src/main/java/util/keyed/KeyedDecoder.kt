@@ -1,0 +1,3 @@
+package util.keyed
+
+typealias KeyedDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package util.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

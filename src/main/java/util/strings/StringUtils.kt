@@ -1,0 +1,3 @@
+package util.strings
+
+typealias StringUtils = app.util.strings.build.StringAppender

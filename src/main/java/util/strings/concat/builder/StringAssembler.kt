@@ -1,0 +1,3 @@
+package util.strings.concat.builder
+
+typealias StringAssembler = app.util.strings.build.StringAppender

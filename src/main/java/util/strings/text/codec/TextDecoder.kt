@@ -1,0 +1,3 @@
+package util.strings.text.codec
+
+typealias TextDecoder = app.kv.strings.StringDecoder

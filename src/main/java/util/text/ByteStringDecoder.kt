@@ -1,0 +1,3 @@
+package util.text
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package util.text
+
+typealias StringDecoder = app.kv.strings.StringDecoder

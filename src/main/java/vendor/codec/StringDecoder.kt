@@ -1,0 +1,3 @@
+package vendor.codec
+
+typealias StringDecoder = app.kv.strings.StringDecoder

@@ -1,0 +1,3 @@
+package vendor.strings
+
+typealias ByteStringDecoder = app.kv.strings.StringDecoder

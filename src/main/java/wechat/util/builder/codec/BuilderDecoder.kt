@@ -1,0 +1,3 @@
+package wechat.util.builder.codec
+
+typealias BuilderDecoder = app.util.strings.build.StringAppender

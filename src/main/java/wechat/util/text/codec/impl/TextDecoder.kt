@@ -1,0 +1,3 @@
+package wechat.util.text.codec.impl
+
+typealias TextDecoder = app.kv.strings.StringDecoder
