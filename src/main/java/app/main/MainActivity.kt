@@ -27,7 +27,7 @@ import app.settings.core.mode.current.ModelHolder
 import app.settings.core.tabs.service.TabSettingsService
 import app.strings.build.core.impl.TextBuilders
 import app.strings.cipher.core.impl.StringDecoder
-import app.ui.base.binding.BaseBindingActivity
+import app.ui.base.binding.page.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
 import app.ui.common.launcher.PageLauncher
 import app.ui.common.log.Logger

@@ -18,22 +18,22 @@ interface AppConfig : Metrics {
     fun isEnabledAsync(): AsyncResult<Boolean>?
     fun addCallback(cb: Callback2)
 
-    val toggles: Toggles
+    fun getToggles(): Toggles
 
-    val appKey: String?
-    val appName: String?
-    val appVersion: String?
-    val appId: String?
-    val appSecret: String?
-    val channel: String?
-    val versionCode: Int
-    val packageName: String?
-    val deviceId: String?
-    val userAgent: String?
-    val sdkVersion: String
-    val buildType: String?
-    val region: String?
+    fun getAppKey(): String?
+    fun getAppName(): String?
+    fun getAppVersion(): String?
+    fun getAppId(): String?
+    fun getAppSecret(): String?
+    fun getChannel(): String?
+    fun getVersionCode(): Int
+    fun getPackageName(): String?
+    fun getDeviceId(): String?
+    fun getUserAgent(): String?
+    fun getSdkVersion(): String
+    fun getBuildType(): String?
+    fun getRegion(): String?
 
     fun setBaseUrl(url: String)
-    val host: String?
+    fun getHost(): String?
 }

@@ -1,8 +1,8 @@
 package app.config.api
 
 interface Metrics {
-    val minSdk: Int
-    val maxSdk: Int
-    val targetSdk: Int
-    val compileSdk: Int
+    fun getMinSdk(): Int
+    fun getMaxSdk(): Int
+    fun getTargetSdk(): Int
+    fun getCompileSdk(): Int
 }

@@ -12,6 +12,8 @@ class AssetLoader : XmlConfigLoader() {
   override val assetName: String
     get() = o0OOooO0(byteArrayOf(), 243)
 
+  fun getProperty(key: String): String = getValue(key)
+
   companion object {
     val instanceHolder: Lazy<AssetLoader> = lazy(InstanceFactory)
 
@@ -22,6 +24,6 @@ class AssetLoader : XmlConfigLoader() {
   }
 
   private object InstanceFactory : () -> AssetLoader {
-    override fun invoke(): AssetLoader = AssetLoader().apply { entries }
+    override fun invoke(): AssetLoader = AssetLoader().apply { getEntries() }
   }
 }

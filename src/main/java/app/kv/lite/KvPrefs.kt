@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import app.core.di.AppComponentHolder
 
 object KvPrefs {
+    val instance: KvPrefs get() = this
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }
 
     fun delete(key: String): Boolean {

@@ -1,7 +1,7 @@
 package app.route.nav
 
 import android.content.Context
-import app.router.core.api.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import com.alibaba.android.arouter.facade.Postcard
 
 // Builds the route and passes the value as a single string extra

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import app.util.strings.codec.decode.SceneStringDecoder
 import app.cache.debug.EventBroadcaster
-import app.feature.support.report.sendCrashReport
-import app.feature.support.report.sendFeedbackReport
+import app.core.util.sendCrashReport
+import app.core.util.sendFeedbackReport
 import app.core.base.common.component.holder.AppComponentHolder
 import app.core.base.common.theme.utils.ThemeUtils
 import app.core.base.common.component.viewmodel.shared.BaseViewModel
@@ -22,6 +22,8 @@ class SpannableLinker: BaseViewModel() {
 
     val primaryText: EventLiveData<CharSequence> = EventLiveData()
     val secondaryText: EventLiveData<CharSequence> = EventLiveData()
+    val title: EventLiveData<CharSequence> get() = primaryText
+    val hint: EventLiveData<CharSequence> get() = secondaryText
 
     class LinkSpan(private val action: () -> Unit): ClickableSpan() {
         override fun onClick(widget: View) {

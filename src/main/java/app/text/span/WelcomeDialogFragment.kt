@@ -32,7 +32,7 @@ import oo00oOOo.O00ooooO.oOO0o0O
 
 internal class WelcomeDialogFragment : BaseBindingDialogFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: WelcomeDialogBinding
     private val viewModel: SpannableLinker by lazy {
@@ -51,7 +51,7 @@ internal class WelcomeDialogFragment : BaseBindingDialogFragment() {
         val permissions = arrayOf<String>()
         val data = ArrayList<LinkSpec>(2)
         for (i in 0 until 2) {
-            val permission = permissions[i]
+            val permission = permissions.getOrElse(i) { "" }
             val application = AppGlobals.baseAppComponent.application()
             // Known permissions get an icon, a name and a description; others stay blank
             val item = when (permission) {

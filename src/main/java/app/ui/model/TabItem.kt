@@ -3,33 +3,48 @@ package app.ui.model
 import androidx.fragment.app.Fragment
 import app.cache.debug.EventBroadcaster
 import app.runtime.calls.bridge.EncodedCalls
-import common.task.core.request.Request2
+import io.reactivex.rxjava3.core.Observable as Request2
 import lib.text.ByteStringDecoder
 
 abstract class TabItem {
 
-    abstract val type : Int
-    abstract val resId: Int
-    abstract val key: String
-    open val isCacheable: Boolean
-        get() = true
-    open val isScrollable: Boolean
-        get() = true
+    abstract fun getType(): Int
+    abstract fun getResId(): Int
+    abstract fun getKey(): String
+    open fun isCacheable(): Boolean = true
+    open fun isScrollable(): Boolean = true
 
     @JvmField
     var name = ""
     @JvmField
     var fragment: Fragment? = null
 
-    abstract fun createFragment(): Request2<Fragment>
+    abstract fun createFragment(): Request2<out Fragment?>
 
-    abstract fun newFragment(): Fragment
+    open fun newFragment(): Fragment = createFragment().blockingFirst() as Fragment
 
-    fun persist() {
+    open fun persist() {
         val key = key
         val params = EncodedCalls.invokeWithArg(byteArrayOf(), 171, key)
         params.put(ByteStringDecoder.decode(byteArrayOf(), 233), key)
         val broadcaster = EventBroadcaster.shared
         EncodedCalls.invokeOn(byteArrayOf(), 219, broadcaster, params)
     }
+
+    @get:JvmName("typeValue")
+    val type: Int get() = getType()
+    @get:JvmName("keyValue")
+    val key: String get() = getKey()
+    @get:JvmName("resIdValue")
+    val resId: Int get() = getResId()
+
+    // The title the tab shows: the online tab settings name it, else the default.
+    var title: String = ""
+    open val defaultTitle: String get() = name
+
+    open fun getFragment(): Fragment? = fragment
+
+    open fun onSelected() = persist()
+
+    open fun isDarkBackground(): Boolean = false
 }

@@ -1,9 +1,10 @@
 package app.ui.pager
 
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
 import app.ui.model.TabItem
-import lib.fragment.pager.FragmentManager2
-import lib.fragment.pager.FragmentPagerBase
+import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerBase
 
 class TabPagerAdapter(fragmentManager: FragmentManager2) : FragmentPagerBase(fragmentManager, 1) {
 
@@ -32,4 +33,14 @@ class TabPagerAdapter(fragmentManager: FragmentManager2) : FragmentPagerBase(fra
     override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
         // Disable pager state restore
     }
+
+    // The tab's page; a tab whose page cannot be had shows an empty page.
+    override fun getItem(position: Int): Fragment {
+        val item = items[position]
+        return item.getFragment() ?: runCatching { item.newFragment() }.getOrNull() ?: Fragment()
+    }
+
+    override fun getItemId(position: Int): Long = items[position].type.toLong()
+
+    override fun getPageTitle(position: Int): CharSequence = items[position].title
 }

@@ -22,7 +22,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.ui.databinding.AdProgressBinding
 import app.widget.anim.MarqueeTextAnimator
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.text.ByteStringDecoder
 
 class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {

@@ -3,7 +3,7 @@ package app.route.nav.impl
 import android.content.Context
 import app.base.common.core.util.binding.FragmentGamePushBinding
 import app.base.common.core.util.store.ParamStore
-import app.navigation.launcher.core.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.builder.internal.BuilderDecoder
 import app.text.decode.internal.impl.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard

@@ -1,0 +1,7 @@
+package app.base.core.lib.util.state
+
+import app.framework.core.lib.util.async.AsyncResult
+
+class MutableState<T>(@Volatile var value: T) : AsyncResult<T> {
+    override fun get(): T = value
+}

@@ -1,0 +1,5 @@
+package app.core.arch.page.contract
+
+interface PageHost {
+    fun loadData()
+}

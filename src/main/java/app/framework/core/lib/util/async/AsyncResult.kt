@@ -1,0 +1,5 @@
+package app.framework.core.lib.util.async
+
+interface AsyncResult<T> {
+    fun get(): T
+}

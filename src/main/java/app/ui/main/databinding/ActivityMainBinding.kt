@@ -1,0 +1,3 @@
+package app.ui.main.databinding
+
+typealias ActivityMainBinding = app.ui.binding.TabsBindingBase

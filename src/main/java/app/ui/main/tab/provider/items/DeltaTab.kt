@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+class DeltaTab : MainTab(101, 0)

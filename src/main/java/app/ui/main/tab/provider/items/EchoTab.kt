@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+typealias EchoTab = app.sidebar.items.FeedTabItem

@@ -1,0 +1,5 @@
+package app.ui.main.tab.provider.items
+
+import com.xuandroidaar.xrnctspark.R
+
+class HotelTab : MainTab(300, R.drawable.uws)

@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+typealias IndiaTab = app.sidebar.items.FragmentGamePushBinding

@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+typealias JulietTab = app.sidebar.items.ItemBindingBase3

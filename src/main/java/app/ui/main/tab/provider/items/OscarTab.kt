@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+typealias OscarTab = app.sidebar.items.LogoutTabItem

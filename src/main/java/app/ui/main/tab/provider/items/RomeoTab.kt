@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+class RomeoTab : MainTab(-2, 0)

@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+class SierraTab : MainTab(-3, 0)

@@ -1,0 +1,3 @@
+package app.ui.main.tab.provider.items
+
+class TangoTab : MainTab(-4, 0)

@@ -1,0 +1,32 @@
+package com.dn.vi.app.base.app.callback
+
+import android.app.Application
+import android.content.Context
+
+// A start-up hook of the application; AppCore finds the hooks named in the manifest's meta-data.
+interface IAppCallback {
+
+    fun getPriority(): Int
+
+    fun isAsync(): Boolean = false
+
+    fun isEnabled(): Boolean = true
+
+    fun attachBaseContext(app: Application, context: Context) = onAttach(app, context)
+
+    fun onCreate(app: Application) = onAppCreate(app)
+
+    fun onTerminate(app: Application) {}
+
+    fun onLowMemory(app: Application) {}
+
+    fun onTrimMemory(app: Application, level: Int) = onLowMemory(app, level)
+
+    fun onConfigChanged(application: Application) {}
+
+    fun onAttach(application: Application, base: Context) {}
+
+    fun onAppCreate(application: Application) {}
+
+    fun onLowMemory(application: Application, level: Int) {}
+}

@@ -1,0 +1,84 @@
+package com.xuandroidaar.xrnctspark;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.text.span.PermissionItemBindingImpl;
+import app.text.span.WelcomeDialogBindingImpl;
+import app.ui.binding.ProgressItemBinding;
+import app.ui.binding.TabsLayoutBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    private static final int LAYOUT_HOL = 1;
+    private static final int LAYOUT_LAZ = 2;
+    private static final int LAYOUT_OPENDIALOGWELCOME = 3;
+    private static final int LAYOUT_OPENITEMPERMISSION = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__dialog_welcome, LAYOUT_OPENDIALOGWELCOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__item_permission, LAYOUT_OPENITEMPERMISSION);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_HOL:
+                    if ("layout/hol_0".equals(tag)) {
+                        return new TabsLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for hol is invalid. Received: " + tag);
+                case LAYOUT_LAZ:
+                    if ("layout/laz_0".equals(tag)) {
+                        return new ProgressItemBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for laz is invalid. Received: " + tag);
+                case LAYOUT_OPENDIALOGWELCOME:
+                    if ("layout/open__dialog_welcome_0".equals(tag)) {
+                        return new WelcomeDialogBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__dialog_welcome is invalid. Received: " + tag);
+                case LAYOUT_OPENITEMPERMISSION:
+                    if ("layout/open__item_permission_0".equals(tag)) {
+                        return new PermissionItemBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__item_permission is invalid. Received: " + tag);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        return getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/hol_0": return R.layout.hol;
+            case "layout/laz_0": return R.layout.laz;
+            case "layout/open__dialog_welcome_0": return R.layout.open__dialog_welcome;
+            case "layout/open__item_permission_0": return R.layout.open__item_permission;
+        }
+        return 0;
+    }
+}

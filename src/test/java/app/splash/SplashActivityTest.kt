@@ -1,0 +1,35 @@
+package app.splash
+
+import android.os.Looper
+import android.widget.TextView
+import app.main.MainActivity
+import app.text.span.WelcomeDialogBinding
+import androidx.fragment.app.DialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    @Test
+    fun c02_splashAsksConsentThenOpensMainScreen() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val binding = androidx.databinding.DataBindingUtil.getBinding<WelcomeDialogBinding>(dialog.requireView())!!
+        binding.btnAgree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val next = shadowOf(splash).nextStartedActivity
+        assertNotNull(next)
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+}
