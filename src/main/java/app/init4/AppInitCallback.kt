@@ -12,7 +12,7 @@ import textcodec.runtime.StringDecoder
 class AppInitCallback : IAppCallback {
 
     override fun onCreate(app: Application) {
-        PageCache.getInstance()
+        PageCache.instance
             .addPage(
                 ByteStringDecoder.decode(byteArrayOf(), 0x82),
                 ByteStringDecoder.decode(byteArrayOf(), 0x77)

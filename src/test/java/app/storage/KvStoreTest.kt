@@ -1,16 +1,13 @@
 package app.storage
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class KvStoreTest {
 
     @Test

@@ -2,8 +2,7 @@ package app.core.util
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import lib.support.fragment.FragmentHostManager
-import lib.support.fragment.FragmentTransactionRecord
+import androidx.fragment.app.FragmentManager as FragmentHostManager
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0
 import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O
 
@@ -12,6 +11,8 @@ import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O
  * with the tag when one is given, and commits the transaction.
  */
 object FragmentDisplayer {
+
+  val instance: FragmentDisplayer get() = this
 
   private val swatheTag = o0OOooO0(byteArrayOf(), 40)
 
@@ -27,7 +28,7 @@ object FragmentDisplayer {
     Log.i(
         oOO0o0O(byteArrayOf(), 191),
         oOO0o0O(byteArrayOf(), 4) + fragment + o0OOooO0(byteArrayOf(), 131) + containerId)
-   val transaction= FragmentTransactionRecord(fragmentManager)
+   val transaction= fragmentManager.beginTransaction()
     if (fragment.isAdded) {
       transaction.show(fragment)
     } else if (tag.isEmpty()) {

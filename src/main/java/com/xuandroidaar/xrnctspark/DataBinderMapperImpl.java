@@ -11,19 +11,22 @@ import app.text.span.PermissionItemBindingImpl;
 import app.text.span.WelcomeDialogBindingImpl;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.TabsLayoutBinding;
+import com.open.container.databinding.OpenActivityContainerTitleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_HOL = 1;
     private static final int LAYOUT_LAZ = 2;
     private static final int LAYOUT_OPENDIALOGWELCOME = 3;
     private static final int LAYOUT_OPENITEMPERMISSION = 4;
+    private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__dialog_welcome, LAYOUT_OPENDIALOGWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__item_permission, LAYOUT_OPENITEMPERMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
     }
 
     @Override
@@ -55,6 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PermissionItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for open__item_permission is invalid. Received: " + tag);
+                case LAYOUT_OPENACTIVITYCONTAINERTITLE:
+                    if ("layout/open_activity_container_title_0".equals(tag)) {
+                        return new OpenActivityContainerTitleBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
             }
         }
         return null;
@@ -78,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/laz_0": return R.layout.laz;
             case "layout/open__dialog_welcome_0": return R.layout.open__dialog_welcome;
             case "layout/open__item_permission_0": return R.layout.open__item_permission;
+            case "layout/open_activity_container_title_0": return R.layout.open_activity_container_title;
         }
         return 0;
     }

@@ -9,6 +9,7 @@ import app.base.di.AppComponentHolder
 import app.cache.debug.AppProxy
 import app.cache.debug.provider.noop.AppInfoProvider
 import app.lifecycle.ActivityLifecycleDispatcher
+import app.session.lifecycle.ActivityTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -34,6 +35,7 @@ abstract class AppCore : Application() {
         AppProxy.init(this, info.getAppId(), info.getAppKey(), info.getChannel())
         ARouter.init(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
+        ActivityTracker.instance.register(this)
         for (callback in callbacks) {
             if (callback.isAsync()) {
                 asyncRunner.execute { callback.onCreate(this) }
