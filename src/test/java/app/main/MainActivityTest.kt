@@ -1,11 +1,16 @@
 package app.main
 
+import android.content.Intent
 import android.os.Looper
+import app.kits.core.base.remote.RemoteSwitch
 import app.settings.core.tabs.service.TabSettingsService
 import app.ui.model.TabItem
 import com.google.android.material.tabs.TabLayout
 import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +36,67 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, tabs.selectedTabPosition)
         assertEquals(1500, (tabs.getTabAt(2)!!.tag as TabItem).type)
+    }
+
+    private fun start(settings: String?): MainActivity {
+        if (settings != null) TabSettingsService.get().update(settings)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun titles(main: MainActivity) = main.findViewById<TabLayout>(R.id.sq).let { tabs ->
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+    }
+
+    @Test
+    fun reviewModeHidesTheTabsMarkedForReviewAndUsesTheReviewDefault() {
+        RemoteSwitch.setReviewMode(true)
+        try {
+            val main = start(
+                """{"tabs":[{"type":102,"name":"News"},{"type":600,"name":"Video","reviewFlag":1},""" +
+                    """{"type":1500,"name":"Me"}],"defaultIndex":600,"reviewDefaultIndex":1500}"""
+            )
+            assertEquals(listOf("News", "Me"), titles(main))
+            assertEquals(1, main.findViewById<TabLayout>(R.id.sq).selectedTabPosition)
+        } finally {
+            RemoteSwitch.setReviewMode(false)
+        }
+    }
+
+    @Test
+    fun tabsWithoutARegisteredItemOrWithoutANameAreSkippedOrNamedByTheItem() {
+        val main = start("""{"tabs":[{"type":9999,"name":"Unknown"},{"type":4},{"type":701,"name":"Clean"}]}""")
+
+        assertEquals(listOf("", "Clean"), titles(main))
+    }
+
+    @Test
+    fun noTabSettingsMeansNoTabs() {
+        TabSettingsService.get().update("not json")
+
+        assertEquals(emptyList<String>(), titles(start(null)))
+    }
+
+    @Test
+    fun theTabOfTypeFourShowsARedDotUntilItIsPicked() {
+        val main = start("""{"tabs":[{"type":701,"name":"Clean"},{"type":4,"name":"Notice"}]}""")
+        val tabs = main.findViewById<TabLayout>(R.id.sq)
+        assertNull(tabs.getTabAt(0)!!.badge)
+        assertNotNull(tabs.getTabAt(1)!!.badge)
+
+        tabs.getTabAt(1)!!.select()
+
+        assertNull(tabs.getTabAt(1)!!.badge)
+    }
+
+    @Test
+    fun theHomeKeyClosesTheMainScreen() {
+        val main = start("""{"tabs":[{"type":701,"name":"Clean"}]}""")
+
+        main.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(main.isFinishing)
     }
 }

@@ -3,6 +3,7 @@ package app.splash
 import android.os.Looper
 import android.widget.TextView
 import app.main.MainActivity
+import app.settings.MmkvStore
 import app.text.span.WelcomeDialogBinding
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ class SplashActivityTest {
 
     @Test
     fun c02_splashAsksConsentThenOpensMainScreen() {
+        MmkvStore.instance.writeCachedLong(0L)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.kits.core.ui.tabs.TabBadge
 import app.kits.core.ui.tabs.TabsHost
 import app.kits.core.ui.tabs.item.TabStyle
 import app.ui.model.TabItem
@@ -40,6 +41,7 @@ class TabsManager(val host: TabsHost, val owner: LifecycleOwner) : DefaultLifecy
         if (pager.adapter !== adapter) pager.adapter = adapter
         adapter.update(tabs)
         styleTabs()
+        TabBadge.apply(host.getTabLayout())
         val current = host.getTabLayout().let { it.getTabAt(it.selectedTabPosition) }
         if (current != null) host.onTabSelected(current.position, current.tag as? TabItem)
     }
