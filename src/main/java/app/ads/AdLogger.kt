@@ -9,6 +9,7 @@ object AdLogger {
     open class DispatchLogger(val tag: String) {
 
         fun log(message: String) = Log.d(tag, message)
+        fun dispatch(message: String) = Log.d(tag, message)
 
         fun v(message: String) = Log.v(tag, message)
 

@@ -56,7 +56,7 @@ class DeepLinkRouterActivity : BaseRouteActivity() {
             return
         }
 
-        PageCache.getInstance().handle(uriPathText) { path ->
+        PageCache.instance.navigate(uriPathText) { path ->
             if (path.isNotEmpty()) {
                 if (SettingsHolder.instance == null) {
                     SettingsHolder.instance = SettingsHolder(null)

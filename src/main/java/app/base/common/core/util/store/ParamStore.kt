@@ -1,9 +1,9 @@
 package app.base.common.core.util.store
 
 // Hands values to the page a route opens: the caller puts them here, the page takes them.
-class ParamStore {
+class ParamStore(initial: Map<String, Any?>? = null) {
 
-    private val values = HashMap<String, Any?>()
+    private val values = HashMap<String, Any?>(initial.orEmpty())
 
     @Synchronized
     fun put(key: String, value: Any?) {

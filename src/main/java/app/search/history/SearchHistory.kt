@@ -1,0 +1,3 @@
+package app.search.history
+
+typealias SearchHistory = app.session.core.search.history.SearchHistory
