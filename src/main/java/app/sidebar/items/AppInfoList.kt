@@ -19,7 +19,7 @@ class AppInfoList : TabItem() {
     }
 
     override fun isScrollable(): Boolean {
-        val size = ResultStore.getInstance().getCountForType(getType())
+        val size = ResultStore.instance.getCountForType(getType())
         return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18).contains(size)
     }
 

@@ -17,8 +17,8 @@ class SidebarTabItemsTest {
     @Test
     fun c49_tabDescriptorsKeepTheirTypesAndShowAnEmptyPageWhenTheirRouteFindsNone() {
         val tabs = listOf(FeedTabItem(), FragmentGamePushBinding(), ItemBindingBase3(), ActivityModel(),
-            ProfileTabItem(), SceneState(), LogoutTabItem(), DialogResultCallback())
-        assertEquals(listOf(102, 500, 502, 600, 601, 701, 1300, 1500), tabs.map { it.type })
+            ProfileTabItem(), SceneState(), LogoutTabItem(), DialogResultCallback(), AppInfoList())
+        assertEquals(listOf(102, 500, 502, 600, 601, 701, 1300, 1500, 300), tabs.map { it.type })
         assertTrue(tabs.all { it.resId != 0 && it.getFragment() == null })
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
