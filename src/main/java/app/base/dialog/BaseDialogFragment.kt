@@ -40,7 +40,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getDialogBackground(): Drawable? = null
 
-    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    open val titleResId: Int = 0
+
+    // The dialog's width in pixels when a page sets it, else its content's width.
+    open val layoutId: Int
+        get() = 0
+
+    open fun getDialogWidth(): Int = if (layoutId > 0) layoutId else ViewGroup.LayoutParams.WRAP_CONTENT
 
     open fun getDialogHeight(): Int = getContentHeight()
 

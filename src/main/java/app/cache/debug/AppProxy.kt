@@ -32,6 +32,7 @@ object AppProxy {
     var appId: String = ""
         private set
 
+    @get:JvmName("appKeyProperty")
     var appKey: String = ""
         private set
 
@@ -69,6 +70,8 @@ object AppProxy {
     }
 
     fun isStarted(): Boolean = started
+
+    fun getAppKey(): String = appKey
 
     fun isDebugMode(): Boolean = DebugCache.isEnabled()
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,8 +35,8 @@ public class ItemBrandBinding extends ItemBindingBase3 {
     }
 
     private ItemBrandBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (FontScaleTextView) bindings[3], (FontScaleButton) bindings[5], (ImageView) bindings[6],
-                (FontScaleTextView) bindings[4], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, 0, (TextScaleTextView) bindings[3], (TextScaleButton) bindings[5], (ImageView) bindings[6],
+                (TextScaleTextView) bindings[4], (ImageView) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(id.dataBinding, this);

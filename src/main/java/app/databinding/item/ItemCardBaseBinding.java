@@ -6,15 +6,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.fontscale.FontScaleButton;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleButton;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
 
     @NonNull
-    public final FontScaleButton actionButton;
+    public final TextScaleButton actionButton;
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -23,9 +23,9 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     public final ImageView imageCover;
 
     @NonNull
-    public final FontScaleTextView titleText;
+    public final TextScaleTextView titleText;
 
-    public ItemCardBaseBinding(@Nullable Object obj, @NonNull View view, int i, @NonNull ImageView imageView, @NonNull FontScaleButton fontScaleButton, @NonNull FrameLayout frameLayout, @NonNull FontScaleTextView fontScaleTextView) {
+    public ItemCardBaseBinding(@Nullable Object obj, @NonNull View view, int i, @NonNull ImageView imageView, @NonNull TextScaleButton fontScaleButton, @NonNull FrameLayout frameLayout, @NonNull TextScaleTextView fontScaleTextView) {
         super(obj, view, i);
         this.imageCover = imageView;
         this.actionButton = fontScaleButton;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,12 +18,12 @@ public abstract class ItemHeaderBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final FontScaleTextView subtitleText;
+    public final TextScaleTextView subtitleText;
 
     @NonNull
-    public final FontScaleTextView titleText;
+    public final TextScaleTextView titleText;
 
-    public ItemHeaderBaseBinding(@Nullable Object obj, @NonNull View view, int i, @NonNull FontScaleTextView fontScaleTextView, @NonNull ImageView imageView, @NonNull FontScaleTextView fontScaleTextView2, @NonNull ConstraintLayout constraintLayout) {
+    public ItemHeaderBaseBinding(@Nullable Object obj, @NonNull View view, int i, @NonNull TextScaleTextView fontScaleTextView, @NonNull ImageView imageView, @NonNull TextScaleTextView fontScaleTextView2, @NonNull ConstraintLayout constraintLayout) {
         super(obj, view, i);
         this.titleText = fontScaleTextView;
         this.imageView = imageView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import com.tz.gg.kits.textscale.TextScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,8 +35,8 @@ public class ItemImageBinding extends ItemBindingBase2 {
     }
 
     private ItemImageBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4],
-                (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, 0, (TextScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4],
+                (ImageView) bindings[5], (LinearLayout) bindings[2], (TextScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.dirtyFlags = -1L;
         rootLayout.setTag(null);
         view.setTag(id.dataBinding, this);

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
-import app.base.image.ImageRequests
+import com.bumptech.glide.RequestManager as ImageRequests
 import app.core.resources.MetricsResolver
 import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
@@ -32,4 +33,7 @@ object ToastUtil {
         }
     }
 
+    fun show(msg: CharSequence?) = showToast(msg)
+
+    fun show(context: Context, msg: CharSequence?) = showToast(msg)
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import java.lang.ref.WeakReference
-import lib.lifecycle.AdListener
+import androidx.lifecycle.LifecycleOwner as AdListener
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class FontScaler {

@@ -3,11 +3,12 @@ package app.ui.textscale
 import android.content.Context
 import android.content.ContextWrapper
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import com.xuandroidaar.xrnctspark.R
-import lib.lifecycle.AdListener
+import androidx.lifecycle.LifecycleOwner as AdListener
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class TextScaler(
@@ -65,5 +66,17 @@ class TextScaler(
             ScaleSettings.getInstance().getScaleData()
                 .observeForever(scaleObserver)
         }
+    }
+
+    fun attach() = register()
+
+    fun detach() {
+        ScaleSettings.getInstance().getScaleData().removeObserver(scaleObserver)
+    }
+
+    fun setTextSize(pixels: Float) {
+        baseTextSize = pixels
+        textSizeUnit = TypedValue.COMPLEX_UNIT_PX
+        textView.setTextSize(textSizeUnit, baseTextSize * scale)
     }
 }

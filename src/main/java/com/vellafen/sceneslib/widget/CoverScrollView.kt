@@ -31,9 +31,9 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         val tag = this.javaClass.name
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         Log.d(
-            tag,
+            Companion.tag,
             "${ByteStringDecoder.decode(byteArrayOf(), 172)}${ev?.y}${ByteStringDecoder.decode(byteArrayOf(), 225)}$contentHeight${ByteStringDecoder.decode(byteArrayOf(), 165)}$scrollY"
         )
         val visibleHeight = contentHeight - scrollY
@@ -62,7 +62,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         super.onScrollChanged(l, t, oldl, oldt)
         val builder = StringBuilder()
         StringAppender.appendEntry(byteArrayOf(), 129, builder, l)
-        Log.d(tag, builder.append(KeyedStringDecoder.decode(byteArrayOf(), 46)).append(t).toString())
+        Log.d(Companion.tag, builder.append(KeyedStringDecoder.decode(byteArrayOf(), 46)).append(t).toString())
 
         scrollEventListener?.onResult(l, t)
 
@@ -86,11 +86,11 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
 
         if (!canScroll()) return false
 
-        Log.d(tag, "${KeyedStringDecoder.decode(byteArrayOf(), 197)}${super.onStartNestedScroll(child, target, axes)}")
+        Log.d(Companion.tag, "${KeyedStringDecoder.decode(byteArrayOf(), 197)}${super.onStartNestedScroll(child, target, axes)}")
         return true
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return if (canScroll()) {
             super.onTouchEvent(ev)
 
@@ -116,7 +116,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
         builder.append(target)
         StringAppender.appendField(byteArrayOf(), 181, builder, dyConsumed)
         StringAppender.appendEntry(byteArrayOf(), 218, builder, dyUnconsumed)
-        Log.d(tag, builder.append(KeyedStringDecoder.decode(byteArrayOf(), 215)).append(type).toString())
+        Log.d(Companion.tag, builder.append(KeyedStringDecoder.decode(byteArrayOf(), 215)).append(type).toString())
         if (scrollMode == ScrollMode.DEFAULT) {
             //滚动以及消耗
             consumed[1] = dyUnconsumed
@@ -125,7 +125,7 @@ class CoverScrollView(context: Context) : NestedScrollView(context, null, 0) {
 
     }
 
-    fun setOnScrollEventListener(listener: ResultCallback) {
+    internal fun setOnScrollEventListener(listener: ResultCallback) {
         this.scrollEventListener = listener
     }
 }

@@ -23,4 +23,7 @@ object LogHelper {
     fun logWarning(tag: String, message: String) {
         logger.warning("$tag $message")
     }
+
+    @JvmStatic
+    fun d(tag: String, message: String) = logDebug(tag, message)
 }

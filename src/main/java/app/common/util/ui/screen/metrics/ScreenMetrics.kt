@@ -13,4 +13,7 @@ object ScreenMetrics {
     fun getScreenHeight(): Int = screenHeight()
 
     fun width(): Int = screenWidth()
+
+    // Width of a centred dialog: 85% of the screen.
+    fun dialogLayoutId(): Int = (screenWidth() * 0.85f).toInt()
 }

@@ -1,0 +1,3 @@
+package androidx.appcompat.widget.loading
+
+typealias LoadingDialog = com.vellafen.baselib.view.loading.LoadingDialog

@@ -1,0 +1,3 @@
+package app.core.kit.common.textscale
+
+typealias TextScaleManager = core.settings.display.text.TextScaleSettings

@@ -1,0 +1,3 @@
+package app.settings.display.scale
+
+typealias ScaleSettings = core.settings.display.text.TextScaleSettings

@@ -1,0 +1,3 @@
+package app.ui.toast.helper
+
+typealias ToastHelper = app.ui.common.ToastUtil

@@ -1,0 +1,3 @@
+package com.utilities.android.view.toast
+
+typealias ToastUtils = app.ui.common.ToastUtil

@@ -1,0 +1,3 @@
+package common.ui.text.helper
+
+typealias ActivityModel = app.ui.textscale.TextScaler
