@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.cache.dao3.ActionItem
-import app.common.reflect.FragmentScenesBinding
+import com.google.gson.reflect.TypeToken as FragmentScenesBinding
 import app.core.strings.StringDecoder.ByteStringDecoder.SceneStringDecoder
 import app.core.text.ErrorMessageDecoder.ByteStringDecoderB
 import app.di.factory.PopupResIds

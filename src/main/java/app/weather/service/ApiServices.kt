@@ -15,7 +15,7 @@ class ApiServices {
         )
     }
 
-    private val mainService by lazy {
+    val mainService by lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.getPackageName(byteArrayOf(), 96))
             .client(okHttpClient)
@@ -23,7 +23,7 @@ class ApiServices {
             .create(IpApi::class.java)
     }
 
-    private val lifeService by lazy {
+    val lifeService by lazy {
         Retrofit.Builder()
             .baseUrl(StringDecoder.getPackageName(byteArrayOf(), 208))
             .client(okHttpClient)

@@ -94,7 +94,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
             holder = (ViewHolder) convertView.getTag();
         }
         final ItemRecord city = cities.get(position);
-        holder.nameView.setText(city.name);
+        holder.nameView.setText(city.id);
         return convertView;
     }
 

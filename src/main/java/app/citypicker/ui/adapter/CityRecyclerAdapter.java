@@ -38,17 +38,17 @@ public class CityRecyclerAdapter extends SimpleBaseAdapter<ItemRecord> {
             public void bindItem(Object o, int position) {
                 ItemRecord item = ( ItemRecord )o;
                 itemView.setOnClickListener(new HolderClickListener(this,item));
-                nameView.setText(item.name);
+                nameView.setText(item.id);
                 boolean showLetter = true;
                 if (position > 0) {
                     //比较与上一项的索引字母
                     ItemRecord lastItem = CityRecyclerAdapter.this.items.get(position -1);
-                    showLetter = !TextUtils.equals(lastItem.pinyin, item.pinyin);
+                    showLetter = !TextUtils.equals(lastItem.path, item.path);
                 }
                 if (showLetter) {
                     letterView.setTextColor(headerColor);
                     letterView.setVisibility(View.VISIBLE);
-                    letterView.setText(item.pinyin);
+                    letterView.setText(item.path);
                 } else {
                     letterView.setVisibility(View.GONE);
                 }

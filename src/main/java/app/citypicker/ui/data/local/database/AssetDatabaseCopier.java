@@ -8,14 +8,14 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import support.storage.sql.ActivityModel;
-import support.storage.sql.SqlDatabase;
-import support.storage.sql.platform.DatabaseOpener;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 public class AssetDatabaseCopier {
 
     public Context context;
-    public ActivityModel helper;
+    public SupportSQLiteOpenHelper helper;
     public int version;
     public String assetName;
     public static String databasePath;
@@ -25,23 +25,23 @@ public class AssetDatabaseCopier {
         this.assetName = assetName;
         this.version = version;
         this.databasePath = this.context.getDatabasePath(assetName).getAbsolutePath();// 获取 /data/data/包名/databases/ 下该数据库的路径
-        ActivityModel.dismissCallback configuration = new ActivityModel.dismissCallback(
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
                 context,
                 this.assetName,
-                new ActivityModel.appComponent(
+                new SupportSQLiteOpenHelper.Callback(
                         this.version) {
                     @Override
-                    public void onCreate(SqlDatabase db) {
+                    public void onCreate(SupportSQLiteDatabase db) {
                     }
 
                     @Override
-                    public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
                     }
                 },
-                false
+                false, false
         );
-        helper = new DatabaseOpener(configuration.context, configuration.name, configuration.callback,
-                configuration.noBackupDirectory);
+        helper = new FrameworkSQLiteOpenHelper(configuration.context, configuration.name, configuration.callback,
+                configuration.useNoBackupDirectory, false);
         try {
             copyFromAssets();
         } catch (Exception e) {

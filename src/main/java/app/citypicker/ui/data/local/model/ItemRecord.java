@@ -15,6 +15,9 @@ public class ItemRecord implements Parcelable {
     public String path;
     public String summary;
     public boolean selected;
+    public String cityCode;
+    public String altName;
+    public String extraName;
 
     @Override
     public int describeContents() {

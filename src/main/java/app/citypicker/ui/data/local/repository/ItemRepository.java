@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.kv.strings.StringDecoder;
 
-import async.core.base.binding.ItemBindingBase3;
+import io.reactivex.rxjava3.core.ObservableTransformer;
 import async.core.base.thread.ThreadModes;
 
 import app.kv.strings.StringDecoder;
@@ -46,7 +46,7 @@ public class ItemRepository {
             return database;
         }
         QueryConfig.Model model = QueryConfig.model;
-        ItemBindingBase3<Object, Object> binding = QueryConfig.binding;
+        ObservableTransformer<Object, Object> binding = QueryConfig.binding;
         return database = new DatabaseHelper(new AssetDatabaseCopier(context,databaseName,2).helper, model,
                 ThreadModes.defaultMode, binding);
     }
@@ -80,5 +80,9 @@ public class ItemRepository {
             list.add(classify);
         }
         return list;
+    }
+
+    public final List<ItemRecord> readCities(Cursor cursor) {
+        return readItems(cursor);
     }
 }

@@ -42,7 +42,7 @@ import app.widget.city.picker.core.Colors;
 import app.widget.city.picker.core.Dimens;
 import app.widget.city.picker.core.EmptyScreenBinding;
 import app.widget.city.picker.core.Layouts;
-import app.citypicker.ui.ResIds;
+import app.citypicker.ui.ActivityModel;
 import app.widget.city.picker.core.ViewIds;
 import app.citypicker.ui.adapter.CityListAdapter;
 import app.citypicker.ui.adapter.CityRecyclerAdapter;
@@ -315,7 +315,7 @@ public class CityPickerActivity extends BatChaKlContainerBinding implements View
         cityList.setOnItemClickListener(this);
         cityList.refreshLayout.setEnabled(false);
 
-        listAdapter.data = allCities == null ? new ArrayList<>(0) : allCities;
+        listAdapter.items = allCities == null ? new ArrayList<>(0) : allCities;
         listAdapter.notifyDataSetChanged();
         int mapSize = indexItems.size();
         cityIndexMap = new HashMap<>(mapSize);
@@ -436,7 +436,7 @@ public class CityPickerActivity extends BatChaKlContainerBinding implements View
         button.setLayoutParams(params);
         button.setPadding(padding, padding, padding, padding);
         button.setGravity(Gravity.CENTER);
-        button.setBackgroundResource(ResIds.button_selector);
+        button.setBackgroundResource(ActivityModel.button_selector);
         button.setEllipsize(TextUtils.TruncateAt.END);
         button.setMaxLines(1);
         button.setTextColor(getResources().getColor(Colors.black));

@@ -1,0 +1,5 @@
+package app.weather.model
+
+typealias FragmentScenesBinding<T> = ValueItem<T>
+
+typealias AwardRequest = TemperatureRange

@@ -1,0 +1,7 @@
+package app.widget.city.picker.core;
+
+import com.xuandroidaar.xrnctspark.R;
+
+public final class EmptyScreenBinding {
+    public static final int location_city_lodding = R.string.location_city_lodding;
+}

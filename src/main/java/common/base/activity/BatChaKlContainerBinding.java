@@ -1,0 +1,9 @@
+package common.base.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of the city picker's screens.
+ */
+public class BatChaKlContainerBinding extends AppCompatActivity {
+}
