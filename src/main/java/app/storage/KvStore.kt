@@ -1,6 +1,8 @@
 package app.storage
 
+import app.common.base.core.kv.lite.ActivityModel
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Single
 
 class KvStore {
     companion object KvStoreCompanion {
@@ -9,4 +11,10 @@ class KvStore {
         fun getInstance(): KvStore = lazy.value
     }
     val mmkv: MMKV = MMKV.defaultMMKV()
+
+    // Stores the value under the key when subscribed; emits the stored entry.
+    fun request(key: String, value: String): Single<ActivityModel> = Single.fromCallable {
+        mmkv.encode(key, value)
+        ActivityModel(key, value)
+    }
 }

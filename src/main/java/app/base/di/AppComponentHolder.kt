@@ -38,6 +38,8 @@ class BaseAppComponent(private val app: Application) {
     fun gson(): Gson = gsonLazy.value
 
     fun themeId(): Int = app.applicationInfo.theme
+
+    fun component(): BaseAppComponent = this
 }
 
 object AppComponentHolder {

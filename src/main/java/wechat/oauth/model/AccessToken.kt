@@ -1,7 +1,7 @@
 package wechat.oauth.model
 
 import codec.strings.StringDecoder
-import wechat.json.annotation.field.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import wechat.util.builder.codec.BuilderDecoder
 import wechat.util.text.codec.impl.TextDecoder
 
@@ -24,6 +24,9 @@ class AccessToken(
   @FieldAlias("createdTime") var createdTime: Long = 0,
   @FieldAlias("updateTime") var updateTime: Long = 0
 ): BaseResponse() {
+
+  val openId: String?
+    get() = openid
 
   /**
    * Provides the hash code for this object.

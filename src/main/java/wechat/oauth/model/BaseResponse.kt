@@ -1,6 +1,6 @@
 package wechat.oauth.model
 
-import wechat.json.annotation.field.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 open class BaseResponse(
   @FieldAlias("errcode") private val errcode: Int? = 0,

@@ -17,6 +17,11 @@ import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 
 import java.lang.ref.WeakReference
+import java.util.function.Supplier
+import app.ads.AdLogger
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WXManager(
     context: Context,
@@ -42,6 +47,15 @@ class WXManager(
         }
 
         val loginState = MutableLiveData<Boolean>()
+
+        const val TAG = "WXManager"
+
+        // Ends a sign-in: the loading state goes off and nobody is told any more.
+        @JvmStatic
+        fun close(manager: WXManager) {
+            manager.setLoading(false)
+            manager.callback = null
+        }
 
         init {
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 8)
@@ -87,5 +101,54 @@ class WXManager(
 
     interface LoginCallback {
         fun onLoginResult(retCode: Int, accessToken: AccessToken)
+    }
+
+    val gson: Lazy<Gson> = lazy { componentLazy.value.gson() }
+
+    val scheduler: Supplier<Scheduler> = Supplier { Schedulers.io() }
+
+    val context: WeakReference<Context>
+        get() = contextRef
+
+    val loading = MutableLiveData<Boolean>()
+
+    var callback: Callback? = null
+
+    var authCallback: AuthCallback?
+        get() = callback as? AuthCallback
+        set(value) {
+            callback = value
+        }
+
+    // The code WeChat's sign-in answered with; empty until it answers.
+    var authCode = ""
+
+    init {
+        val registry = LoginRegistry.instance
+        synchronized(registry) {
+            registry.managers.add(this)
+        }
+    }
+
+    fun setLoading(isLoading: Boolean) = loading.postValue(isLoading)
+
+    fun authResult(): AuthResult = AuthResult(authCode)
+
+    class AuthResult(private val code: String) {
+        fun code(): String = code
+    }
+
+    object Logger {
+        fun get(tag: String): AdLogger.DispatchLogger = AdLogger.getLogger(tag)
+    }
+
+    interface Callback {
+        fun onResult(code: Int, token: AccessToken?)
+    }
+
+    interface AuthCallback : Callback {
+        fun onAuthResult(code: Int, token: AccessToken?)
+
+        override fun onResult(code: Int, token: AccessToken?) = onAuthResult(code, token)
     }
 }

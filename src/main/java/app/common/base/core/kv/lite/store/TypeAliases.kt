@@ -1,0 +1,3 @@
+package app.common.base.core.kv.lite.store
+
+typealias KvStore = app.storage.KvStore

@@ -1,0 +1,3 @@
+package com.mc.cpyr.wxsdk
+
+internal typealias WXLoginListener = wxpay.callback.UserInfoUpdateCallback
