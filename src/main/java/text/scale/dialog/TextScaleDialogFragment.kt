@@ -36,8 +36,8 @@ class TextScaleDialogFragment : BaseDialogFragment() {
 
         EventBroadcaster.WinMsgCountCommand.execute(ByteStringDecoder.decode(byteArrayOf(), 220))
 
-        binding.seekBar.setOnSeekBarChangeListener(ScaleChangeListener(this))
         binding.seekBar.max = 2
+        binding.seekBar.setOnSeekBarChangeListener(ScaleChangeListener(this))
         binding.seekBar.progress = TextScaleSettings.instance().currentIndex()
 
         binding.confirmButton.setOnDebouncedClick {

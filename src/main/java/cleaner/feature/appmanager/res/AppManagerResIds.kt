@@ -1,0 +1,7 @@
+package cleaner.feature.appmanager.res
+
+import com.xuandroidaar.xrnctspark.R
+
+object AppManagerResIds {
+    val spinner1 = R.id.spinner1
+}
