@@ -11,7 +11,7 @@ import com.vimedia.ad.common.ADParam
 import textcodec.decode.ByteStringDecoderC
 
 open class AdEventAdapter(val adUnitId: String) : BaseAdController(), AdGlue.EventListener {
-    val logTag: kotlin.String = ByteStringDecoder.decode(byteArrayOf(), 179) + adUnitId + "]"
+    open val logTag: kotlin.String = ByteStringDecoder.decode(byteArrayOf(), 179) + adUnitId + "]"
 
     fun close(reason: String = ByteStringDecoder.decode(byteArrayOf(), 231)) {
         val builder = StringBuilder()
@@ -71,7 +71,7 @@ open class AdEventAdapter(val adUnitId: String) : BaseAdController(), AdGlue.Eve
         postStatus(AdStatus.SHOW_SUCCESS)
     }
 
-    override fun onAdClicked(adInfo: ADParam) {
+    override fun onAdClicked(adInfo: ADParam?) {
         val builder = StringBuilder()
             .append(ByteStringDecoder.decode(byteArrayOf(), 94))
             .append(getElapsedTime())

@@ -9,15 +9,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 abstract class BaseAdController : EmptyScreenBinding() {
     val mainHandler = Handler(Looper.getMainLooper())
     val createdAt: kotlin.Long = System.currentTimeMillis()
-    val initFlag = AtomicBoolean(false)
-    val loadingFlag = AtomicBoolean(false)
-    val failedFlag = AtomicBoolean(false)
+    @JvmField val initFlag = AtomicBoolean(false)
+    @JvmField val loadingFlag = AtomicBoolean(false)
+    @JvmField val failedFlag = AtomicBoolean(false)
     val closedFlag = AtomicBoolean(false)
-    var readyFlag = AtomicBoolean(false)
-    var shownFlag = AtomicBoolean(false)
-    var clickedFlag = AtomicBoolean(false)
-    var rewardedFlag = AtomicBoolean(false)
-    var destroyedFlag = AtomicBoolean(false)
+    @JvmField var readyFlag = AtomicBoolean(false)
+    @JvmField var shownFlag = AtomicBoolean(false)
+    @JvmField var clickedFlag = AtomicBoolean(false)
+    @JvmField var rewardedFlag = AtomicBoolean(false)
+    @JvmField var destroyedFlag = AtomicBoolean(false)
+    @JvmField val loadedFlag = AtomicBoolean(false)
+    @JvmField val error = AtomicBoolean(false)
+
+    val elapsedTime: kotlin.Long
+        @JvmName("elapsedTimeMillis") get() = getElapsedTime()
+
+    override fun onTimeout() {}
 
     companion object {
         init {

@@ -8,13 +8,14 @@ import app.ad.core.loader.preload.cache.AdManager
 import app.ad.core.loader.state.AdStateManager
 import app.sdk.api.request.AdLoadParams
 import app.sdk.api.request.callback.AdLoadListener
+import app.sdk.strategy.callback.LoadFailure
 import app.util.codec.string.impl.StringDecoder
 import app.util.text.ErrorMessageDecoder
 import com.vellafen.apiimpl.ad.entity.AdStatus
 import com.vimedia.ad.common.ADParam
 import strings.decode.ByteStringDecoder
 
-class PreloadAdLoader(slot: AdSlotInfo, timeout: Long = 30L * 1000L) : BaseAdController(), AdLoadListener {
+open class PreloadAdLoader(slot: AdSlotInfo, timeout: Long = 30L * 1000L) : BaseAdController(), AdLoadListener {
 
     val slot: AdSlotInfo = slot
     val logTag = ErrorMessageDecoder.appendAndBuild(
@@ -114,5 +115,19 @@ class PreloadAdLoader(slot: AdSlotInfo, timeout: Long = 30L * 1000L) : BaseAdCon
                 params?.describe()
             }"
         )
+    }
+
+    var loadFailure: LoadFailure? = null
+
+    fun onLoadStart() = markLoading()
+
+    fun setError(failure: LoadFailure) {
+        loadFailure = failure
+    }
+
+    /** The load could not even start: report it as finished without an ad. */
+    fun notifyError() {
+        Logger.info(logTag, loadFailure?.summary().orEmpty())
+        onLoadFinished()
     }
 }

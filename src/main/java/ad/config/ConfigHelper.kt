@@ -14,6 +14,7 @@ import ad.lifecycle.ActivityTracker
 import ad.loader.request.AdTag
 import ad.loader.request.NativeAdConfig
 import ad.view.holder.AdId
+import app.ad.state.AdSlotList
 import ad.loader.session.AdLoader
 import app.ad.state.AdRequest
 import app.ad.state.AdSlotInfo
@@ -26,6 +27,8 @@ import ad.ui.widget.container.binding.BatChaKlContainerBinding
 object ConfigHelper {
 
     private val running = AtomicBoolean(false)
+
+    val instance: ConfigHelper get() = this
 
     init {
         ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 64)
@@ -40,12 +43,12 @@ object ConfigHelper {
         return AdId(adsId)
     }
 
-    suspend fun loadPositions(config: ADConfig) : Any?{
+    suspend fun loadPositions(config: ADConfig) : AdSlotList {
         val positions = config.o0OoOoOO
         if (positions.isNullOrEmpty()) {
             throw NullPointerException(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),'!'.code))
         }
-        return withContext(Dispatchers.Default) { BuildAdPositionsCoroutine(positions) }
+        return withContext(Dispatchers.Default) { buildAdPositions(positions) }
     }
 
 
@@ -118,10 +121,10 @@ object ConfigHelper {
                                 null
                             } else {
                                 AdLoadTask(
-                                    request = AdRequest(
-                                        adUnitId = entry.key,
+                                    AdRequest(
+                                        entry.key,
                                     ),
-                                    entry = entry
+                                    entry, null
                                 )
                             }
                         }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
 
-    private val firstResumeHandled = AtomicBoolean(false)
+    val firstResumeHandled = AtomicBoolean(false)
 
     override fun onActivityCreated(
         activity: Activity,
@@ -54,5 +54,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
         private val singleton by lazy {
             ActivityTracker()
         }
+
+        val instance: ActivityTracker get() = singleton
     }
 }

@@ -25,7 +25,7 @@ class AdSdkLoader : SdkLoader {
         }
     }
 
-    override fun fetchAd(posId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean {
+    override fun fetchAd(posId: String, callback: ResultCallback<AdResult>): Boolean {
         val request = AdRequest(posId)
         val slotList = NativeAdConfig.Creator.getInstance().currentNativeAd()
         if (slotList == null) {
@@ -50,7 +50,7 @@ class AdSdkLoader : SdkLoader {
         return true
     }
 
-    override fun setDebug(enabled: Boolean): Boolean {
+    override fun setSoundEnabled(enabled: Boolean): Boolean {
         if (!AppConfig.DEBUG) {
             return false
         }
@@ -60,7 +60,7 @@ class AdSdkLoader : SdkLoader {
         return true
     }
 
-    override fun submitRequest(request: AdRequest, triggerPoint: AdTriggerPoint, callback: ResultCallback<AdResult<AdRequest>>): AdSessionHandle? {
+    override fun submitRequest(request: AdRequest, triggerPoint: AdTriggerPoint, callback: ResultCallback<AdResult>): AdSessionHandle? {
         val list = NativeAdConfig.Creator.getInstance().currentNativeAd()
         if (list == null) {
             AdLog.error(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 52), ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 11))
@@ -81,7 +81,7 @@ class AdSdkLoader : SdkLoader {
         }
         // Without an explicit timeout, use the configured one for the slot type
         if (request.timeout <= 0L) {
-            request.timeout = NativeAdConfig.Creator.getInstance().timeoutByType[slot.type] ?: 5000L
+            request.timeout = (NativeAdConfig.Creator.getInstance().timeoutByType[slot.type] ?: 5000L).toInt()
         }
         val session = AdSession(request, slot, callback)
         session.start(triggerPoint, request.params)

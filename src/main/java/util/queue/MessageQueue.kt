@@ -7,6 +7,8 @@ class MessageQueue<T> {
     @JvmField
     val queue: ConcurrentLinkedQueue<T> = ConcurrentLinkedQueue()
 
+    val items: ConcurrentLinkedQueue<T> get() = queue
+
     companion object {
         init {
             TextCipher.decrypt(byteArrayOf(), 20)

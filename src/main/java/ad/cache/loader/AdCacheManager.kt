@@ -7,7 +7,7 @@ import app.ad.api.common.ad.config.AdPlacementProvider
 import app.ad.state.AdSlotInfo
 import app.ad.state.AdSlotList
 import app.ad.api.common.log.writeLog
-import ad.adapter.BaseAdController
+import app.ad.log.NativeAdWrapper as BaseAdController
 import app.ad.impl.core.status.AdStatusHelper
 import app.sdk.core.manager.AdManager
 import app.util.builder.outline.TextOutlines
@@ -18,12 +18,20 @@ class AdCacheManager {
     companion object {
         val instance by lazy { AdCacheManager() }
 
+        @JvmStatic
+        @JvmName("obtain")
+        fun getInstance(): AdCacheManager = instance
+
+        fun getRegistry(): AdCacheManager = instance
+
+        val sharedRegistry: AdCacheManager get() = instance
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 194)
         }
     }
 
-    private val adsByPlacement = mutableMapOf<String, MutableList<BaseAdController>>()
+    val adsByPlacement = mutableMapOf<String, MutableList<BaseAdController>>()
 
     fun listPlacements(slots: AdSlotList, type: Int): List<AdSlotInfo>? {
         val keys = when (type) {
@@ -96,4 +104,10 @@ class AdCacheManager {
             isAdReady(slotInfo)
         }
     }
+
+    val cache = HashMap<Int, BaseAdController?>()
+
+    fun getRegistry(): AdCacheManager = this
+
+    fun getAd(slotInfo: AdSlotInfo): BaseAdController? = pickBestAd(slotInfo)
 }

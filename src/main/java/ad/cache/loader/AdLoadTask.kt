@@ -15,10 +15,10 @@ import strings.cipher.ByteStringDecoder
 class AdLoadTask(
     private val config: AdRequest,
     private val slotInfo: AdSlotInfo,
-    private val callback: ResultCallback<AdResult<AdRequest>>?
+    private val callback: ResultCallback<AdResult>?
 ) : AdCallback(config, slotInfo) {
 
-    private val logTag = TextOutlines.finishWith(
+    override val logTag = TextOutlines.finishWith(
         StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 95)),
         slotInfo.key,
         ']'

@@ -10,8 +10,8 @@ import app.log.hub.info
 import com.vellafen.apiimpl.ad.entity.AdStatus
 
 abstract class AdCallback(
-    val adRequest: AdRequest,
-    override val config: AdSlotInfo
+    @get:JvmName("requestOf") val adRequest: AdRequest,
+    config: AdSlotInfo
 ) : AdEventAdapter(config.key), AdProcessor {
 
     var ad: NativeAdWrapper? = null
@@ -31,7 +31,7 @@ abstract class AdCallback(
         postStatus(AdStatus.ERROR, ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 162))
     }
 
-    override fun bindAd(ad: NativeAdWrapper?) {
+    override fun bindAd(ad: NativeAdWrapper) {
         AdTag.info(
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 205),
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 46) + ad?.loadingFlag
@@ -55,8 +55,20 @@ abstract class AdCallback(
         postStatus(status, msg)
     }
 
-    fun release() {
+    open fun release() {
         cancelTimer()
         ad?.destroy()
     }
+
+    private val slotConfig = config
+
+    override fun getSlotInfo(): AdSlotInfo = slotConfig
+
+    open fun getConfig(): AdSlotInfo = slotConfig
+
+    open fun getTimeoutCallback(): Any? = null
+
+    open fun getAdRequest(): AdRequest = adRequest
+
+    fun setTimeout(timeout: Long) = startTimer(timeout)
 }

@@ -114,4 +114,6 @@ class AdLoadTask(
             getRenderer(this@AdLoadTask)?.pendingAds?.items?.remove(this@AdLoadTask)
         }
     }
+
+    val cacheRequest: AdSlotInfo get() = adConfig
 }

@@ -16,4 +16,8 @@ interface AdProcessor {
     fun bindAd(ad: NativeAdWrapper)
 
     fun onStatusChanged2(status: AdStatus, errorMsg: String = "")
+
+    fun updateStatus(status: AdStatus, errorMsg: String = "") = onStatusChanged2(status, errorMsg)
+
+    fun onStatusChanged(status: AdStatus) = onStatusChanged2(status)
 }

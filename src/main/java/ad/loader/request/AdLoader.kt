@@ -13,7 +13,7 @@ interface AdLoader {
     /**
      * 获取广告
      */
-    fun fetchAd(adPlacementId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean
+    fun fetchAd(adPlacementId: String, callback: ResultCallback<AdResult>): Boolean
 
     /**
      * 静音设置
@@ -31,7 +31,7 @@ interface AdLoader {
     fun submitRequest(
         request: AdRequest,
         adHost: Host,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback?
 
     /**

@@ -27,13 +27,17 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
         val instance: AdLoaderImpl by lazy {
             AdLoaderImpl()
         }
+
+        @JvmStatic
+        @JvmName("obtain")
+        fun getInstance(): AdLoaderImpl = instance
     }
 
     fun showInfo(
         adId: String,
         bannerAdView: ViewGroup,
         sceneState: SceneState,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback? {
         return submitRequest(AdRequest(adId, sceneState), ViewGroupHost(bannerAdView), callback)
     }
@@ -43,7 +47,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
         adHost: Host,
         sceneState: SceneState,
         configure: ResultCallback<AdRequest>,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback? {
         val request = AdRequest(adId, sceneState)
         // 提交前交给调用方补充请求参数
@@ -58,7 +62,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
         adId: String,
         activity: Activity,
         sceneState: SceneState,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback? {
         return submitRequest(
             AdRequest(adId, sceneState),
@@ -73,7 +77,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
         mediaView: AdViewCreator? = null,
         mediaAspect: Int = 320,
         mediaIndex: Int = 0,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback? {
         return submitRequest(
             AdRequest(adId, sceneState, mediaView).apply {
@@ -87,7 +91,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     /**
      * 获取广告
      */
-    override fun fetchAd(adPlacementId: String, callback: ResultCallback<AdResult<AdRequest>>): Boolean {
+    override fun fetchAd(adPlacementId: String, callback: ResultCallback<AdResult>): Boolean {
         AdTag.info(
             ByteStringDecoder.decode(byteArrayOf(), 56),
             StringDecoder.decode(byteArrayOf(), 77) + adPlacementId
@@ -126,7 +130,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     override fun submitRequest(
         request: AdRequest,
         host: Host,
-        callback: ResultCallback<AdResult<AdRequest>>
+        callback: ResultCallback<AdResult>
     ): HostCallback? {
         AdTag.info(
             ByteStringDecoder.decode(byteArrayOf(), 28),
@@ -151,4 +155,64 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
             value!!.isReady(adPlacementId)
         }
     }
+
+    operator fun invoke(): AdLoaderImpl = this
+
+    fun loadSized(
+        placementId: String,
+        host: Host,
+        owner: SceneState? = null,
+        viewCreator: AdViewCreator? = null,
+        mediaAspect: Int = 320,
+        mediaIndex: Int = 0,
+        callback: ResultCallback<in AdResult>
+    ): HostCallback? {
+        return showInfo(placementId, host, owner, viewCreator, mediaAspect, mediaIndex, ResultCallback { callback.accept(it) })
+    }
+
+    fun <T : AdViewCreator> loadSized(
+        placementId: String,
+        host: Host,
+        owner: SceneState?,
+        viewCreator: T?,
+        consumer: ResultCallback<in AdResult>
+    ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = consumer)
+
+    @JvmName("loadSizedForStatus")
+    fun loadSized(
+        placementId: String,
+        host: Host,
+        owner: SceneState?,
+        viewCreator: AdViewCreator? = null,
+        adStatusConsumer: ResultCallback<in AdResult>
+    ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = adStatusConsumer)
+
+    @JvmName("loadSizedForState")
+    fun loadSized(
+        placementId: String,
+        host: Host,
+        owner: SceneState?,
+        viewCreator: AdViewCreator?,
+        onAdStateChanged: (AdResult) -> Unit
+    ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = ResultCallback { onAdStateChanged(it) })
+
+    fun showBanner(placementId: String, container: ViewGroup, activity: Activity?, callback: ResultCallback<in AdResult>): HostCallback? {
+        return loadSized(placementId, ViewGroupHost(container), activity as? SceneState, callback = callback)
+    }
+
+    /** Plays a full-screen ad in [host]; [onEnd] runs once the ad is closed or fails. */
+    fun loadAd(
+        placementId: String,
+        host: Host,
+        owner: SceneState?,
+        callback: ResultCallback<in AdResult>,
+        onEnd: () -> Unit
+    ): HostCallback? {
+        return loadSized(placementId, host, owner, callback = ResultCallback { result ->
+            callback.accept(result)
+            if (result.status == AdStatus.CLOSE || result.status == AdStatus.ERROR) onEnd()
+        })
+    }
+
+    fun loadDefaultAd(placementId: String): Boolean = preFetchAd(placementId)
 }

@@ -8,5 +8,11 @@ object AdTag : Logger() {
     @JvmField
     var tag2 = ByteStringDecoder.decode(byteArrayOf(), 229)
 
-    override fun getTag(): String = tag2
+    override val tag: String get() = tag2
+
+    val AD_TAG: Logger get() = this
+
+    val AdPlacement: Logger get() = this
+
+    val logger: Logger get() = this
 }

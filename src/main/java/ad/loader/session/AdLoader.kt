@@ -24,6 +24,9 @@ class AwardRequest {
             StringDecoder.decode(byteArrayOf(), 165)
         }
 
+        val instance: AwardRequest
+            @JvmName("instanceValue") get() = getInstance()
+
         fun getInstance(): AwardRequest {
             return instanceLazy.value
         }

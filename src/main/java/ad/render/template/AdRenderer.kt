@@ -30,14 +30,20 @@ abstract class AdRenderer {
 
     var cachedView: SoftReference<View>? = null
 
+    var attachment: SoftReference<View>?
+        get() = cachedView
+        set(value) {
+            cachedView = value
+        }
+
     fun createView(
         slotId: String,
         host: AdViewHost,
         viewCreator: AdViewCreator?,
         adEventAdapter: AdEventAdapter
     ): View {
-        val context = host.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 189))
-        val owner = host.activity as? FragmentActivity
+        val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 189))
+        val owner = host.getActivity() as? FragmentActivity
         val adCardParam = createLayoutParams(context, slotId, owner as SceneState?, adEventAdapter)
         val finalViewCreator: AdViewCreator = if (adCardParam.layoutType == 4) {
             TypeFourAdViewCreator()
@@ -71,8 +77,8 @@ abstract class AdRenderer {
             itemView.paddingBottom
         )
         itemView.setPadding(0, 0, 0, 0)
-        containerLayout.contentWidth = adCardParam.height
-        containerLayout.contentHeight = adCardParam.width
+        containerLayout.contentWidth = adCardParam.width
+        containerLayout.contentHeight = adCardParam.height
         containerLayout.fitMode = adCardParam.layoutType
         containerLayout.resizableTo = 1.0f
         containerLayout.addView(itemView)

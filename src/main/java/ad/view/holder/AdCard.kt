@@ -2,6 +2,7 @@ package ad.view.holder
 
 import ad.core.function.Transformer
 import android.graphics.Bitmap
+import app.ad.log.NativeAdClickListener
 import android.view.View
 import android.view.ViewGroup
 
@@ -20,4 +21,13 @@ data class AdCard(
     var width: Int = 0
     var height: Int = 0
     var clickListener: View.OnClickListener? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun setAdView(views: app.model3.ResultCallback2<*, *>) {
+        containerViews = views as Transformer<ViewGroup, List<View>>
+    }
+
+    fun setClickListener(listener: NativeAdClickListener) {
+        clickListener = listener
+    }
 }

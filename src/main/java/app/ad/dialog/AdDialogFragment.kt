@@ -27,7 +27,7 @@ import app.common.base.ui.dialog.BaseDialogFragment
 internal class AdDialogFragment : BaseDialogFragment() {
     private lateinit var args: Config
     private lateinit var binding: OpenDialogAdBinding
-    private var callback: ResultCallback<AdResult<AdRequest>>? = null
+    private var callback: ResultCallback<AdResult>? = null
 
     companion object {
         init {
@@ -52,7 +52,7 @@ internal class AdDialogFragment : BaseDialogFragment() {
 
         fun create(
             config: Config,
-            callback: ResultCallback<AdResult<AdRequest>>
+            callback: ResultCallback<AdResult>
         ): AdDialogFragment {
             return AdDialogFragment().apply {
                 args = config
@@ -63,8 +63,8 @@ internal class AdDialogFragment : BaseDialogFragment() {
 
     private class AdStatusConsumer(
         private val delegate: ResultCallback<AdStatus>
-    ) : ResultCallback<AdResult<AdRequest>> {
-        override fun accept(result: AdResult<AdRequest>) {
+    ) : ResultCallback<AdResult> {
+        override fun accept(result: AdResult) {
             delegate.accept(result.status)
         }
     }

@@ -12,7 +12,7 @@ import guard.text.ByteStringDecoder
 class ResultConsumer<T>(private val fragment: AdDialogFragment) : ResultCallback<Any> {
     override fun accept(it:Any) {
         @Suppress("UNCHECKED_CAST")
-        val result = it as AdResult<AdRequestMeta>
+        val result = it as AdResult
         val tag = StringDecoder.decode(byteArrayOf(), 205)
         // Message prefix is stored as XOR-chained bytes
         val bytes = byteArrayOf()

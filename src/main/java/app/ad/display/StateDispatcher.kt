@@ -7,8 +7,8 @@ import app.ad.state.AdRequest
 import app.util.text.codec.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
-class StateDispatcher<T>(private val delegate: AdCallback) : ResultCallback<AdResult<T>> {
-    override fun accept(result: AdResult<T>) {
+class StateDispatcher<T>(private val delegate: AdCallback) : ResultCallback<AdResult> {
+    override fun accept(result: AdResult) {
         AdLogger.tag(oOO0o0O.o0OOooO0(byteArrayOf(), 42))
             .debug(StringDecoder.decode(byteArrayOf(), 61) + result.status + "]")
         AdTracker.currentCode = (result.data as AdRequest).code

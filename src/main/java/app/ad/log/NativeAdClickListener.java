@@ -15,7 +15,7 @@ public final class NativeAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AdEventAdapter holder = this.holder;
         if (holder != null) {
-            AdEventAdapter.onAdClicked$default(holder, null, 1, null);
+            holder.onAdClicked(null);
         }
     }
 }

@@ -24,7 +24,6 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.random.Random
 
-import app.storage.files.AppContext
 import app.ad.core.AdLog
 import ad.view.holder.AdCard
 import app.ad.state.AdSlotInfo
@@ -42,7 +41,7 @@ import app.util.text.StringDecoder
 
 class NativeAdWrapper(
     private val adSlotInfo: AdSlotInfo,
-    private val adParam: ADParam
+    val adParam: ADParam
 ) : AdRenderer() {
     val adId = adParam.id
     val ecpm = adParam.ecpm
@@ -52,7 +51,7 @@ class NativeAdWrapper(
     ) + adSlotInfo.adType + ']'
     private var cachedCard: SoftReference<AdCard>? = null
 
-    override fun getType(): String {
+    override val type: String get() {
         return adSlotInfo.type
     }
 
@@ -71,12 +70,12 @@ class NativeAdWrapper(
         return true
     }
 
-    override fun createView(
+    override fun createLayoutParams(
         context: Context,
         positionName: String,
         sceneState: SceneState?,
-        eventAdapter: AdEventAdapter?
-    ): AdCard? {
+        eventAdapter: AdEventAdapter
+    ): AdCard {
         cachedCard?.get()?.let {
             return it
         }
@@ -116,14 +115,14 @@ class NativeAdWrapper(
                 val imageView = AdImageView(context)
                 adView = imageView
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
-                imageView.setImageUrl(url)
+                imageView.imageUrl = url
             }
         }
 
         // MTG media views are detached from their parent and wrapped in a RelativeLayout
         val source = AdHelper.getAdSource(adParam)
         if (source == AdSource.MTG) {
-            val layout = RelativeLayout(AppContext.instance.getContext())
+            val layout = RelativeLayout(context)
             val parent = adView.parent
             if (parent is ViewGroup) {
                 parent.removeAllViews()
@@ -183,4 +182,16 @@ class NativeAdWrapper(
             }
         }
     }
+
+    val createdAt: ADParam get() = adParam
+
+    val nativeAd: ADParam get() = adParam
+
+    val adInfo: ADParam get() = adParam
+
+    val failedFlag: Int get() = ecpm
+
+    val loadingFlag: Boolean get() = shownFlag.get()
+
+    fun dispose() = destroy()
 }

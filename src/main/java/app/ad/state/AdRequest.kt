@@ -22,6 +22,10 @@ class AdRequest(
     var code: Int = 0
     var source: AdSource = AdSource.UNKNOWN
     var extras: HashMap<String, String>? = null
+    var mediaAspect: Int = 320
+    var mediaIndex: Int = 0
+
+    val posId: String get() = placementId
 
     fun putExtra(key: String, value: String) {
         if (extras == null) {

@@ -31,4 +31,10 @@ class AdSlotInfo(
         return result
     }
 
+
+    val adType: String get() = type
+
+    val adPlacement: String get() = value
+
+    val placementId: String get() = value
 }

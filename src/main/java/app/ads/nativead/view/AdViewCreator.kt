@@ -7,4 +7,6 @@ import ad.view.holder.AdCard
 
 interface AdViewCreator {
     fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View
+
+    fun create(context: Context, parent: ViewGroup, adCard: AdCard): View = createView(context, parent, adCard)
 }

@@ -121,4 +121,10 @@ abstract class NativeAdRenderer : AdViewCreator {
         override fun onViewDetachedFromWindow(v: View) {
         }
     }
+
+    private class ClickListener(private val card: AdCard) : View.OnClickListener {
+        override fun onClick(v: View) {
+            card.clickListener?.onClick(v)
+        }
+    }
 }

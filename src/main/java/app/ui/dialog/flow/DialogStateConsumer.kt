@@ -12,7 +12,7 @@ import guard.text.ByteStringDecoder
 
 class DialogStateConsumer<T>(private val dialog: SplashAdFragment) : ResultCallback<Any> {
     override fun accept(it: Any) {
-        val ad = it as AdResult<*>
+        val ad = it as AdResult
         if (Utils.isLogEnabled(1)) AdLogger.debug(ByteStringDecoder.decode(byteArrayOf(), 254) + ad.status)
         when (ad.status) {
             AdResult.Status.SUCCESS -> {

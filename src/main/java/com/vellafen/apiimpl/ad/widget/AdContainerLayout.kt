@@ -13,6 +13,12 @@ class AdContainerLayout(context: Context) : FrameLayout(context) {
 
     var contentScale: Float = 1f
 
+    var resizableTo: Float
+        get() = contentScale
+        set(value) {
+            contentScale = value
+        }
+
     val hasScalableContent: Boolean
         get() = fitMode == 4 && contentWidth > 0 && contentHeight > 0
 

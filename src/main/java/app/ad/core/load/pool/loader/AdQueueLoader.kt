@@ -212,4 +212,6 @@ class AdQueueLoader(val positionId: String) {
             }
         }
     }
+
+    val pendingAds: MessageQueue<AdProcessor> get() = messageQueue
 }

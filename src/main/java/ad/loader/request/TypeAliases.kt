@@ -1,0 +1,3 @@
+package ad.loader.request
+
+typealias NativeAdConfig = app.ads.sdk.nativead.loader.ActivityModel

@@ -1,0 +1,3 @@
+package ad.sdk.api.base.config
+
+typealias ActivityModel = app.ads.sdk.nativead.loader.ActivityModel

@@ -1,0 +1,3 @@
+package ad.sdk.impl.core.load.task
+
+typealias AwardItem = ad.load.task.AdProcessor

@@ -1,0 +1,3 @@
+package ad.ui.widget.container.binding
+
+typealias BatChaKlContainerBinding = android.os.Bundle

@@ -1,0 +1,3 @@
+package app.ad.api.common.ad
+
+typealias AdLog = app.ad.core.AdLog

@@ -1,0 +1,5 @@
+package app.ad.api.common.log
+
+import app.ad.core.AdLog
+
+fun AdLog.writeLog(tag: String, msg: String) = info(tag, msg)

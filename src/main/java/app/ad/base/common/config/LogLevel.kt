@@ -1,0 +1,8 @@
+package app.ad.base.common.config
+
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR,
+}

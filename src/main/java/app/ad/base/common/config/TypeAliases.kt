@@ -1,0 +1,3 @@
+package app.ad.base.common.config
+
+typealias AdConfigProvider = app.ads.sdk.nativead.loader.ActivityModel

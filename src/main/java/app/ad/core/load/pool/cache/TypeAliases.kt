@@ -1,0 +1,3 @@
+package app.ad.core.load.pool.cache
+
+typealias CacheLoadTask = ad.cache.loader.AdLoadTask

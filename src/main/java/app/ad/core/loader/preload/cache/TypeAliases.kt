@@ -1,0 +1,3 @@
+package app.ad.core.loader.preload.cache
+
+typealias AdManager = ad.cache.loader.AdCacheManager

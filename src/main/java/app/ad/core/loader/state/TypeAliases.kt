@@ -1,0 +1,3 @@
+package app.ad.core.loader.state
+
+typealias AdStateManager = ad.config.AdHelper

@@ -1,0 +1,3 @@
+package app.ad.impl.core.status
+
+typealias AdStatusHelper = ad.config.AdHelper

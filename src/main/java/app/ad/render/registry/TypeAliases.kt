@@ -1,0 +1,3 @@
+package app.ad.render.registry
+
+typealias AdManager = ad.cache.loader.AdCacheManager

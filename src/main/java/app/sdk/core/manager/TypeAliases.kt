@@ -1,0 +1,3 @@
+package app.sdk.core.manager
+
+typealias AdManager = ad.cache.loader.AdCacheManager

@@ -1,0 +1,3 @@
+package base.view.scene
+
+typealias FragmentScenesBinding = androidx.fragment.app.FragmentManager

@@ -1,0 +1,3 @@
+package com.app.apiimpl.ad.config
+
+typealias AdConverter = ad.config.AdHelper

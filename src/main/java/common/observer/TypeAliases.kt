@@ -1,0 +1,3 @@
+package common.observer
+
+typealias AdListener = androidx.lifecycle.LifecycleOwner
