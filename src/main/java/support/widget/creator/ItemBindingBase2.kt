@@ -15,7 +15,7 @@ open class ItemBindingBase2 : NativeAdRenderer() {
     private var cta: TextView? = null
     private var media: FrameLayout? = null
 
-    override fun createAdView(context: Context, parent: ViewGroup?, adCard: AdCard): View {
+    override fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View {
         val column = LinearLayout(context)
         column.orientation = LinearLayout.VERTICAL
         title = TextView(context).also { column.addView(it) }

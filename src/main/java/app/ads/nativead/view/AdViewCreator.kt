@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import ad.view.holder.AdCard
 
 interface AdViewCreator {
-    fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View
+    fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View?
 
-    fun create(context: Context, parent: ViewGroup, adCard: AdCard): View = createView(context, parent, adCard)
+    fun create(context: Context, parent: ViewGroup, adCard: AdCard): View = createView(context, parent, adCard) ?: View(context)
 }

@@ -10,9 +10,9 @@ import ad.view.holder.AdCard
 
 abstract class NativeAdRenderer : AdViewCreator {
 
-    override fun createView(context: Context, parent: ViewGroup, adCard: AdCard): View {
+    override fun create(context: Context, parent: ViewGroup, adCard: AdCard): View {
 
-        val view = createAdView(context, parent, adCard)
+        val view = createView(context, parent, adCard) ?: View(context)
         val attachedViews = ArrayList<View>()
 
         getMediaContainer()?.also { mediaView ->
@@ -74,9 +74,9 @@ abstract class NativeAdRenderer : AdViewCreator {
         return view
     }
 
-    abstract fun createAdView(
+    open fun createAdView(
         context: Context, parent: ViewGroup?, adCard: AdCard,
-    ): View
+    ): View? = createView(context, parent ?: android.widget.FrameLayout(context), adCard)
 
     open fun getTitleView(): TextView? {
         return null

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.nativead.view.NativeAdRenderer
+import app.ads.nativead.view.ValNativeAdRenderer as NativeAdRenderer
 import com.airbnb.lottie.LottieDrawable
 import app.ads.render.databinding.FullNativeBinding
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.nativead.view.NativeAdRenderer
+import app.ads.nativead.view.ValNativeAdRenderer as NativeAdRenderer
 import app.ads.render.databinding.NewsNativeBinding
 
 class NewsNativeRenderer : NativeAdRenderer() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ads.nativead.view.NativeAdRenderer
+import app.ads.nativead.view.ValNativeAdRenderer as NativeAdRenderer
 import app.ads.render.databinding.SingleMediaBinding
 
 class SingleMediaRenderer : NativeAdRenderer() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import ad.view.holder.AdCard
-import app.ads.nativead.view.NativeAdRenderer
+import app.ads.nativead.view.ValNativeAdRenderer as NativeAdRenderer
 import app.ads.templates.databinding.TipNativeAdBinding
 
 class TipNativeAdView : NativeAdRenderer() {

@@ -1,0 +1,88 @@
+package app.core.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.xuandroidaar.xrnctspark.R;
+
+public class AdTmplTwoBtnImageBinding extends ViewDataBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.body, 2);
+        sViewsWithIds.put(R.id.media_container, 3);
+        sViewsWithIds.put(R.id.image, 4);
+        sViewsWithIds.put(R.id.cta, 5);
+        sViewsWithIds.put(R.id.click_root, 6);
+    }
+
+    public final LinearLayout rootLayout;
+    public final TextView title;
+    public final TextView body;
+    public final FrameLayout mediaContainer;
+    public final ImageView image;
+    public final TextView cta;
+    public final View clickRoot;
+
+    public AdTmplTwoBtnImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped from the layout.
+    private AdTmplTwoBtnImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.title = (TextView) bindings[1];
+        this.body = (TextView) bindings[2];
+        this.mediaContainer = (FrameLayout) bindings[3];
+        this.image = (ImageView) bindings[4];
+        this.cta = (TextView) bindings[5];
+        this.clickRoot = (View) bindings[6];
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public static AdTmplTwoBtnImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ad_tmpl_two_btn_image, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new AdTmplTwoBtnImageBinding(null, root);
+    }
+
+    public static AdTmplTwoBtnImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AdTmplTwoBtnImageBinding bind(View view) {
+        return new AdTmplTwoBtnImageBinding(null, view);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
