@@ -24,7 +24,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.text.ByteStringDecoder
 import app.common.base.ui.dialog.BaseDialogFragment
 
-internal class AdDialogFragment : BaseDialogFragment() {
+class AdDialogFragment : BaseDialogFragment() {
     private lateinit var args: Config
     private lateinit var binding: OpenDialogAdBinding
     private var callback: ResultCallback<AdResult>? = null
@@ -37,7 +37,7 @@ internal class AdDialogFragment : BaseDialogFragment() {
         fun show(
             adId: String,
             isRewarded: Boolean = true,
-            callback: ResultCallback<AdStatus>
+            callback: ResultCallback<in AdStatus>
         ): AdDialogFragment {
             return create(
                 Config(
@@ -48,6 +48,13 @@ internal class AdDialogFragment : BaseDialogFragment() {
                 ),
                 AdStatusConsumer(callback)
             )
+        }
+
+        fun newInstance(config: Config, callback: ResultCallback<in AdResult>?): AdDialogFragment {
+            return AdDialogFragment().apply {
+                args = config
+                this.callback = callback?.let { ResultCallback<AdResult> { result -> it.accept(result) } }
+            }
         }
 
         fun create(
@@ -62,7 +69,7 @@ internal class AdDialogFragment : BaseDialogFragment() {
     }
 
     private class AdStatusConsumer(
-        private val delegate: ResultCallback<AdStatus>
+        private val delegate: ResultCallback<in AdStatus>
     ) : ResultCallback<AdResult> {
         override fun accept(result: AdResult) {
             delegate.accept(result.status)
@@ -78,10 +85,14 @@ internal class AdDialogFragment : BaseDialogFragment() {
         var title: String? = null
         var subtitle: String? = null
         var fromCache = false
+        var cancelable = true
+        var adShown = false
+        var extraKey: String? = null
+        var extraValue: String? = null
     }
 
     override fun getTheme() = R.style.OpenThemeDialog_Full
-    override fun getTransparentBackground(): Drawable =
+    override fun getDialogBackground(): Drawable =
         resources.getDrawable(android.R.color.transparent, null)!!
 
     /**
@@ -106,9 +117,9 @@ internal class AdDialogFragment : BaseDialogFragment() {
             val msg = if (args.fromCache) ByteStringDecoder.decode(byteArrayOf(), 86)
             else StringDecoder.decode(byteArrayOf(), 158)
             val result = AdResult(
-                req = AdRequest(args.adId),
+                data = AdRequest(args.adId),
                 status = AdStatus.ERROR,
-                msg = msg
+                placementId = msg
             )
             accept(result)
         }
@@ -165,14 +176,18 @@ internal class AdDialogFragment : BaseDialogFragment() {
                 this,
                 { result ->
                     callback?.accept(result)
-                    callback = null
+                    if (result.status.ordinal >= 6) callback = null
                 },
                 { dismissAllowingStateLoss() }
             )
         }
     }
 
-    override fun getRequestCode() = 0x31
+    fun getRequestCode() = 0x31
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+
+    fun getArgs(): Config = args
+
+    fun deliverResult(code: Int) = setResultCode(code)
 }

@@ -72,14 +72,20 @@ object AdLoader {
             return
         }
 
-        val config = AdDialogConfig(placementId, showCloseButton = true, autoClose = false, isBlocking = true)
+        val config = AdDialogConfig(placementId, true, false, true)
         val dialog = AdDialogFragment.newInstance(config, AdCallbackConsumer<Any?>(adCallback))
         // Decodes the tag prefix in place
         val bytes = byteArrayOf()
-        for (index in 15 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (39 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (39 xor bytes[0].toInt()).toByte()
         dialog.show(scenes, String(bytes, Charsets.UTF_8) + (1..100).random(Random.Default))
     }
+
+    fun showRewardVideo(placementId: String, scenes: FragmentScenesBinding, callback: (AdStatus) -> Unit) =
+        loadInterstitial(placementId, scenes, callback)
+
+    fun showFeed(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
+        showBanner(placementId, container, scene) { callback(it as AdStatus) }
 }

@@ -8,7 +8,7 @@ import app.model3.ResultCallback
  */
 internal class EventConsumer<T>(
     @JvmField val listener: (Any?) -> Unit
-) : ResultCallback {
+) : ResultCallback<Any?> {
 
     override fun accept(t: Any?) {
         val result = t as AdResult

@@ -27,6 +27,12 @@ class AdRequest(
 
     val posId: String get() = placementId
 
+    var nativeRenderer: AdViewCreator?
+        get() = params
+        set(value) {
+            params = value
+        }
+
     fun putExtra(key: String, value: String) {
         if (extras == null) {
             extras = HashMap()

@@ -61,25 +61,24 @@ class ForegroundAdTrigger : Application.ActivityLifecycleCallbacks {
     fun showAd(fragmentActivity: FragmentActivity) {
         ReportLogger.logInfo(StringDecoder.decode(byteArrayOf(), 133), ByteStringDecoder.decode(byteArrayOf(), 254))
         val s = ByteStringDecoder.decode(byteArrayOf(), 85)
-        val dialog = AdDialogFragment.show(AdDialogFragment.placement, s, false, AdStatusHandler.instance, 2)
+        val dialog = AdDialogFragment.show(s, false, AdStatusHandler.instance)
         fragmentActivity.supportFragmentManager
             .let {
                 // Decodes the tag prefix in place
                 val bs = byteArrayOf()
-                var i1 = 15
+                var i1 = bs.size - 1
                 while (i1 >= 1) {
                     val i = i1 - 1
                     bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
                     i1 = i
                 }
-                bs[0] = (bs[0].toInt() xor 39).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 39).toByte()
                 dialog
                     .show(it, "${String(bs, Charsets.UTF_8)}#$s")
-                    .commit()
             }
     }
     
-    private class AdStatusHandler<T> : ResultCallback {
+    private class AdStatusHandler<T> : ResultCallback<Any?> {
         companion object {
             val instance = AdStatusHandler<Any>()
         }

@@ -1,4 +1,4 @@
-@file:JvmName("HostFactory")
+@file:JvmName("HostFactoryKt")
 
 package app.ui.host
 

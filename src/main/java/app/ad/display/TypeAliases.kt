@@ -1,0 +1,3 @@
+package app.ad.display
+
+typealias AdCallbackConsumer<T> = StateDispatcher<T>

@@ -1,0 +1,3 @@
+package app.ad.sdk.model.load.state.request
+
+typealias AdRequestMeta = app.ad.state.AdRequest

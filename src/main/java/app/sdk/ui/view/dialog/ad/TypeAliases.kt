@@ -1,0 +1,3 @@
+package app.sdk.ui.view.dialog.ad
+
+typealias AdDialogConfig = app.ad.dialog.AdDialogFragment.Config

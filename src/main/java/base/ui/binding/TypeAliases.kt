@@ -1,0 +1,3 @@
+package base.ui.binding
+
+typealias ItemBindingBase2 = support.widget.creator.ItemBindingBase2

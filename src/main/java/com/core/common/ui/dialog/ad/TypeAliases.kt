@@ -1,0 +1,3 @@
+package com.core.common.ui.dialog.ad
+
+typealias AdDialogConfig = app.ad.dialog.AdDialogFragment.Config
