@@ -23,6 +23,8 @@ class AppInitializer private constructor() {
     companion object {
         val INSTANCE: AppInitializer by lazy { AppInitializer() }
 
+        fun getInstance(): AppInitializer = INSTANCE
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 118)
         }

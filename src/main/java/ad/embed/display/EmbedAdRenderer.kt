@@ -54,6 +54,7 @@ class CloseableConsumer(private val closeable: Closeable?) : ResultCallback<AdRe
 
 // Undoes an inline string encoding: every byte was XORed with the one before it, the first one with a key.
 private fun decodeChained(bytes: ByteArray, lastIndex: Int, key: Int): String {
+    if (bytes.size <= lastIndex) return ""
     var index = lastIndex
     while (index >= 1) {
         val previous = index - 1

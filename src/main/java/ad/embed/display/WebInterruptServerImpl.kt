@@ -19,7 +19,7 @@ class WebInterruptServerImpl : WebViewInterruptServer {
     override fun init(context: Context?) {
     }
 
-    override fun loadInterrupt(url: String): BaseController {
+    override fun loadInterrupt(url: String?): BaseController {
         return when (url) {
             ByteStringDecoder.decode(byteArrayOf(), 14) -> EmbedAdWebClient()
             else -> DefaultController()

@@ -30,4 +30,14 @@ class Endpoint(val route: String, val creator: AdViewCreator?) {
             .append(ByteStringDecoder.decode(byteArrayOf(), 108)).append(creator)
         return ByteStringDecoderB.decodeAppend(byteArrayOf(67), 106, builder)
     }
+
+    var host: HostCallback?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    val placementId: String get() = route
+
+    val viewCreator: AdViewCreator? get() = creator
 }

@@ -1,0 +1,3 @@
+package app.main.net.config.request
+
+typealias ConfigFetchJob = ad.config.ConfigFetchCoroutine

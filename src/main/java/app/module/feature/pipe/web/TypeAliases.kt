@@ -1,0 +1,3 @@
+package app.module.feature.pipe.web
+
+typealias BaseController = app.feature.main.web.controller.BaseController

@@ -1,0 +1,3 @@
+package app.ui.adapter
+
+typealias AdapterBase = com.drakeet.multitype.ItemViewBinder<Any, androidx.recyclerview.widget.RecyclerView.ViewHolder>

@@ -1,0 +1,3 @@
+package base.widget.binder
+
+typealias ItemBinder = support.widget.creator.ItemBindingBase2

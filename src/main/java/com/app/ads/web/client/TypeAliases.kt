@@ -1,0 +1,3 @@
+package com.app.ads.web.client
+
+typealias BaseController = app.feature.main.web.controller.BaseController

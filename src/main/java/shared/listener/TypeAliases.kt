@@ -1,0 +1,3 @@
+package shared.listener
+
+typealias AdListener = androidx.lifecycle.LifecycleOwner
