@@ -45,6 +45,8 @@ class WebDrawActivity : BaseActivity() {
         val activity: HostActivity? = activity
         var currentPosition: String = ""
 
+        val currentUrl: String get() = currentPosition
+
         override fun o0OOOOoO(s: String?) {
             logger().d(StringDecoder.decode(byteArrayOf(), 70) + s + "")
             var type = ""
@@ -67,13 +69,13 @@ class WebDrawActivity : BaseActivity() {
                     val printer = logger()
                     val builder = StringBuilder()
                     val bs = byteArrayOf()
-                    var index = 5
+                    var index = bs.size - 1
                     while (index >= 1) {
                         val previous = index - 1
                         bs[index] = (bs[index].toInt() xor bs[previous].toInt()).toByte()
                         index = previous
                     }
-                    bs[0] = (210.toByte().toInt() xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (210.toByte().toInt() xor bs[0].toInt()).toByte()
                     printer.d(
                         builder.append(String(bs, Charsets.UTF_8))
                             .append(StringDecoder.decode(byteArrayOf(), 119)).append(result)
@@ -151,7 +153,7 @@ class WebDrawActivity : BaseActivity() {
                 for (index in bs.size - 1 downTo 1) {
                     bs[index] = (bs[index].toInt() xor bs[index - 1].toInt()).toByte()
                 }
-                bs[0] = (45 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (45 xor bs[0].toInt()).toByte()
                 name = String(bs, Charsets.UTF_8)
             }
             this.currentPosition = name

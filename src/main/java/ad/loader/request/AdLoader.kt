@@ -38,4 +38,8 @@ interface AdLoader {
      * 广告就绪
      */
     fun isReady(placementId: String): Boolean
+
+    companion object {
+        fun getInstance(): AdLoaderImpl = AdLoaderImpl.instance
+    }
 }

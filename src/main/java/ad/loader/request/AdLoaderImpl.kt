@@ -215,4 +215,13 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     }
 
     fun loadDefaultAd(placementId: String): Boolean = preFetchAd(placementId)
+
+    /** Shows a full-screen ad over [activity]. */
+    fun show(placementId: String, activity: Activity?, owner: SceneState?, callback: ResultCallback<in AdResult>): HostCallback? {
+        if (activity == null) {
+            callback.accept(AdResult(AdRequest(placementId), AdStatus.ERROR, ""))
+            return null
+        }
+        return loadSized(placementId, ActivityHost(activity), owner, callback = callback)
+    }
 }

@@ -39,4 +39,6 @@ class AdSlotList(val slots: List<AdSlotInfo>) {
     }
 
 
+
+    fun find(target: String, fieldIndex: Int): AdSlotInfo? = findSlot(target, fieldIndex)
 }

@@ -15,7 +15,7 @@ import common.util.screen.dpToPx
 import strings.codec.ByteStringDecoder
 import ad.webdraw.WebDrawActivity
 
-class BannerLayoutTask(val adInfo: WebDrawActivity.WebDrawCallback, val context: Context, val webView: WebView, val adHeight: Int, val adWidth: Int) : Runnable {
+class BannerLayoutTask(val adInfo: WebDrawActivity.DrawListener, val context: Context, val webView: WebView, val adHeight: Int, val adWidth: Int) : Runnable {
 
     override fun run() {
         val layout = FrameLayout(context)

@@ -86,4 +86,8 @@ class ActivityModel {
     fun getSlotList(): AdSlotList? = currentNativeAd()
 
     fun findNativeAd(placementId: String): AdSlotInfo? = currentNativeAd()?.findSlot(placementId, 0)
+
+    operator fun invoke(): ActivityModel = this
+
+    fun positions(): AdSlotList? = currentNativeAd()
 }

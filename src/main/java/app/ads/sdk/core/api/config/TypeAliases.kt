@@ -1,0 +1,3 @@
+package app.ads.sdk.core.api.config
+
+typealias AdConfigManager = app.ads.sdk.nativead.loader.ActivityModel

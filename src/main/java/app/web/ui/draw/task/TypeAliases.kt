@@ -1,0 +1,3 @@
+package app.web.ui.draw.task
+
+typealias WebViewLayoutTask = app.webview.banner.BannerLayoutTask

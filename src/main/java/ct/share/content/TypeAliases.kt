@@ -1,0 +1,3 @@
+package ct.share.content
+
+typealias SharedFileProvider = androidx.core.content.FileProvider

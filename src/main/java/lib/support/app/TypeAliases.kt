@@ -1,0 +1,3 @@
+package lib.support.app
+
+typealias HostActivity = androidx.fragment.app.FragmentActivity
