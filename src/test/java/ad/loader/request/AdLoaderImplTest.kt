@@ -1,52 +1,92 @@
 package ad.loader.request
 
 import android.app.Application
+import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import ad.lifecycle.AdSdkLoader
+import ad.testing.AdTestSupport
 import ad.view.holder.AdResult
 import app.ad.state.AdSlotInfo
-import app.ad.state.AdSlotList
 import app.model3.ResultCallback
-import app.model3.TaggedValue
 import app.ui.host.ViewGroupHost
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.nat.NativeData
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdLoaderImplTest {
 
-    @Test
-    fun a01_loadSizedPutsThePlaceholderAdIntoTheContainer() {
-        NativeAdConfig.getInstance().slots.offer(TaggedValue(0, "", AdSlotList(listOf(AdSlotInfo("feed", "native", "feed_code")))))
-        AdLoaderImpl.instance.value = AdSdkLoader()
+    private fun screen(): Pair<FragmentActivity, FrameLayout> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity)
         activity.setContentView(container)
+        return activity to container
+    }
+
+    @Test
+    fun a01_loadSizedShowsThePlaceholderAdAndReportsItsStatuses() {
+        AdTestSupport.configure(AdSlotInfo("feed", "native", "feed_code"))
+        val (activity, container) = screen()
         val statuses = ArrayList<AdStatus>()
 
         AdLoaderImpl.getInstance().loadSized("feed", ViewGroupHost(container), activity, callback = ResultCallback<AdResult> { statuses += it.status })
-        shadowOf(Looper.getMainLooper()).idle()
+        AdTestSupport.idle()
 
-        assertEquals(listOf(AdStatus.LOAD_SUCCESS), statuses.take(1))
-        assertNotNull(container.findViewWithTag<android.view.View>(null) ?: container.getChildAt(0))
-        println(statuses)
-        println(dump(container, ""))
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS), statuses)
+        val close = ArrayList<View>().also { container.findViewsWithText(it, NativeData.PLACEHOLDER_CLOSE, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        close.performClick()
+        AdTestSupport.idle()
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS, AdStatus.REWARD, AdStatus.CLOSE), statuses)
     }
 
-    private fun dump(v: android.view.View, indent: String): String {
-        val sb = StringBuilder(indent + v.javaClass.simpleName + " " + v.contentDescription + "\n")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) sb.append(dump(v.getChildAt(i), "$indent  "))
-        return sb.toString()
+    @Test
+    fun a01_withoutABackEndEveryRequestFailsAtOnce() {
+        AdLoaderImpl.instance.value = null
+        val results = ArrayList<AdResult>()
+
+        val host = AdLoaderImpl.instance.submitRequest(app.ad.state.AdRequest("feed"), ViewGroupHost(FrameLayout(org.robolectric.RuntimeEnvironment.getApplication())), ResultCallback { results += it })
+
+        assertNull(host)
+        assertEquals(AdStatus.ERROR, results.single().status)
+        assertFalse(AdLoaderImpl.instance.isReady("feed"))
+    }
+
+    @Test
+    fun a02_anUnknownPlacementIsAnErrorAndAPreloadMakesAnAdReady() {
+        AdTestSupport.configure(AdSlotInfo("splash", "plaque", "splash_code"))
+        val errors = ArrayList<AdStatus>()
+
+        AdLoaderImpl.instance.loadSized("nowhere", ViewGroupHost(FrameLayout(org.robolectric.RuntimeEnvironment.getApplication())), callback = ResultCallback<AdResult> { errors += it.status })
+        assertEquals(listOf(AdStatus.ERROR), errors)
+
+        assertFalse(AdLoaderImpl.instance.isReady("splash"))
+        assertTrue(AdLoaderImpl.instance.loadDefaultAd("splash"))
+        AdTestSupport.idle()
+        assertTrue(AdLoaderImpl.instance.isReady("splash"))
+    }
+
+    @Test
+    fun a09_clickOnTheAdIsReportedEveryTime() {
+        AdTestSupport.configure(AdSlotInfo("banner", "native", "banner_code"))
+        val (activity, container) = screen()
+        val statuses = ArrayList<AdStatus>()
+        AdLoaderImpl.instance.showBanner("banner", container, activity, ResultCallback<AdResult> { statuses += it.status })
+        AdTestSupport.idle()
+
+        val label = ArrayList<View>().also { container.findViewsWithText(it, "Ad placeholder: banner", View.FIND_VIEWS_WITH_TEXT) }.single()
+        label.performClick()
+        label.performClick()
+        AdTestSupport.idle()
+
+        assertEquals(2, statuses.count { it == AdStatus.CLICK })
     }
 }
