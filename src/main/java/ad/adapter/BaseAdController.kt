@@ -18,8 +18,8 @@ abstract class BaseAdController : EmptyScreenBinding() {
     @JvmField var clickedFlag = AtomicBoolean(false)
     @JvmField var rewardedFlag = AtomicBoolean(false)
     @JvmField var destroyedFlag = AtomicBoolean(false)
-    @JvmField val loadedFlag: AtomicBoolean = failedFlag
-    @JvmField val error: AtomicBoolean = closedFlag
+    @JvmField val loadedFlag = AtomicBoolean(false)
+    @JvmField val error = AtomicBoolean(false)
 
     val elapsedTime: kotlin.Long
         @JvmName("elapsedTimeMillis") get() = getElapsedTime()

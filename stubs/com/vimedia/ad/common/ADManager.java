@@ -55,19 +55,19 @@ public class ADManager {
     }
 
     public boolean isADReady(String positionName) {
-        return findReady(positionName, false) != null;
+        return findReady(positionName, true) != null;
     }
 
-    /** Hands out a loaded ad of the position; it is no longer ready afterwards. */
+    /** A loaded ad of the position that no one has claimed (lock status 1) and that is not shown yet. */
     public ADParam getReadyParam(String positionName) {
         return findReady(positionName, true);
     }
 
-    private ADParam findReady(String positionName, boolean take) {
+    private ADParam findReady(String positionName, boolean unclaimed) {
         synchronized (ready) {
             for (ADParam param : ready) {
-                if (TextUtils.equals(param.getPositionName(), positionName) && param.getStatus() == ADParam.ADItemStaus_LoadSuccess) {
-                    if (take) ready.remove(param);
+                if (TextUtils.equals(param.getPositionName(), positionName) && param.getStatus() == ADParam.ADItemStaus_LoadSuccess
+                        && (!unclaimed || param.getLockStatus() != 1)) {
                     return param;
                 }
             }

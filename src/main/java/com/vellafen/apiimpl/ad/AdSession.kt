@@ -28,6 +28,7 @@ class AdSession(
     private var viewCreator: AdViewCreator? = null
     private var task: AdLoadTask? = null
     private var finished = false
+    private var rendered = false
 
     fun start(host: Host, viewCreator: AdViewCreator?) {
         this.host = host
@@ -41,9 +42,13 @@ class AdSession(
 
     fun updateStatus(status: AdStatus, msg: String) {
         if (finished) return
-        if (status == AdStatus.LOAD_SUCCESS && !render()) {
-            report(ApiStatus.ERROR, msg)
-            return
+        if (status == AdStatus.LOAD_SUCCESS) {
+            if (rendered) return
+            if (!render()) {
+                report(ApiStatus.ERROR, msg)
+                return
+            }
+            rendered = true
         }
         report(status.toApiStatus() ?: return, msg)
     }
