@@ -34,11 +34,11 @@ class AdImageView(context: Context) : AppCompatImageView(context) {
                 val defW = (360f * dm.density + 0.5f).toInt()
                 val defH = (640f * dm.density + 0.5f).toInt()
                 ImageRequestHandler.getInstance()
-                    .loadWithDefaults(this, imageUrl, 0, defW, defH)
+                    .load(this, imageUrl, defW, defH, 0, 0)
             } else {
                 val size = maxOf(w, h)
                 ImageRequestHandler.getInstance()
-                    .loadWithDefaults(this, imageUrl, 0, size, size)
+                    .load(this, imageUrl, size, size, 0, 0)
             }
         }
     }

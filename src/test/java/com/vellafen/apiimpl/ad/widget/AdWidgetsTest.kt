@@ -1,0 +1,57 @@
+package com.vellafen.apiimpl.ad.widget
+
+import android.app.Application
+import android.view.View
+import android.widget.ImageView
+import app.log.image.ImageRequestHandler
+import app.log.image.ImageRequestListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AdWidgetsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun e32_aFixedSizeCreativeIsScaledToTheContainerWidth() {
+        val layout = AdContainerLayout(context)
+        layout.fitMode = 4
+        layout.contentWidth = 100
+        layout.contentHeight = 50
+        val creative = View(context)
+        layout.addView(creative)
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
+
+        assertEquals(100, layout.measuredHeight)
+        assertEquals(2f, creative.scaleX)
+        assertEquals(100, creative.width)
+    }
+
+    @Test
+    fun e32_theImageIsLoadedOnceLaidOutAtItsLongerSide() {
+        val requests = ArrayList<String>()
+        ImageRequestHandler.getInstance().value = object : ImageRequestListener {
+            override fun load(imageView: ImageView, model: Any, width: Int, height: Int, placeholderRes: Int, errorRes: Int): Boolean {
+                requests += "$model $width"
+                return true
+            }
+
+            override fun fallback(imageView: ImageView, model: Any, width: Int, height: Int, placeholderRes: Int, errorRes: Int) = false
+        }
+        val image = AdImageView(context)
+        image.imageUrl = "http://img/ad.png"
+
+        image.layout(0, 0, 300, 120)
+        image.layout(0, 0, 300, 120)
+
+        assertEquals(listOf("http://img/ad.png 300"), requests)
+        ImageRequestHandler.getInstance().value = null
+    }
+}
