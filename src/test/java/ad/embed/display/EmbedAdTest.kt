@@ -1,0 +1,63 @@
+package ad.embed.display
+
+import android.app.Application
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import ad.testing.AdTestSupport
+import app.ad.state.AdSlotInfo
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.web.WebViewInterruptServer
+import com.vig.ads.embed.EmbedAdDisplayAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.Closeable
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmbedAdTest {
+
+    @Test
+    fun a12_theInterruptServiceIsFoundByItsRouteAndGivesTheAdClientForItsPage() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+
+        val server = ARouter.getInstance().build("/pipeext/web/interrupt").navigation() as WebViewInterruptServer
+
+        // the page name it matches is a hidden string (""), so only "" gets the ad client
+        assertTrue(server.loadInterrupt("") is EmbedAdWebClient)
+        assertTrue(server.loadInterrupt("news") is WebInterruptServerImpl.DefaultController)
+    }
+
+    @Test
+    fun a12_theArticleBoxClosesWhenItsAdFails() {
+        // the renderer's placement is a hidden string (""), and the SDK has no position without a name
+        AdTestSupport.configure(AdSlotInfo("", "native", "embed_code"))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val box = FrameLayout(activity)
+        activity.setContentView(box)
+        var closed = 0
+
+        EmbedAdRenderer().render(box, Closeable { closed++ }, EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED)
+        AdTestSupport.idle()
+
+        assertEquals(1, closed)
+        assertTrue(box.paddingLeft > 0)
+    }
+
+    @Test
+    fun a12_theWebClientHandsThePageAdSlotToTheRenderer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val webView = WebView(activity)
+        val client = EmbedAdWebClient(injectOnFinish = true)
+
+        client.showEmbedAd(activity, activity, webView)
+
+        assertTrue(client.jsInjector!!.jsCode.contains("adph-ads"))
+    }
+}
