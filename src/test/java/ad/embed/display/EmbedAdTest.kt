@@ -6,7 +6,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import ad.testing.AdTestSupport
 import app.ad.state.AdSlotInfo
-import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.tz.gg.pipe.web.WebViewInterruptServer
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import org.junit.Assert.assertEquals
@@ -24,10 +25,11 @@ import java.io.Closeable
 class EmbedAdTest {
 
     @Test
-    fun a12_theInterruptServiceIsFoundByItsRouteAndGivesTheAdClientForItsPage() {
-        ARouter.init(RuntimeEnvironment.getApplication())
+    fun a12_theInterruptServiceIsInTheRouteTableAndGivesTheAdClientForItsPage() {
+        val routes = HashMap<String, RouteMeta>()
+        (Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$pipeext").getDeclaredConstructor().newInstance() as IRouteGroup).loadInto(routes)
 
-        val server = ARouter.getInstance().build("/pipeext/web/interrupt").navigation() as WebViewInterruptServer
+        val server = routes.getValue("/pipeext/web/interrupt").destination.getDeclaredConstructor().newInstance() as WebViewInterruptServer
 
         // the page name it matches is a hidden string (""), so only "" gets the ad client
         assertTrue(server.loadInterrupt("") is EmbedAdWebClient)

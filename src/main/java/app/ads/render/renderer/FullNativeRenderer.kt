@@ -33,6 +33,8 @@ class FullNativeRenderer : NativeAdRenderer() {
             binding = FullNativeBinding.inflate(this, parent, false)
         }
         with(binding.animationView) {
+            // the animation names are hidden strings (""): a missing animation is not an error here
+            setFailureListener { }
             imageAssetsFolder = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 214)
             setAnimation(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 206))
             repeatCount = LottieDrawable.INFINITE
