@@ -12,10 +12,10 @@ class AdStatusDispatcher(val presenter: UnlockRedPackFragment) : ResultCallback<
         val builder = StringBuilder().append(XorDecoder.decode(byteArrayOf(), 72))
         // 还原混淆字符串
         val bs = byteArrayOf()
-        for (i in 6 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (21 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (21 xor bs[0].toInt()).toByte()
         logger.log(builder.append(String(bs, Charsets.UTF_8)).append(':').append(adResult).toString())
         presenter.topAdSlot.accept(adResult.status)
         when (adResult.status.ordinal) {

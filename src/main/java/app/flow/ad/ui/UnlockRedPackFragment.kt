@@ -50,7 +50,7 @@ class UnlockRedPackFragment : BaseFragment() {
             bottomSlotId, HostFactory.createHost((binding as UlLayoutUnlockRedPackPlusBinding).bottomAdContainer), viewLifecycleOwner,adStatusConsumer = AdStatusViewUpdater(this)
         )
 
-        (binding as UlLayoutUnlockRedPackPlusBinding).ivClose.setOnDebouncedClick(action = CloseClickAction(this))
+        (binding as UlLayoutUnlockRedPackPlusBinding).ivClose.setOnDebouncedClick(block = CloseClickAction(this))
     }
 
     override fun onDestroyView() {
@@ -64,9 +64,25 @@ class UnlockRedPackFragment : BaseFragment() {
     }
 
     companion object {
+        fun closeHost(fragment: UnlockRedPackFragment) = fragment.closeHost()
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 218)
         }
     }
 
+
+    var topAdSlot: ResultCallback<AdStatus>
+        get() = topAdConsumer
+        set(value) {
+            topAdConsumer = value
+        }
+
+    var bottomAdSlot: ResultCallback<AdStatus>
+        get() = bottomAdConsumer
+        set(value) {
+            bottomAdConsumer = value
+        }
+
+    fun requireBinding(): ViewDataBinding = binding
 }

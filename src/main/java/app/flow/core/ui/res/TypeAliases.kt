@@ -1,0 +1,3 @@
+package app.flow.core.ui.res
+
+typealias Colors = com.xuandroidaar.xrnctspark.R.color
