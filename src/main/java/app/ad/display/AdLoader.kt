@@ -88,4 +88,8 @@ object AdLoader {
 
     fun showFeed(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene) { callback(it as AdStatus) }
+
+    @JvmName("showBannerForStatus")
+    fun showBanner(placementId: String, container: ViewGroup, scene: SceneState, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (AdStatus) -> Unit) =
+        showBanner(placementId, container, scene, binding) { callback(it as AdStatus) }
 }

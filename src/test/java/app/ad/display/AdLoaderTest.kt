@@ -167,4 +167,28 @@ class AdLoaderTest {
 
         assertNull(dialogOf(activity))
     }
+
+    private object StatusCollector : (AdStatus) -> Unit {
+        val seen = ArrayList<AdStatus>()
+        override fun invoke(status: AdStatus) {
+            seen += status
+        }
+    }
+
+    @Test
+    fun a10_aBannerTakesAStatusListenerOrAPlainCallback() {
+        AdTestSupport.configure(AdSlotInfo("banner_a", "native", "a_code"), AdSlotInfo("banner_b", "native", "b_code"))
+        val activity = screen()
+        val first = FrameLayout(activity)
+        val second = FrameLayout(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(first); addView(second) })
+        val plain = ArrayList<Any?>()
+
+        AdLoader.showBanner("banner_a", first, activity, callback = StatusCollector)
+        AdLoader.showBanner("banner_b", second, activity) { plain += it }
+        AdTestSupport.idle()
+
+        assertEquals(AdStatus.LOAD_SUCCESS, StatusCollector.seen.first())
+        assertEquals(AdStatus.LOAD_SUCCESS, plain.first())
+    }
 }

@@ -1,0 +1,3 @@
+package app.ad.dialog
+
+typealias AdDialogConfig = AdDialogFragment.Config
