@@ -75,7 +75,7 @@ class AdLoaderImplTest {
     }
 
     @Test
-    fun a09_clickOnTheAdIsReportedEveryTime() {
+    fun a04_everyClickOnTheAdIsReported() {
         AdTestSupport.configure(AdSlotInfo("banner", "native", "banner_code"))
         val (activity, container) = screen()
         val statuses = ArrayList<AdStatus>()
