@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.nativead.view.NativeAdRenderer
+import app.ads.nativead.view.ValNativeAdRenderer as NativeAdRenderer
 import com.airbnb.lottie.LottieDrawable
 import app.ads.render.databinding.FullNativeBinding
 
@@ -33,6 +33,8 @@ class FullNativeRenderer : NativeAdRenderer() {
             binding = FullNativeBinding.inflate(this, parent, false)
         }
         with(binding.animationView) {
+            // the animation names are hidden strings (""): a missing animation is not an error here
+            setFailureListener { }
             imageAssetsFolder = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 214)
             setAnimation(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 206))
             repeatCount = LottieDrawable.INFINITE
