@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.util.Log
+import ad.lifecycle.AdModule
 import app.base.di.AppComponentHolder
 import app.cache.debug.AppProxy
 import app.cache.debug.provider.noop.AppInfoProvider
@@ -34,6 +35,7 @@ abstract class AppCore : Application() {
         val info = AppInfoProvider()
         AppProxy.init(this, info.getAppId(), info.getAppKey(), info.getChannel())
         ARouter.init(this)
+        AdModule.install(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityTracker.instance.register(this)
         for (callback in callbacks) {

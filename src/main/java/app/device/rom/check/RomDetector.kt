@@ -5,8 +5,11 @@ import android.os.Build
 // Tells which vendor system the phone runs.
 object RomDetector {
 
+    class RomInfo(val name: String)
+
     // The code hides the names of the vendor systems it treats apart, so none is known here.
     private val targetRoms = emptySet<String>()
+    private val vendorRoms = emptyList<String>()
 
     fun romName(): String = Build.MANUFACTURER.orEmpty().lowercase()
 
@@ -14,4 +17,16 @@ object RomDetector {
 
     // Finishing many pages at once needs a pause on the target system from Android 8.1 on.
     fun needsFinishDelay(): Boolean = isTargetRom() && Build.VERSION.SDK_INT >= 27
+
+    private fun isVendorRom(index: Int): Boolean = vendorRoms.getOrNull(index) == romName()
+
+    fun isFirstRom(): Boolean = isVendorRom(0)
+
+    fun isSecondRom(): Boolean = isVendorRom(1)
+
+    fun isThirdRom(): Boolean = isVendorRom(2)
+
+    fun isFourthRom(): Boolean = isVendorRom(3)
+
+    fun getRomInfo(): RomInfo = RomInfo(romName())
 }
