@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
     addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
     addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+    addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
   }
 }

@@ -1,5 +1,6 @@
 package app.landing
 
+import androidx.databinding.ViewDataBinding
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.ViewBindings.LandingHeaderBinding
@@ -9,7 +10,7 @@ import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import support.lifecycle.ViewModelProvider
 
-class LandingHeaderFragment : BaseBindingFragment() {
+class LandingHeaderFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_header_default
 

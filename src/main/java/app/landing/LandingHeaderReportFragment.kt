@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import support.codec.StringCipher
 
-class LandingHeaderReportFragment : BaseBindingFragment<BaseViewModel, ScenesFragmentLandingHeaderReportBinding>() {
+class LandingHeaderReportFragment : BaseBindingFragment<ScenesFragmentLandingHeaderReportBinding, BaseViewModel>() {
     private var guideView: View? = null
 
     private val guideOverlay: GuideOverlay by lazy { GuideOverlay() }

@@ -1,5 +1,6 @@
 package app.landing
 
+import androidx.databinding.ViewDataBinding
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import com.xuandroidaar.xrnctspark.R
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import androidx.lifecycle.ViewModel as oo0O00OO
 import androidx.lifecycle.ViewModelStoreOwner as oooOOo0
 
-class LandingHeaderSpeedFragment : BaseBindingFragment() {
+class LandingHeaderSpeedFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int {
         return R.layout.scenes_fragment_landing_header_speed

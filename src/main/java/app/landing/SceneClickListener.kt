@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
  * 点击打开场景
  */
 class SceneClickListener(
-    private val fragment: LandingHeaderFragment,
+    private val fragment: androidx.fragment.app.Fragment,
     private val id: Int?
 ) : View.OnClickListener {
     override fun onClick(view: View?) {

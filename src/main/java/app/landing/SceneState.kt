@@ -16,6 +16,8 @@ class SceneState : BaseViewModel() {
 
     val values = EventLiveData<Long>()
 
+    fun formatDuration(value: Int): String = formatDuration(value.toLong())
+
     fun formatDuration(value: Long): String {
         return when {
             unitSize <= 0 -> ByteStringDecoder.decode(byteArrayOf(), 126)  // 处理除零情况

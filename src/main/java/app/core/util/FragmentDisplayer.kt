@@ -15,6 +15,23 @@ object FragmentDisplayer {
 
   private val swatheTag = o0OOooO0(byteArrayOf(), 40)
 
+  val instance: FragmentDisplayer
+    get() = this
+
+  fun show(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) =
+      showFragment(fragmentManager, fragment, containerId, tag)
+
+  fun replaceFragment(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) =
+      showFragment(fragmentManager, fragment, containerId, tag)
+
+  fun addFragment(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) {
+    fragmentManager.beginTransaction().add(containerId, fragment, tag.ifEmpty { null }).commit()
+  }
+
+  // The same call with the parameter names some callers use.
+  fun showFragment(fm: FragmentHostManager, fragment: Fragment, containerViewId: Int, tag: String, form: Unit? = null) =
+      showFragment(fm, fragment, containerViewId, tag)
+
   fun showFragment(
       fragmentManager: FragmentHostManager,
       fragment: Fragment,

@@ -22,6 +22,12 @@ import support.codec.ByteStringDecoder
 
 class CoolDownFragment constructor() : LottieFragment() {
    var resultConsumer: AppInfoList<Boolean>? = null
+
+   var finishCallback: AppInfoList<Boolean>?
+      get() = resultConsumer
+      set(value) {
+         resultConsumer = value
+      }
    private val viewModelLazy: Lazy<CoolDownViewModel> = lazy {
       ViewModelProvider(
          requireActivity(),
@@ -32,6 +38,9 @@ class CoolDownFragment constructor() : LottieFragment() {
    val countdownViewModel: CoolDownViewModel
       get() = viewModelLazy.value
 
+   override val binding: SceneState
+      get() = mBinding as SceneState
+
    public override fun notifyCallback(value: Boolean) {
       resultConsumer?.accept(value)
    }
@@ -40,7 +49,7 @@ class CoolDownFragment constructor() : LottieFragment() {
       val tips = NotificationFactory.highlight(
          ByteStringDecoder.decode(byteArrayOf(), 188),
          arrayOf<String>(),
-         Color.parseColor(KeyedStringDecoder.decode(byteArrayOf(), 114))
+         parseColor(KeyedStringDecoder.decode(byteArrayOf(), 114))
       )
       bindingOf(this).tipsLayout.tipsText.setText(tips)
       (this.mModel as ScenesViewModel).adLoadEndState.observe(

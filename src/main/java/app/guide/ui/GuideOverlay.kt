@@ -52,6 +52,17 @@ class GuideOverlay(
         return lottieView
     }
 
+    fun show(parent: ViewGroup, anchor: View, xDp: Int, yDp: Int, targetSizeDp: Float): View =
+        attachAnimation(parent, anchor, xDp, yDp, targetSizeDp)
+
+    // The same call with the parameter names some callers use.
+    fun attachAnimation(
+        targetV: ViewGroup, anchorV: View, highlightTopMargin: Int, highlightPaddingStart: Int, dstOffsetY: Float,
+        form: Unit? = null
+    ): View = attachAnimation(targetV, anchorV, highlightTopMargin, highlightPaddingStart, dstOffsetY)
+
+    fun dismiss(view: View?) = detach(view)
+
     fun detach(view: View?) {
         view?.let {
             (it.parent as? ViewGroup)?.removeView(it)

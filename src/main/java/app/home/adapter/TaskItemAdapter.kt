@@ -13,7 +13,7 @@ class TaskItemAdapter : BindingAdapter<NamedAction>() {
     inner class TaskViewHolder(
         view: View
     ) : BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: NamedAction) {
             with(data as NamedAction) {
                 (binding as TaskHolder).title.text = name
                 when (state) {

@@ -6,6 +6,11 @@ import androidx.core.content.edit
 import app.core.di.AppComponentHolder
 
 object KvPrefs {
+    val instance: KvPrefs
+        get() = this
+
+    operator fun get(key: String, def: Long): Long = getLong(key, def)
+
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }
 
     fun delete(key: String): Boolean {

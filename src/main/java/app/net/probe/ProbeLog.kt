@@ -18,4 +18,21 @@ object ProbeLog {
         logger.e("$host $range")
     }
 
+    @JvmStatic
+    fun d(host: String, range: String) = debug(host, range)
+
+    @JvmStatic
+    fun i(host: String, range: String) = debug(host, range)
+
+    @JvmStatic
+    fun log(host: String, range: String) = debug(host, range)
+
+    @JvmStatic
+    fun debugGroup(host: String, range: String) = debug(host, range)
+
+    @JvmStatic
+    fun w(host: String, range: String) = error(host, range)
+
+    @JvmStatic
+    fun e(host: String, range: String) = error(host, range)
 }

@@ -60,7 +60,7 @@ class AntivirusScenes : SceneGuide() {
 
 
         val spannable = SpannableString(fullMarketing)
-        val highlightColor = Color.parseColor(highlightColorStr)
+        val highlightColor = parseColor(highlightColorStr)
 
         if (highlightColor != 0) {
 
@@ -121,7 +121,7 @@ class AntivirusScenes : SceneGuide() {
         )
     }
 
-    override fun getExcludedIds(): List<Int> {
+    override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds() as MutableList<Int>
         list.addAll(listOf(23))
         return list

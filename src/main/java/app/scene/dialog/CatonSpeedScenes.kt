@@ -49,7 +49,7 @@ class CatonSpeedScenes: SceneGuide() {
 
         val keyword = ByteStringDecoder.decodeString(byteArrayOf(),219)
 
-        val highlightColor = Color.parseColor(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),175))
+        val highlightColor = parseColor(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),175))
         val spannable = SpannableString(body)
 
         if (highlightColor != 0) {
@@ -100,7 +100,7 @@ class CatonSpeedScenes: SceneGuide() {
         return IconIds.ic_slowoptimization_function
     }
 
-    override fun createExtraView(): ItemGroup<NamedAction> {
+    override fun createExtraView(): ItemGroup {
         val actions = java.util.ArrayList<NamedAction>().apply {
             add(NamedAction(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),222)) {
 

@@ -22,7 +22,7 @@ import app.model2.MediaItem
 import kotlinx.coroutines.launch
 import oo00oOOo.O00ooooO.oOO0o0O
 
-class EnvelopeTestActivity : BaseBindingActivity<ScenesViewModel>() {
+class EnvelopeTestActivity : BaseBindingActivity<ScenesActivityEnvelopeTestBinding, ScenesViewModel>() {
 
     companion object {
         init {

@@ -1,5 +1,6 @@
 package app.scenes.onekeyclean
 
+import androidx.databinding.ViewDataBinding
 import app.cache.debug.EventBroadcaster
 import app.common.crypto.StringDecoder.StringDecoder.ByteStringDecoder
 import app.common.strings.ErrorMessageDecoder.ByteStringDecoderB
@@ -13,7 +14,7 @@ import app.ui.navigation.FragmentNavigator
 import support.ByteStringDecoder.StringDecoder
 import support.lifecycle.ViewModelProvider
 
-class LandingNewsFragment : BaseBindingFragment() {
+class LandingNewsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_news
 

@@ -1,5 +1,6 @@
 package app.scenes.onekeyclean
 
+import androidx.databinding.ViewDataBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Color
@@ -29,7 +30,7 @@ import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 /**
  * 场景落地页 一键清理
  */
-class OneKeyCleanFragment : BaseBindingFragment() {
+class OneKeyCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private val adAdapter by lazy {
         BaseQuickAdapter2().apply {
@@ -38,7 +39,7 @@ class OneKeyCleanFragment : BaseBindingFragment() {
         }
     }
     private val managerLazy = lazy { GuideOverlay() }
-    private val binding get() = mBinding as OneKeyCleanBinding
+    override val binding get() = mBinding as OneKeyCleanBinding
     private val model get() = mModel as ScenesViewModel
     private var bannerView: View? = null
 
@@ -76,7 +77,7 @@ class OneKeyCleanFragment : BaseBindingFragment() {
                 DecodedStrings.appendTextAndNumber(byteArrayOf(), 208, builder, randomSize)
                 val content = DecodedStrings.finishWithText(byteArrayOf(), 184, builder)
                 val keyword = DecodedStrings.finishWithText(byteArrayOf(), 158, StringBuilder().append(randomSize))
-                buildAccelText(content, keyword, Color.parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 247)))
+                buildAccelText(content, keyword, parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 247)))
             }
             22 -> buildSizeText(StringDecoder.decode(byteArrayOf(), 155), null)
             23 -> buildSizeText(oOO0o0O.o0OOooO0(byteArrayOf(), 2), null)
@@ -87,7 +88,7 @@ class OneKeyCleanFragment : BaseBindingFragment() {
                 DecodedStrings.appendTextAndNumber(byteArrayOf(), 237, builder, randomSize)
                 val content = DecodedStrings.appendTextToString(byteArrayOf(), 167, builder)
                 val keyword = DecodedStrings.finishWithText(byteArrayOf(), 103, StringBuilder().append(randomSize))
-                buildAccelText(content, keyword, Color.parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 215)))
+                buildAccelText(content, keyword, parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 215)))
             }
             12 -> buildSizeText(StringDecoder.decode(byteArrayOf(), 211), null)
             19 -> buildSizeText(oOO0o0O.o0OOooO0(byteArrayOf(), 63), oOO0o0O.o0OOooO0(byteArrayOf(), 160))

@@ -16,6 +16,10 @@ class FragmentNavigator private constructor() : ValueHolder<FragmentProvider>(),
 
         private val instance2 = lazy { FragmentNavigator() }
 
+        @get:JvmName("instanceValue")
+        val instance: FragmentNavigator
+            get() = instance2.value
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 198)
         }

@@ -10,7 +10,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
+    return ScenesBindings.create(component, view, layoutId);
   }
 
   @Override
@@ -20,6 +20,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    return ScenesBindings.layoutId(tag);
   }
 }

@@ -46,8 +46,8 @@ class NewsLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBinding
             param[StringDecoder.decode(byteArrayOf(), 153)] = sceneName.title
             param[StringDecoder.decode(byteArrayOf(), 20)] = StringDecoder.decode(byteArrayOf(), 86)
             EventBroadcaster.broadcast(
-                eventId = oOO0o0O.o0OOooO0(byteArrayOf(), 58),
-                param = param
+                oOO0o0O.o0OOooO0(byteArrayOf(), 58),
+                param
             )
         }
     }

@@ -15,11 +15,11 @@ import app.scenes.adloading.ScenesViewModelFactory
 
 class TaskFragment : BaseBindingFragment<TaskFragmentBinding, ScenesViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_task
+    override fun getLayoutId(): Int
+        = R.layout.scenes_fragment_task
 
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    override fun getViewModel(): ScenesViewModel
+        = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     override fun initObserver() {
         super.initObserver()

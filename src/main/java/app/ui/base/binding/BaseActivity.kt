@@ -5,17 +5,28 @@ import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    open fun getLayoutId(): Int = 0
+    open fun getLayoutId(): Int = getContainerLayoutId()
+
+    open fun getContainerLayoutId(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupWindow(savedInstanceState)
         initBinding()
         initView()
+        initView(savedInstanceState)
         initData(savedInstanceState)
     }
 
-    open fun setupWindow(savedInstanceState: Bundle?) {}
+    open fun setupWindow(savedInstanceState: Bundle?) {
+        setupWindow()
+    }
+
+    open fun setupWindow() {
+        configureWindow()
+    }
+
+    open fun configureWindow() {}
 
     open fun initBinding() {
         setupContentView()
@@ -29,6 +40,8 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     open fun initView() {}
+
+    open fun initView(savedInstanceState: Bundle?) {}
 
     open fun initData(savedInstanceState: Bundle?) {}
 

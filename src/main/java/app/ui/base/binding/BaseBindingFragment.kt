@@ -19,6 +19,20 @@ abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewMod
     }
 
     lateinit var mBinding: @UnsafeVariance T
+
+    // A colour that is hidden ("") parses to 0, which the pages treat as "no highlight".
+    fun parseColor(value: String): Int = try {
+        android.graphics.Color.parseColor(value)
+    } catch (e: RuntimeException) {
+        0
+    }
+
+    fun com.drakeet.multitype.MultiTypeAdapter.setData(data: List<Any>) {
+        items = data
+    }
+
+    val androidx.lifecycle.ViewModelStore.mMap: support.lifecycle.ViewModelStoreMap
+        get() = support.lifecycle.ViewModelStoreMap(this)
     val mModel by lazy { getViewModel() }
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): VM

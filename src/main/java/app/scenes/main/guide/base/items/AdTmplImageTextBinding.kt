@@ -29,8 +29,8 @@ class AdTmplImageTextBinding : SceneGuide() {
         }
     }
 
-    override val iconRes: Int
-        get() = R.drawable.ic_velocity_function
+    override fun getIconRes(): Int
+        = R.drawable.ic_velocity_function
 
     override fun showPermissionDialog(
         activity: FragmentActivity,
@@ -115,7 +115,7 @@ class AdTmplImageTextBinding : SceneGuide() {
         val fullText = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 243)
         val highlightText = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 198)
 
-        val highlightColor = Color.parseColor(
+        val highlightColor = parseColor(
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 97)
         )
         val spannableStr2 = android.text.SpannableString(fullText)

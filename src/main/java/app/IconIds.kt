@@ -1,0 +1,3 @@
+package app
+
+typealias IconIds = app.core.scenes.IconIds

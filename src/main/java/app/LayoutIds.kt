@@ -1,0 +1,7 @@
+package app
+
+import com.xuandroidaar.xrnctspark.R
+
+object LayoutIds {
+    val scenes_item_task: Int get() = R.layout.scenes_item_task
+}

@@ -1,0 +1,3 @@
+package app.common.core.lib.util.format
+
+typealias SizeFormatter = app.util.format.FileSizeFormatter

@@ -1,0 +1,3 @@
+package app.core.model.callback
+
+interface RunTaskCallback : TripleCallback<Any?, Any?, Any?>

@@ -1,0 +1,3 @@
+package app.core.model.callback
+
+interface TripleCallback<A, B, C> : (A, B, C) -> Unit

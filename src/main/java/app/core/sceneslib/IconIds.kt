@@ -1,0 +1,3 @@
+package app.core.sceneslib
+
+typealias IconIds = app.core.scenes.IconIds

@@ -1,0 +1,3 @@
+package app.envelopetest.observers
+
+typealias CoolDownViewModel = ActivityModel

@@ -1,0 +1,3 @@
+package app.feature.sceneslib
+
+typealias IconIds = app.core.scenes.IconIds

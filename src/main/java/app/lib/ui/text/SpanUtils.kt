@@ -1,0 +1,3 @@
+package app.lib.ui.text
+
+typealias SpanUtils = app.support.outline.text.TextHelper

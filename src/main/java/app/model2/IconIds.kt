@@ -1,0 +1,3 @@
+package app.model2
+
+typealias IconIds = app.core.scenes.IconIds

@@ -1,0 +1,3 @@
+package app.scene.dialog
+
+typealias ItemBindingBase2 = scenes.guide.SceneGuide

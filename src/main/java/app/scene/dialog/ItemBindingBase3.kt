@@ -1,0 +1,3 @@
+package app.scene.dialog
+
+typealias ItemBindingBase3 = scenes.guide.SceneGuide

@@ -1,0 +1,3 @@
+package app.scenes.core
+
+typealias IconIds = app.core.scenes.IconIds

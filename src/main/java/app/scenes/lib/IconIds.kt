@@ -1,0 +1,3 @@
+package app.scenes.lib
+
+typealias IconIds = app.core.scenes.IconIds

@@ -1,0 +1,7 @@
+package app.scenes.lib.helper
+
+import app.scenes.report.SceneClickTracker
+
+object SceneClickHelper {
+    fun onSceneClick() = SceneClickTracker.trackClick()
+}

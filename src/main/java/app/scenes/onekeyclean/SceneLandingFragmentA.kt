@@ -1,0 +1,3 @@
+package app.scenes.onekeyclean
+
+typealias SceneLandingFragmentA = OneKeyCleanFragment

@@ -1,0 +1,3 @@
+package app.ui.fragment
+
+typealias FragmentHelper = app.core.util.FragmentDisplayer

@@ -1,0 +1,3 @@
+package com.app.common.utils
+
+typealias FragmentUtils = app.core.util.FragmentDisplayer

@@ -1,0 +1,3 @@
+package com.app.scene
+
+typealias IconIds = app.core.scenes.IconIds

@@ -1,0 +1,3 @@
+package com.app.scene.model
+
+typealias ProfileExtra = app.model2.IntPair

@@ -1,0 +1,3 @@
+package com.app.sceneslib
+
+typealias IconIds = app.core.scenes.IconIds

@@ -1,0 +1,164 @@
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.xuandroidaar.xrnctspark.R;
+
+// The scene module's binding table: layout ids, their root tags and their bindings.
+final class ScenesBindings {
+
+    private ScenesBindings() {
+    }
+
+    static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.scenes_include_anim_status) {
+            if ("layout/scenes_include_anim_status_0".equals(tag)) {
+                return new app.core.scenes.databinding.ScenesAnimStatusBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_anim_status is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_include_anim_toolbar) {
+            if ("layout/scenes_include_anim_toolbar_0".equals(tag)) {
+                return new app.core.scenes.databinding.ScenesAnimToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_anim_toolbar is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_scenes_anim) {
+            if ("layout/scenes_fragment_scenes_anim_0".equals(tag)) {
+                return new app.core.scenes.databinding.ScenesFragmentScenesAnimBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_scenes_anim is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_task) {
+            if ("layout/scenes_fragment_task_0".equals(tag)) {
+                return new app.modules.scenes.databinding.TaskFragmentBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_task is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_task) {
+            if ("layout/scenes_item_task_0".equals(tag)) {
+                return new app.viewbindings.TaskHolder(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_task is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_default) {
+            if ("layout/scenes_fragment_landing_header_default_0".equals(tag)) {
+                return new app.scenes.ViewBindings.LandingHeaderBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_default is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_speed) {
+            if ("layout/scenes_fragment_landing_header_speed_0".equals(tag)) {
+                return new app.scenes.feature.databinding.ScenesFragmentLandingHeaderSpeedBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_speed is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_clean) {
+            if ("layout/scenes_fragment_landing_header_clean_0".equals(tag)) {
+                return new app.scenes.feature.databinding.ScenesFragmentLandingHeaderCleanBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_clean is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_include_landing_toolbar) {
+            if ("layout/scenes_include_landing_toolbar_0".equals(tag)) {
+                return new com.app.scenes.databinding.ScenesLandingToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_landing_toolbar is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_news) {
+            if ("layout/scenes_fragment_landing_news_0".equals(tag)) {
+                return new com.app.scenes.databinding.ScenesFragmentLandingNewsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_news is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_content_news) {
+            if ("layout/scenes_fragment_landing_content_news_0".equals(tag)) {
+                return new com.vellafen.sceneslib.databinding.ScenesFragmentLandingContentNewsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_news is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
+            if ("layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) {
+                return new app.scenes.databinding.OneKeyCleanBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_one_key_clean is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_activity_envelope_test) {
+            if ("layout/scenes_activity_envelope_test_0".equals(tag)) {
+                return new com.feature.scenes.databinding.ScenesActivityEnvelopeTestBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_activity_envelope_test is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_activity_scenes_container) {
+            if ("layout/scenes_activity_scenes_container_0".equals(tag)) {
+                return new com.app.scenes.databinding.ScenesActivityScenesContainerBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_activity_scenes_container is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_include_cool_down_tips) {
+            if ("layout/scenes_include_cool_down_tips_0".equals(tag)) {
+                return new app.core.scenes.databinding.CoolDownTipsBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_cool_down_tips is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_include_cool_down_toolbar) {
+            if ("layout/scenes_include_cool_down_toolbar_0".equals(tag)) {
+                return new app.core.scenes.databinding.CoolDownToolbarBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_cool_down_toolbar is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_include_cool_down_envelope) {
+            if ("layout/scenes_include_cool_down_envelope_0".equals(tag)) {
+                return new app.core.scenes.databinding.CoolDownEnvelopeBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_include_cool_down_envelope is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_cool_down) {
+            if ("layout/scenes_fragment_cool_down_0".equals(tag)) {
+                return new app.core.scenes.databinding.SceneState(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_cool_down is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_report) {
+            if ("layout/scenes_fragment_landing_header_report_0".equals(tag)) {
+                return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_report is invalid. Received: " + tag);
+        }
+        return null;
+    }
+
+    static int layoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/scenes_include_anim_status_0":
+                return R.layout.scenes_include_anim_status;
+            case "layout/scenes_include_anim_toolbar_0":
+                return R.layout.scenes_include_anim_toolbar;
+            case "layout/scenes_fragment_scenes_anim_0":
+                return R.layout.scenes_fragment_scenes_anim;
+            case "layout/scenes_fragment_task_0":
+                return R.layout.scenes_fragment_task;
+            case "layout/scenes_item_task_0":
+                return R.layout.scenes_item_task;
+            case "layout/scenes_fragment_landing_header_default_0":
+                return R.layout.scenes_fragment_landing_header_default;
+            case "layout/scenes_fragment_landing_header_speed_0":
+                return R.layout.scenes_fragment_landing_header_speed;
+            case "layout/scenes_fragment_landing_header_clean_0":
+                return R.layout.scenes_fragment_landing_header_clean;
+            case "layout/scenes_include_landing_toolbar_0":
+                return R.layout.scenes_include_landing_toolbar;
+            case "layout/scenes_fragment_landing_news_0":
+                return R.layout.scenes_fragment_landing_news;
+            case "layout/scenes_fragment_landing_content_news_0":
+                return R.layout.scenes_fragment_landing_content_news;
+            case "layout/scenes_fragment_landing_content_one_key_clean_0":
+                return R.layout.scenes_fragment_landing_content_one_key_clean;
+            case "layout/scenes_activity_envelope_test_0":
+                return R.layout.scenes_activity_envelope_test;
+            case "layout/scenes_activity_scenes_container_0":
+                return R.layout.scenes_activity_scenes_container;
+            case "layout/scenes_include_cool_down_tips_0":
+                return R.layout.scenes_include_cool_down_tips;
+            case "layout/scenes_include_cool_down_toolbar_0":
+                return R.layout.scenes_include_cool_down_toolbar;
+            case "layout/scenes_include_cool_down_envelope_0":
+                return R.layout.scenes_include_cool_down_envelope;
+            case "layout/scenes_fragment_cool_down_0":
+                return R.layout.scenes_fragment_cool_down;
+            case "layout/scenes_fragment_landing_header_report_0":
+                return R.layout.scenes_fragment_landing_header_report;
+            default:
+                return 0;
+        }
+    }
+}

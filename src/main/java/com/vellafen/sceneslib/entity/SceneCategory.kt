@@ -1,0 +1,6 @@
+package com.vellafen.sceneslib.entity
+
+enum class SceneCategory {
+    CLEANER,
+    WIFI
+}

@@ -1,0 +1,3 @@
+package core.async
+
+typealias Resumable<T> = kotlin.coroutines.Continuation<T>

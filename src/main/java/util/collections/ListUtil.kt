@@ -1,0 +1,5 @@
+package util.collections
+
+object ListUtil {
+    fun <T> shuffled(list: List<T>): List<T> = list.shuffled()
+}
