@@ -9,6 +9,9 @@ class PermissionTipHelper {
     companion object {
         private val factoryLazy: Lazy<PermissionTipHelper> = lazy { PermissionTipHelper() }
 
+        val instance: PermissionTipHelper
+            get() = factoryLazy.value
+
         init {
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 55)
         }

@@ -1,0 +1,3 @@
+package app.scene.dialog
+
+typealias DefaultLandingStrategy = app.scenes.main.guide.base.items.AwardItem

@@ -1,0 +1,3 @@
+package app.scene.dialog
+
+typealias SceneLandingStrategy = app.scenes.main.guide.base.items.AdTmplImageTextBinding
