@@ -19,8 +19,31 @@ class ActionItem(
     var label1: CharSequence = label1
     var label2: CharSequence = label2
     var editTitle: CharSequence = editTitle
+    @set:JvmName("assignEditDescription")
     var editDescription: CharSequence = editDescription
     var value: CharSequence = value
+    var displayType = 0
+    var moduleId: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+    val cachedModule: Int
+        get() = id
+
+    // The form whose last value is the card's display flags.
+    constructor(
+        type: Int, key: String, title: CharSequence, description: CharSequence, label1: CharSequence,
+        label2: CharSequence, editTitle: CharSequence, editDescription: CharSequence, value: CharSequence,
+        result: Boolean, displayType: Int
+    ) : this(type, key, title, description, label1, label2, editTitle, editDescription, value, result) {
+        this.displayType = displayType
+    }
+
+    fun setEditDescription(value: CharSequence) {
+        editDescription = value
+    }
+
     var editText: CharSequence = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 70)
 
     final override fun equals(other: Any?): Boolean = if (this === other) {

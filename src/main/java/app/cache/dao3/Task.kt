@@ -1,6 +1,6 @@
 package app.cache.dao3
 
-internal class Task(val name: String, val block: suspend () -> Boolean) {
+class Task(val name: String, val block: suspend () -> Boolean) {
     var state = 1
     override fun equals(other: Any?): Boolean = if (this === other) {
         true

@@ -14,7 +14,7 @@ class NewsTipPopup : BaseModule() {
     /**
      * 图标资源ID。
      */
-    override val iconResId: Int get() = PopupResIds.news_tp_pop_wifi
+    override fun getIconResId(): Int = PopupResIds.news_tp_pop_wifi
 
     /**
      * 创建模块方法。

@@ -1,0 +1,3 @@
+package app.cache.dao3
+
+typealias PageEntry = Task

@@ -1,0 +1,17 @@
+@file:Suppress("UNUSED_PARAMETER", "FunctionName")
+
+package app.cache.dao3
+
+// The popup cards name the route and step parameters each in their own words; these forms take those names.
+// The trailing `form` parameter (never passed) leaves calls without names to the constructors.
+
+@JvmName("cachedPageTasks")
+fun CachedPage(title: String, params: String, tasks: List<Task>?, form: Unit? = null): CachedPage =
+    CachedPage(title, params, tasks)
+
+@JvmName("cachedPageScript")
+fun CachedPage(name: String, period: String, script: List<Task>?, form: Byte? = null): CachedPage =
+    CachedPage(name, period, script)
+
+@JvmName("taskAction")
+fun Task(title: String, action: suspend () -> Boolean, form: Unit? = null): Task = Task(title, action)

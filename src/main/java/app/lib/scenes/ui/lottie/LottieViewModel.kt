@@ -1,0 +1,3 @@
+package app.lib.scenes.ui.lottie
+
+typealias LottieViewModel = app.scenes.adloading.ScenesViewModel

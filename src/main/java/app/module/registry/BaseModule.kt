@@ -1,0 +1,38 @@
+package app.module.registry
+
+import androidx.fragment.app.Fragment
+import app.cache.dao3.ActionItem
+import app.cache.dao3.CachedPage
+import app.model3.ResultCallback2
+
+// A popup tip card: its texts (module), whether it applies now, its fix steps (route) and its own page, if any.
+abstract class BaseModule {
+
+    abstract fun createModule(): ActionItem
+
+    @get:JvmName("moduleValue")
+    val module: ActionItem by lazy { createModule() }
+
+    fun getModule(): ActionItem = module
+
+    fun getItem(): ActionItem = module
+
+    fun getModuleItem(): ActionItem = module
+
+    open fun getIconResId(): Int = 0
+
+    open fun getRoute(): CachedPage? = null
+
+    open suspend fun isAvailable(context: Any?): Boolean = true
+
+    open fun accepts(context: Any?): Boolean = true
+
+    open fun getPriority(): Int = 0
+
+    @get:JvmName("priorityValue")
+    val priority: Int
+        get() = getPriority()
+
+    // The card's own page; null shows the common popup page.
+    open fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment? = null
+}

@@ -1,0 +1,3 @@
+package app.news
+
+typealias ModuleProvider = app.module.registry.BaseModule

@@ -1,0 +1,3 @@
+package app.scene
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

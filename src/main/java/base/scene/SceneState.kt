@@ -1,0 +1,3 @@
+package base.scene
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

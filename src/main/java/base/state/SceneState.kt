@@ -1,0 +1,3 @@
+package base.state
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

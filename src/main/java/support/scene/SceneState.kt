@@ -1,0 +1,3 @@
+package support.scene
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

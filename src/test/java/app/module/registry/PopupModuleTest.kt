@@ -1,0 +1,51 @@
+package app.module.registry
+
+import android.app.Application
+import app.cache.dao3.ActionItem
+import app.scenes.testing.SceneTestSetup
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PopupModuleTest {
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = SceneTestSetup.start()
+    }
+
+    @Test
+    fun b19_speedUpCardKillsBackgroundAppsAndRunsItsSteps() {
+        val card = ModuleRegistry.getModules().getModule(7)!!
+
+        val steps = card.getRoute()!!.ranges!!
+        val results = runBlocking { steps.map { it.block() } }
+
+        assertEquals(listOf(true, true, true), results)
+        assertEquals(7, card.module.id)
+        assertTrue(card.accepts(null))
+    }
+
+    @Test
+    fun c46_cardsAreOfferedTopPriorityFirst() {
+        val high = object : BaseModule() {
+            override fun createModule() = ActionItem(1, "", "", "", "", "", "", "", "")
+            override fun getPriority() = 5
+        }
+        val registry = ModuleRegistry.getModules()
+
+        val ordered = (registry.modules.values + high).sortedWith(PriorityComparator())
+
+        assertEquals(high, ordered.first())
+        assertEquals(15, registry.getModule(15)!!.module.id)
+    }
+}
