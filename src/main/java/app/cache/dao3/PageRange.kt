@@ -1,8 +1,8 @@
 package app.cache.dao3
 
 data class PageRange(
-    val offset: Long,
-    val length: Int
+    @JvmField val offset: Long,
+    @JvmField val length: Int
 ) {
-    var rowId: Int? = null
+    @JvmField var rowId: Int? = null
 }

@@ -110,6 +110,11 @@ final class ScenesBindings {
                 return new app.scenes.landing.databinding.ScenesFragmentLandingHeaderReportBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_report is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.quavilor_item_guide_first) {
+            if ("layout/quavilor_item_guide_first_0".equals(tag)) {
+                return new app.databinding.AwardItem(component, view);
+            }
+            throw new IllegalArgumentException("The tag for quavilor_item_guide_first is invalid. Received: " + tag);
         }
         return null;
     }
@@ -157,6 +162,8 @@ final class ScenesBindings {
                 return R.layout.scenes_fragment_cool_down;
             case "layout/scenes_fragment_landing_header_report_0":
                 return R.layout.scenes_fragment_landing_header_report;
+            case "layout/quavilor_item_guide_first_0":
+                return R.layout.quavilor_item_guide_first;
             default:
                 return 0;
         }

@@ -20,7 +20,7 @@ import lib.room.AdTmplMediaVBinding;
 import lib.room.FragmentGamePushBinding;
 import lib.room.util.AppInfoList;
 import lib.room.util.BaseController;
-import lib.room.util.DBUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import lib.sqlite.db.SqlDatabase;
 

@@ -9,13 +9,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lib.room.DatabaseConfiguration;
-import lib.room.InvalidationTracker;
-import lib.room.RoomOpenHelper;
-import lib.room.util.DBUtil;
-import lib.room.util.TableInfo;
-import lib.sqlite.db.SupportSQLiteDatabase;
-import lib.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.kv.strings.StringDecoder;
 
 import app.kv.strings.StringDecoder;
@@ -119,7 +119,24 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false));
+        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false, false));
+    }
+
+    // Empties every table the database holds (their names are read from the schema).
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        List<String> tables = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT LIKE 'sqlite_%' AND name NOT IN ('android_metadata', 'room_master_table')")) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        for (String table : tables) {
+            db.execSQL("DELETE FROM `" + table + "`");
+        }
     }
 
     @Override
