@@ -11,6 +11,12 @@ data class TypedItem(
     var priority: Int
 ) {
 
+    var typeCode: Int
+        get() = code
+        set(value) {
+            code = value
+        }
+
     override fun toString(): String {
         val stringBuilder = StringBuilder()
         stringBuilder.append(StringDecoder.decodeString(byteArrayOf(), 129))

@@ -37,7 +37,7 @@ class LandingGuideAdapter() : BindingAdapter<SceneGuide>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: SceneGuide) {
             data as SceneGuide
             (binding as LandingGuideBinding).guideImage.setImageResource(data.iconRes)
             (binding as LandingGuideBinding).guideButton.text = data.state.buttonText

@@ -13,7 +13,7 @@ class WifiDeviceAdapter  : BindingAdapter<NamePair>() {
     inner class WifiDeviceViewHolder(
         view: View
     ) : BindingViewHolder(view) {
-        override fun bindData(data: Any) {
+        override fun bindData(data: NamePair) {
             with(data as NamePair) {
                 (binding as WifiHolder).title.text = second
             }

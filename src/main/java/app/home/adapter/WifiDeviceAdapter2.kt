@@ -19,7 +19,7 @@ class WifiDeviceAdapter2 : BindingAdapter<NamePair>() {
 
     inner class WifiDeviceHolder(itemView: View) : BindingViewHolder(itemView) {
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: NamePair) {
             val item = data as NamePair
             (binding as ScenesItemWifiDeviceDetailBinding).name.text = item.second
         }

@@ -115,6 +115,31 @@ final class ScenesBindings {
                 return new app.databinding.AwardItem(component, view);
             }
             throw new IllegalArgumentException("The tag for quavilor_item_guide_first is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_home_footer) {
+            if ("layout/scenes_item_home_footer_0".equals(tag)) {
+                return new app.viewbindings.FooterHolder(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_home_footer is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_wifi_device) {
+            if ("layout/scenes_item_wifi_device_0".equals(tag)) {
+                return new app.viewbindings.WifiHolder(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_wifi_device is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_wifi_device_detail) {
+            if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+                return new app.main.home.databinding.ScenesItemWifiDeviceDetailBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_wifi_device_detail is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_security_check) {
+            if ("layout/scenes_item_security_check_0".equals(tag)) {
+                return new app.main.home.databinding.ScenesItemSecurityCheckBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_security_check is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_landing_guide) {
+            if ("layout/scenes_item_landing_guide_0".equals(tag)) {
+                return new app.cleaner.feature.databinding.LandingGuideBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
         }
         return null;
     }
@@ -164,6 +189,16 @@ final class ScenesBindings {
                 return R.layout.scenes_fragment_landing_header_report;
             case "layout/quavilor_item_guide_first_0":
                 return R.layout.quavilor_item_guide_first;
+            case "layout/scenes_item_home_footer_0":
+                return R.layout.scenes_item_home_footer;
+            case "layout/scenes_item_wifi_device_0":
+                return R.layout.scenes_item_wifi_device;
+            case "layout/scenes_item_wifi_device_detail_0":
+                return R.layout.scenes_item_wifi_device_detail;
+            case "layout/scenes_item_security_check_0":
+                return R.layout.scenes_item_security_check;
+            case "layout/scenes_item_landing_guide_0":
+                return R.layout.scenes_item_landing_guide;
             default:
                 return 0;
         }

@@ -35,6 +35,7 @@ object TextHelper {
     @JvmStatic fun setColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
     @JvmStatic fun setForegroundColor(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
     @JvmStatic fun setForegroundSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
+    @JvmStatic fun setHighlightSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
     @JvmStatic fun applyColorSpan(color: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.colorSpan(color, text, start, end, flags)
     @JvmStatic fun setStyleSpan(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.styleSpan(style, text, start, end, flags)
     @JvmStatic fun setStyle(style: Int, text: Spannable, start: Int, end: Int, flags: Int) = Outlined.styleSpan(style, text, start, end, flags)

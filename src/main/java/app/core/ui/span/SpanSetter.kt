@@ -1,0 +1,3 @@
+package app.core.ui.span
+
+typealias SpanSetter = app.support.outline.text.TextHelper
