@@ -113,6 +113,8 @@ class ScenesViewModel : BaseViewModel() {
 
     fun playRunningAnim(view: LottieAnimationView, callback: ResultCallback<*>) = playLoopAnimation(view, callback)
 
+    fun playRunningAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = playLoopAnimation(view, callback)
+
     // Lets a looping animation end after its current round, then reports.
     fun playAnimationOnce(view: LottieAnimationView, callback: ResultCallback<*>) {
         view.repeatCount = 0
@@ -127,6 +129,8 @@ class ScenesViewModel : BaseViewModel() {
     fun finishProcessAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = playAnimationOnce(view, callback)
 
     fun playFinishAnim(view: LottieAnimationView, callback: ResultCallback<*>) = playAnimationOnce(view, callback)
+
+    fun playFinishAnimation(view: LottieAnimationView, callback: ResultCallback<*>) = playAnimationOnce(view, callback)
 
     fun cancelLoopAnimation(view: LottieAnimationView, callback: ResultCallback<*>) {
         view.cancelAnimation()

@@ -7,7 +7,7 @@ import com.vellafen.module.widget.TxTab
 
 import java.util.ArrayList
 
-import app.base.core.common.util.helper.StepRunner
+import com.dn.vi.app.base.helper.StepRunner
 import app.context2.ContextUtils
 import app.ui.base.binding.BaseBindingFragment
 import com.vellafen.module.cyleLor.CleanItemCollector

@@ -25,7 +25,7 @@ import com.vellafen.baselib.callback.ResultConsumer
 import com.xuandroidaar.xrnctspark.R
 import com.vellafen.sceneslib.databinding.WifiApBinding
 import app.model2.TypedItem
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.lottie.LottieFragment
 import com.vellafen.sceneslib.ui.binder.TypedItemProxy
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory

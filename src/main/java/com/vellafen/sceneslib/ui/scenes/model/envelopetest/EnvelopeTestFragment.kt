@@ -25,7 +25,7 @@ import com.app.scenes.ui.scene.model.envelope.EnvelopeTestViewModel
 import app.envelopetest.listeners.EnvelopeVisibilityObserver
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
-import com.vellafen.sceneslib.ui.LottieFragment
+import com.vellafen.sceneslib.ui.lottie.LottieFragment
 import com.runtime.reflect.invoke.Invoker
 import com.runtime.strings.codec.core.StringCodec
 import com.toolkit.core.ui.text.span.SpanUtils

@@ -1,0 +1,3 @@
+package com.app.scenes.model
+
+typealias ScenesArgs = app.model2.MediaItem

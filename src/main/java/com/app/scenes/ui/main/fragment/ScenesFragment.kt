@@ -1,0 +1,3 @@
+package com.app.scenes.ui.main.fragment
+
+typealias ScenesFragment = app.home.listener.ScenesFragment
