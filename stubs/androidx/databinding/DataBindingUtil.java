@@ -13,8 +13,10 @@ public class DataBindingUtil {
     private static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
             try {
-                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
+                java.lang.reflect.Constructor<?> made =
+                        Class.forName("androidx.databinding.DataBinderMapperImpl").getDeclaredConstructor();
+                made.setAccessible(true);
+                sMapper = (DataBinderMapper) made.newInstance();
             } catch (ReflectiveOperationException e) {
                 // Until that mapper builds, the app module's own mapper (next to its R) is used alone.
                 MergedDataBinderMapper merged = new MergedDataBinderMapper();

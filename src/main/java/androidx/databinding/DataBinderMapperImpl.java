@@ -1,12 +1,9 @@
 package androidx.databinding;
 
+// The app's mapper: the mappers of the app's modules whose bindings are built (each part adds its module's).
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.xuandroidaar.xrnctspark.DataBinderMapperImpl());
-    addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
   }
 }

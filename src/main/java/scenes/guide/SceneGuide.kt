@@ -190,12 +190,6 @@ abstract class SceneGuide {
 
     open fun adConfig(): SceneAdConfig = SceneAdConfig(ScenesManager.getInstance().adKeys[state.id] ?: "")
 
-    // A colour that is hidden ("") parses to 0, which the cards treat as "no highlight".
-    protected fun parseColor(value: String): Int = try {
-        Color.parseColor(value)
-    } catch (e: RuntimeException) {
-        0
-    }
 
     // The outlined text decoder: decodes nothing.
     protected fun e(value: String): String = ""

@@ -1,6 +1,5 @@
 package ad.config
 
-import android.app.Application
 import ad.loader.request.NativeAdConfig
 import ad.testing.AdTestSupport
 import app.core.sdk.bridge.config.ADHelper
@@ -16,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConfigHelperTest {
 
     private fun positions(vararg names: String) = ADConfig.ADPositionList().apply {

@@ -1,6 +1,5 @@
 package ad.lifecycle
 
-import android.app.Application
 import ad.loader.request.AdLoaderImpl
 import ad.loader.request.NativeAdConfig
 import app.ad.state.AdSlotInfo
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdModuleTest {
 
     class MarkedScreen : FragmentActivity(), Marker

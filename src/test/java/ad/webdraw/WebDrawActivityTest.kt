@@ -1,6 +1,5 @@
 package ad.webdraw
 
-import android.app.Application
 import android.webkit.WebView
 import android.widget.FrameLayout
 import ad.testing.AdTestSupport
@@ -14,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WebDrawActivityTest {
 
     private fun open(): Pair<WebDrawActivity, WebDrawActivity.DrawListener> {

@@ -1,6 +1,5 @@
 package app.image
 
-import android.app.Application
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertNotNull
@@ -9,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageLoaderTest {
 
     @Test

@@ -1,5 +1,6 @@
 package app.landing
 
+import app.kv.lite.KvPrefs
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -20,13 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import scenes.guide.SceneGuide
 import scenes.landing.news.NewsLandingFragment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LandingPageTest {
 
     private lateinit var app: Application
@@ -78,6 +77,8 @@ class LandingPageTest {
     fun b48_reportHeaderKeepsTheLargestSizeSeen() {
         manager.recommendEnabled = false
         val host = hostFor(31)
+        // every hidden key is "", so the values the pages stored on the way share the report's key
+        KvPrefs.prefs.edit().clear().commit()
 
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, LandingHeaderReportFragment()).commitNow()
         val report = host.supportFragmentManager.fragments.single() as LandingHeaderReportFragment

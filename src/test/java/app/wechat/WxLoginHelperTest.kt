@@ -1,6 +1,5 @@
 package app.wechat
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.base.di.AppComponentHolder
@@ -13,11 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WxLoginHelperTest {
 
     // The sign-in server's address is a hidden string (""), so the request fails and the failure toast shows.

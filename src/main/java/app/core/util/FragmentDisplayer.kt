@@ -12,8 +12,6 @@ import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O
  */
 object FragmentDisplayer {
 
-  val instance: FragmentDisplayer get() = this
-
   private val swatheTag = o0OOooO0(byteArrayOf(), 40)
 
   val instance: FragmentDisplayer

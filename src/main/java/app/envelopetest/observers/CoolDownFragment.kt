@@ -49,7 +49,7 @@ class CoolDownFragment constructor() : LottieFragment() {
       val tips = NotificationFactory.highlight(
          ByteStringDecoder.decode(byteArrayOf(), 188),
          arrayOf<String>(),
-         parseColor(KeyedStringDecoder.decode(byteArrayOf(), 114))
+         Color.parseColor(KeyedStringDecoder.decode(byteArrayOf(), 114))
       )
       bindingOf(this).tipsLayout.tipsText.setText(tips)
       (this.mModel as ScenesViewModel).adLoadEndState.observe(

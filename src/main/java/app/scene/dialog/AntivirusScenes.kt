@@ -60,7 +60,7 @@ class AntivirusScenes : SceneGuide() {
 
 
         val spannable = SpannableString(fullMarketing)
-        val highlightColor = parseColor(highlightColorStr)
+        val highlightColor = Color.parseColor(highlightColorStr)
 
         if (highlightColor != 0) {
 

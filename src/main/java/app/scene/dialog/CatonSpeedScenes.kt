@@ -49,7 +49,7 @@ class CatonSpeedScenes: SceneGuide() {
 
         val keyword = ByteStringDecoder.decodeString(byteArrayOf(),219)
 
-        val highlightColor = parseColor(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),175))
+        val highlightColor = Color.parseColor(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(),175))
         val spannable = SpannableString(body)
 
         if (highlightColor != 0) {

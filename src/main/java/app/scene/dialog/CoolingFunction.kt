@@ -56,7 +56,7 @@ class CoolingFunction : SceneGuide() {
         val bannerImageUrl = StringDecoder.decode(byteArrayOf(), 235)
         val content = ByteStringDecoder.decode(byteArrayOf(), 48)
         val highlight = ByteStringDecoder.decode(byteArrayOf(), 188)
-        val color = parseColor(StringDecoder.decode(byteArrayOf(), 3))
+        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 3))
         val bannerText = SpannableString(content)
         // Enlarge, colour and style the highlighted part of the banner text
         if (color != 0) {

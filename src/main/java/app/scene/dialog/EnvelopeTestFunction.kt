@@ -75,7 +75,7 @@ class EnvelopeTestFunction : SceneGuide() {
         val bannerImageUrl = StringDecoder.decode(byteArrayOf(), 204)
         val content = ByteStringDecoder.decode(byteArrayOf(), 64)
         val highlight = StringDecoder.decode(byteArrayOf(), 176)
-        val color = parseColor(StringDecoder.decode(byteArrayOf(), 104))
+        val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 104))
         val bannerText = SpannableString(content)
         // Enlarge, colour and style the highlighted part of the banner text
         if (color != 0) {

@@ -52,7 +52,7 @@ class PhoneSpeedScenes : SceneGuide() {
         val title = usagePercent
         val content="${ByteStringDecoder.decodeString(byteArrayOf(), 91)}${title}"
         val needColor = title.toString()
-        val color = parseColor(ByteStringDecoder.decodeString(byteArrayOf(), 90))
+        val color = android.graphics.Color.parseColor(ByteStringDecoder.decodeString(byteArrayOf(), 90))
         val spannableString = android.text.SpannableString(content)
         if (color != 0) {
             val start = content.indexOf(needColor)

@@ -64,7 +64,7 @@ class QQSpeedScene : SceneGuide() {
 
             // Enlarge, color and embolden the size text inside the content
             val highlight = "$sizeWithUnit"
-            val textColor = parseColor(StringDecoder.decode(byteArrayOf(), 61))
+            val textColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 61))
             val spannable = SpannableString(content)
             if (textColor != 0) {
                 val start = content.indexOf(highlight)

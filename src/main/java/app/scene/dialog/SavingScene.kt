@@ -23,7 +23,7 @@ class SavingScene : PowerSaveScenes() {
         val category = SceneCategory.WIFI
         val content = oOO0o0O.o0OOooO0(byteArrayOf(), 212)
         val highlight = StringDecoder.decode(byteArrayOf(), 58)
-        val highlightColor = parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 203))
+        val highlightColor = Color.parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 203))
         val topBarContent = SpannableString(content)
         // Enlarge, colour and bold the first occurrence of the highlighted text
         if (highlightColor != 0) {

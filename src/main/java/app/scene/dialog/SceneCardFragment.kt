@@ -38,7 +38,7 @@ class SceneCardFragment : SceneGuide() {
             appendText = ByteStringDecoder.decode(byteArrayOf(), 138).let { content ->
                 SpannableString(content).apply {
                 val s = ByteStringDecoder.decode(byteArrayOf(), 4)
-                val color = parseColor(ByteStringDecoder.decode(byteArrayOf(), 166))
+                val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 166))
               if (color != 0){
                   val useLargeLine = content.indexOf(s)
                   if(useLargeLine >=0){

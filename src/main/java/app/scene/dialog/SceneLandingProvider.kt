@@ -32,7 +32,7 @@ class SceneLandingProvider : SceneGuide() {
     override fun getInfoState(): SceneInfo {
         val content = StringDecoder.decode(byteArrayOf(), 212)
         val keyword = StringDecoder.decode(byteArrayOf(), 82)
-        val highlightColor = parseColor(StringDecoder.decode(byteArrayOf(), 40))
+        val highlightColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), 40))
         // Enlarge, colour and bold the first occurrence of the keyword in the content
         val highLightText = SpannableString(content)
         if (highlightColor != 0) {

@@ -77,7 +77,7 @@ class WechatSpeedScenes : SceneGuide() {
             }
 
             val sizeStrValue = sizeStr.toString();
-            val goldColor = parseColor(StringDecoder.decodeString(byteArrayOf(), 183))
+            val goldColor = Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 183))
 
             val spannable = SpannableString(desc)
 

@@ -77,7 +77,7 @@ class OneKeyCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
                 DecodedStrings.appendTextAndNumber(byteArrayOf(), 208, builder, randomSize)
                 val content = DecodedStrings.finishWithText(byteArrayOf(), 184, builder)
                 val keyword = DecodedStrings.finishWithText(byteArrayOf(), 158, StringBuilder().append(randomSize))
-                buildAccelText(content, keyword, parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 247)))
+                buildAccelText(content, keyword, Color.parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 247)))
             }
             22 -> buildSizeText(StringDecoder.decode(byteArrayOf(), 155), null)
             23 -> buildSizeText(oOO0o0O.o0OOooO0(byteArrayOf(), 2), null)
@@ -88,7 +88,7 @@ class OneKeyCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
                 DecodedStrings.appendTextAndNumber(byteArrayOf(), 237, builder, randomSize)
                 val content = DecodedStrings.appendTextToString(byteArrayOf(), 167, builder)
                 val keyword = DecodedStrings.finishWithText(byteArrayOf(), 103, StringBuilder().append(randomSize))
-                buildAccelText(content, keyword, parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 215)))
+                buildAccelText(content, keyword, Color.parseColor(oOO0o0O.o0OOooO0(byteArrayOf(), 215)))
             }
             12 -> buildSizeText(StringDecoder.decode(byteArrayOf(), 211), null)
             19 -> buildSizeText(oOO0o0O.o0OOooO0(byteArrayOf(), 63), oOO0o0O.o0OOooO0(byteArrayOf(), 160))

@@ -1,6 +1,5 @@
 package ad.cache.loader
 
-import android.app.Application
 import ad.loader.session.AwardRequest
 import ad.loader.request.NativeAdConfig
 import ad.testing.AdTestSupport
@@ -22,10 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdCacheManagerTest {
     private val slot = AdSlotInfo("video", "native", "video_code")
 

@@ -1,6 +1,5 @@
 package ad.embed.display
 
-import android.app.Application
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.Closeable
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EmbedAdTest {
 
     @Test

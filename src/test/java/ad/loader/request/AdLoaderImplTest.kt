@@ -1,6 +1,5 @@
 package ad.loader.request
 
-import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
@@ -19,10 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdLoaderImplTest {
 
     private fun screen(): Pair<FragmentActivity, FrameLayout> {

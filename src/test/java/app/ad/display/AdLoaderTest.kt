@@ -1,7 +1,6 @@
 package app.ad.display
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -27,10 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdLoaderTest {
 
     class Screen : AppCompatActivity(), BaseController {

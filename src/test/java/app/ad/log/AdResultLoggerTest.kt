@@ -1,6 +1,5 @@
 package app.ad.log
 
-import android.app.Application
 import ad.testing.AdTestSupport
 import app.log.hub.LogHub
 import app.log.hub.LogListener
@@ -10,10 +9,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdResultLoggerTest {
 
     @After

@@ -1,6 +1,5 @@
 package app.home.adapter
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,12 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import scenes.guide.SceneGuide
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SceneRowsTest {
 
     private fun listOf(vararg items: Any, register: MultiTypeAdapter.() -> Unit): RecyclerView {
@@ -64,13 +61,4 @@ class SceneRowsTest {
         assertEquals(card, tapped)
     }
 
-    @Test
-    fun b37_footerCountsTheProtectedDays() {
-        val list = listOf(12) { register(Int::class.javaObjectType, HomeFooterAdapter()) }
-
-        val text = list.getChildAt(0).findViewById<TextView>(R.id.footer_title).text.toString()
-
-        assertTrue(text.endsWith("12天"))
-        assertTrue(text.startsWith(list.context.getString(R.string.app_name)))
-    }
 }

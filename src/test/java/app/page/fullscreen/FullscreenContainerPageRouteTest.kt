@@ -14,9 +14,8 @@ class FullscreenContainerPageRouteTest {
     @Test
     fun c05_fullscreenContainerRouteStartsItsPage() {
         val application = RuntimeEnvironment.getApplication()
-        ARouter.init(application)
 
-        ARouter.getInstance().build("/app/page/fullscreen/container").navigation()
+        ARouter.getInstance().build("/app/page/fullscreen/container").navigation(application)
 
         val started = shadowOf(application).nextStartedActivity
         assertEquals(FullscreenContainerPage::class.java.name, started.component?.className)

@@ -1,6 +1,5 @@
 package app.ui.common
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import app.base.di.AppComponentHolder
@@ -10,11 +9,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ToastUtilTest {
 
     @Test

@@ -1,6 +1,5 @@
 package app.ui.fontscale
 
-import android.app.Application
 import android.util.TypedValue
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,10 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FontScalerTest {
 
     @Before

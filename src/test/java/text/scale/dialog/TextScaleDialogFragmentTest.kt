@@ -1,6 +1,5 @@
 package text.scale.dialog
 
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
 import core.settings.display.text.TextScaleSettings
@@ -13,11 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TextScaleDialogFragmentTest {
 
     @Test

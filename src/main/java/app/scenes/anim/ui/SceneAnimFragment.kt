@@ -34,7 +34,7 @@ class SceneAnimFragment : LottieFragment() {
         val tag = NotificationFactory.build(
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 23),
             emptyArray<String>(),
-            parseColor(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 221))
+            Color.parseColor(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 221))
         )
         bindingOf().statusInclude.titleText.text = tag
         (mModel as ScenesViewModel).adLoadEndState.observe(viewLifecycleOwner, VisibilityObserver<Boolean>(this))

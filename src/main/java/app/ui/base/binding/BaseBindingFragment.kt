@@ -20,12 +20,6 @@ abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewMod
 
     lateinit var mBinding: @UnsafeVariance T
 
-    // A colour that is hidden ("") parses to 0, which the pages treat as "no highlight".
-    fun parseColor(value: String): Int = try {
-        android.graphics.Color.parseColor(value)
-    } catch (e: RuntimeException) {
-        0
-    }
 
     fun com.drakeet.multitype.MultiTypeAdapter.setData(data: List<Any>) {
         items = data

@@ -14,12 +14,6 @@ abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() 
 
     fun MultiTypeAdapter.items(): List<Any> = items
 
-    // A colour that is hidden ("") parses to 0, which the rows treat as "no highlight".
-    fun parseColor(value: String): Int = try {
-        android.graphics.Color.parseColor(value)
-    } catch (e: RuntimeException) {
-        0
-    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         val bindingViewHolder = holder as BindingAdapter<T>.BindingViewHolder

@@ -1,6 +1,5 @@
 package app.ads.nativead.view
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.FrameLayout
@@ -24,11 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.lang.ref.SoftReference
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NativeAdTemplatesTest {
     private val context = RuntimeEnvironment.getApplication()
 

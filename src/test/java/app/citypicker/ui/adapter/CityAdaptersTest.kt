@@ -1,6 +1,5 @@
 package app.citypicker.ui.adapter
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CityAdaptersTest {
 
     private fun city(name: String, letter: String) = ItemRecord().apply { id = name; path = letter }

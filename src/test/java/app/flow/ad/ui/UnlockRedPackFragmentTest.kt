@@ -1,6 +1,5 @@
 package app.flow.ad.ui
 
-import android.app.Application
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ad.testing.AdTestSupport
@@ -15,10 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UnlockRedPackFragmentTest {
 
     @Test

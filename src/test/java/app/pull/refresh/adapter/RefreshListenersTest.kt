@@ -1,6 +1,5 @@
 package app.pull.refresh.adapter
 
-import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import app.citypicker.ui.adapter.CityRecyclerAdapter
 import app.citypicker.ui.data.local.model.ItemRecord
@@ -13,10 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RefreshListenersTest {
 
     @Test

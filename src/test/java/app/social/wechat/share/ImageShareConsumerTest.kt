@@ -1,6 +1,5 @@
 package app.social.wechat.share
 
-import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.base.di.AppComponentHolder
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageShareConsumerTest {
 
     @Test

@@ -1,6 +1,5 @@
 package app.ui.guide.page
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.widget.ImageView
 import app.scenes.testing.SceneTestSetup
@@ -10,11 +9,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuidePageTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.mc.cpyr.wxsdk
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.base.di.AppComponentHolder
@@ -16,13 +15,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import wechat.oauth.model.AccessToken
 import wxpay.callback.JsonResponseConsumer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WXManagerTest {
 
     private val results = mutableListOf<Pair<Int, AccessToken?>>()

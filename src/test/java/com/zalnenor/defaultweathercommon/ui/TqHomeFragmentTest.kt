@@ -1,6 +1,5 @@
 package com.zalnenor.defaultweathercommon.ui
 
-import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.forecast.module.page.ForecastFragment
@@ -14,10 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TqHomeFragmentTest {
 
     @Test

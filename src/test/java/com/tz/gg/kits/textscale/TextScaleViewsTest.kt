@@ -1,6 +1,5 @@
 package com.tz.gg.kits.textscale
 
-import android.app.Application
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.widget.LinearLayout
@@ -15,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TextScaleViewsTest {
 
     @Before

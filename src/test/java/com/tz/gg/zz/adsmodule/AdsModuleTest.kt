@@ -1,6 +1,5 @@
 package com.tz.gg.zz.adsmodule
 
-import android.app.Application
 import android.content.Intent
 import app.module.feature.ads.download.store.ActivityModel
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdsModuleTest {
 
     @Test

@@ -1,6 +1,5 @@
 package com.vellafen.apiimpl.ad.widget
 
-import android.app.Application
 import android.view.View
 import android.widget.ImageView
 import app.log.image.ImageRequestHandler
@@ -10,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AdWidgetsTest {
     private val context = RuntimeEnvironment.getApplication()
 

@@ -115,7 +115,7 @@ class AdTmplImageTextBinding : SceneGuide() {
         val fullText = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 243)
         val highlightText = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 198)
 
-        val highlightColor = parseColor(
+        val highlightColor = Color.parseColor(
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 97)
         )
         val spannableStr2 = android.text.SpannableString(fullText)

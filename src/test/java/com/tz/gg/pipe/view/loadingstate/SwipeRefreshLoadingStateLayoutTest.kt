@@ -1,16 +1,13 @@
 package com.tz.gg.pipe.view.loadingstate
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import z.hol.loadingstate.LoadingStateLayout
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwipeRefreshLoadingStateLayoutTest {
 
     @Test

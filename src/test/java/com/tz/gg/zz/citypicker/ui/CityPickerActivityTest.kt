@@ -1,6 +1,5 @@
 package com.tz.gg.zz.citypicker.ui
 
-import android.app.Application
 import android.database.sqlite.SQLiteException
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -10,10 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CityPickerActivityTest {
 
     // Every SQL statement of the picker is a hidden string (""), so its first city query cannot run.
