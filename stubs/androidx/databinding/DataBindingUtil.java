@@ -16,7 +16,16 @@ public class DataBindingUtil {
                 sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
                         .getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                sMapper = new MergedDataBinderMapper();
+                // Until that mapper builds, the app module's own mapper (next to its R) is used alone.
+                MergedDataBinderMapper merged = new MergedDataBinderMapper();
+                try {
+                    merged.addMapper((DataBinderMapper) Class.forName(
+                            com.xuandroidaar.xrnctspark.R.class.getPackage().getName() + ".DataBinderMapperImpl")
+                            .getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException ignored) {
+                    // no mapper at all: no layout binds
+                }
+                sMapper = merged;
             }
         }
         return sMapper;

@@ -44,7 +44,7 @@ public class BgmService: Service() {
                             }
 
                             mediaPlayer!!.setOnPreparedListener { mediaPlayer?.start() }
-                            mediaPlayer!!.prepare() //准备声音
+                            mediaPlayer!!.start()
                         } catch (e: java.lang.Exception) {
                             print(e.message)
                         }

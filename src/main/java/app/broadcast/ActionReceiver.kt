@@ -7,6 +7,7 @@ import app.cache.debug.EventBroadcaster
 import app.lock.core.state.prefs.AppInfoList
 import app.platform.intent.broadcast.keys.IntentKeys
 import app.relay.value.ValueRelay
+import io.reactivex.rxjava3.core.Observable
 
 class ActionReceiver : BroadcastReceiver() {
     class ReceiverState {
@@ -26,6 +27,9 @@ class ActionReceiver : BroadcastReceiver() {
         val lastState = ReceiverState()
 
         val consumer by lazy { ValueRelay(ReceiverState(1, 0)) }
+
+        val batteryStatus: Observable<Int>
+            get() = consumer.map { it.action }
     }
 
     fun notifyConsumer(state: ReceiverState) {
@@ -61,12 +65,12 @@ class ActionReceiver : BroadcastReceiver() {
                 if (!AppInfoList.getInstance().switchOn.get() || !AppInfoList.getInstance().inForeground.get()) {
                     // each byte is chained by XOR with the one before it
                     val bytes = byteArrayOf()
-                    var index = 17
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (213 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (213 xor bytes[0].toInt()).toByte()
                     EventBroadcaster.shared.send(String(bytes, Charsets.UTF_8))
                 }
             }
@@ -75,12 +79,12 @@ class ActionReceiver : BroadcastReceiver() {
                 if (!AppInfoList.getInstance().switchOn.get() || AppInfoList.getInstance().inForeground.get()) {
                     // each byte is chained by XOR with the one before it
                     val bytes = byteArrayOf()
-                    var index = 20
+                    var index = bytes.size - 1
                     while (index >= 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         index--
                     }
-                    bytes[0] = (120 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (120 xor bytes[0].toInt()).toByte()
                     EventBroadcaster.shared.send(String(bytes, Charsets.UTF_8))
                 }
             }

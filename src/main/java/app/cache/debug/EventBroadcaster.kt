@@ -57,6 +57,13 @@ object EventBroadcaster : EventSink {
 
     fun broadcastAction(event: String) = broadcast(event)
 
+    val ZERO: EventBroadcaster
+        get() = this
+
+    fun onEvent(event: String, label: String) = broadcastEvent(event, label)
+
+    fun logScreen(screen: String) = broadcast(screen)
+
     object WinMsgCountCommand : EventSink {
         fun execute(event: String) = broadcast(event)
 

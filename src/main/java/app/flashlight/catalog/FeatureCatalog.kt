@@ -2,7 +2,7 @@ package app.flashlight.catalog
 
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.catalog.source.FeatureSource
-import app.res.IconIds
+import com.xuandroidaar.xrnctspark.R.drawable as IconIds
 import strings.codec.ByteStringDecoder
 
 class FeatureCatalog : FeatureSource {

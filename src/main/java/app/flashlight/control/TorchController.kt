@@ -12,6 +12,12 @@ object TorchController {
     var torchOn = false
     lateinit var cameraManager: CameraManager
 
+    val isOn: Boolean
+        get() = torchOn
+
+    val isTorchOn: Boolean
+        get() = torchOn
+
     fun enableTorch() {
         initCameraManager()
 

@@ -14,4 +14,8 @@ object ScopeLauncher {
                 e.printStackTrace()
             }
         }
+
+    @JvmStatic
+    @JvmName("launchIn")
+    fun <T> launchInScope(viewModel: ViewModel, block: suspend () -> T?) = viewModel.launchInScope(block)
 }

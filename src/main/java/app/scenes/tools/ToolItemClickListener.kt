@@ -9,10 +9,10 @@ import app.ui.base.listener.ItemClickListener
 
 class ToolItemClickListener(
     private val fragmentHolder: ToolsFragmentHolder,
-    private val adapter: BaseQuickAdapter2<*, *>
+    private val adapter: RecyclerView.Adapter<*>
 ) : ItemClickListener {
 
-    override fun onItemClick(view: View, position: Int, data: Any?) {
+    override fun onItemClick(view: View, position: Int, data: Any) {
         val item = data as FeatureItem
 
         val viewModel = fragmentHolder.fragment.mModel as ToolsViewModel

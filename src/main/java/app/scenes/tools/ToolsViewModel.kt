@@ -16,9 +16,9 @@ import app.support.text.codec.impl.StringDecoder
 import shared.codec.ByteStringDecoder
 import shared.live.EventLiveData
 
-internal class ToolsViewModel(
+class ToolsViewModel(
 
-    private val toolsRepository: FeatureSource,
+    val toolsRepository: FeatureSource,
 
 ) : BaseViewModel() {
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.cleaner.main.ActivityModel
-import app.cleaner.main.LayoutIds
+import com.xuandroidaar.xrnctspark.R.id as ActivityModel
+import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
 
 object FailureDialog {
     @JvmStatic

@@ -5,25 +5,31 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.main.IconIds
-import app.cleaner.main.LayoutIds
+import com.xuandroidaar.xrnctspark.R.drawable as IconIds
+import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
 import app.cleaner.main.databinding.ItemBinding
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.listener.ItemClickListener
 import app.protect.text.codec.bytes.ByteStringDecoder
 import imageload.core.request.views.load
 import stringguard.runtime.StringDecoder
 
 class ToolsAdapter : BindingAdapter<FeatureItem>() {
 
+    var itemClickListener: ItemClickListener? = null
+
+    val listener: ItemClickListener?
+        get() = itemClickListener
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanupx_tools_item_menu, parent, false)
+        val view = ItemBinding.inflate(inflater, parent, false).root
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingAdapter.BindingViewHolder<Any, ItemBinding>(itemView) {
 
         init {
             itemView.setOnDebouncedClick { view ->

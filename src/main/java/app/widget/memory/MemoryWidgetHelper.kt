@@ -11,9 +11,9 @@ import app.cache.debug.EventBroadcaster
 import app.receiver.SceneActionReceiver
 import app.strings.decode.ByteStringDecoder
 import app.strings.params.ByteStringDecoderB
-import app.widget.ActivityModel
-import app.widget.IconIds
-import app.widget.LayoutIds
+import com.xuandroidaar.xrnctspark.R.id as ActivityModel
+import com.xuandroidaar.xrnctspark.R.drawable as IconIds
+import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
 import app.net.probe.ProbeLog
 import app.cache.store2.AnalyticsTracker
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider

@@ -15,6 +15,23 @@ class FeatureItem(
 
     var checked = false
 
+    var selected: Boolean
+        get() = checked
+        set(value) {
+            checked = value
+        }
+
+    // The tile's icon: ToolsAdapter loads it from sessionCount.
+    var iconResId: Int
+        get() = sessionCount
+        set(value) {
+            sessionCount = value
+        }
+
+    fun updateClickTime(time: Long) {
+        updateTime = time
+    }
+
     fun getTitle(): CharSequence {
         return if (type == 611) {
             ByteStringDecoder.decode(byteArrayOf(), 85);

@@ -6,27 +6,30 @@ import android.os.Handler
 import app.core.common.log.ad.util.AdLogger
 import app.core.common.system.battery.BatteryActions
 import app.broadcast.ActionReceiver
-import app.lifecycle.observer.LifecycleObserver
-import arch.lifecycle.AdListener
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
+import androidx.lifecycle.LifecycleOwner as AdListener
 import arch.lifecycle.EventLiveData
-import lang.text.Charsets
-import rx.reactive.core.android.schedulers.MainScheduler
-import rx.reactive.core.disposables.Disposable
-import rx.reactive.core.kotlin.subscribeBy
-import rx.reactive.core.schedulers.Schedulers
+import kotlin.text.Charsets
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
     private var disposable: Disposable? = null
     private var receiver: ActionReceiver? = null
     private val stateValue = EventLiveData<Int>()
     private val handler = Handler()
+
+    val ZERO: EventLiveData<Int>
+        get() = stateValue
     private val pollRunnable = object : Runnable {
         override fun run() {
             if (null == disposable) {
                 // 监听充电状态
                 disposable = ActionReceiver
                     .batteryStatus
-                    .subscribeOn(Schedulers.IO)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribeBy(onNext = { status: Int ->
                         stateValue.postValue(status)
@@ -48,10 +51,10 @@ class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
     override fun onCreate(owner: AdListener) {
         // 解码日志文本
         val bytes = byteArrayOf()
-        for (index in 18 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 104).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 104).toByte()
         AdLogger.log(String(bytes, Charsets.UTF_8))
         handler.post(pollRunnable)
     }
@@ -64,10 +67,10 @@ class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
     override fun onDestroy(owner: AdListener) {
         // 解码日志文本
         val bytes = byteArrayOf()
-        for (index in 17 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 46).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 46).toByte()
         AdLogger.log(String(bytes, Charsets.UTF_8))
         disposable?.also {
             try {

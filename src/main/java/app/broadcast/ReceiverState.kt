@@ -1,0 +1,3 @@
+package app.broadcast
+
+typealias ReceiverState = ActionReceiver.ReceiverState

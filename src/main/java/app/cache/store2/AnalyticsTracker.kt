@@ -1,0 +1,3 @@
+package app.cache.store2
+
+typealias AnalyticsTracker = app.cache.debug.EventBroadcaster

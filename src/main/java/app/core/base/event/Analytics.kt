@@ -1,0 +1,3 @@
+package app.core.base.event
+
+typealias Analytics = app.cache.debug.EventBroadcaster

@@ -1,0 +1,3 @@
+package app.core.common.system.battery
+
+typealias BatteryActions = app.platform.intent.broadcast.keys.IntentKeys
