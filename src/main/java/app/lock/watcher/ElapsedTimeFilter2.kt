@@ -14,10 +14,10 @@ class ElapsedTimeFilter2(
         val logger = AppStrings.createSecondary()
         // The message's first part is stored as XOR-chained bytes.
         val bytes = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (231 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (231 xor bytes[0].toInt()).toByte()
         logger.log(
             buildString {
                 append(String(bytes, Charsets.UTF_8))

@@ -33,14 +33,14 @@ object ScreenLockManager {
         for (i in discarded.size - 1 downTo 1) {
             discarded[i] = (discarded[i].toInt() xor discarded[i - 1].toInt()).toByte()
         }
-        discarded[0] = (218 xor discarded[0].toInt()).toByte()
+        if (discarded.isNotEmpty()) discarded[0] = (218 xor discarded[0].toInt()).toByte()
         String(discarded, Charsets.UTF_8)
 
         val bytes = byteArrayOf()
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (86 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (86 xor bytes[0].toInt()).toByte()
         ZERO = String(bytes, Charsets.UTF_8)
     }
 
@@ -58,10 +58,10 @@ object ScreenLockManager {
         // Emits the config, or fails with a NullPointerException when there is none.
         val source: o0oOOoo_2<SessionConfig> = if (value == null) {
             val bytes = byteArrayOf()
-            for (i in 22 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (55 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (55 xor bytes[0].toInt()).toByte()
             Oooo0(
                 io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                     NullPointerException(String(bytes, Charsets.UTF_8))

@@ -14,14 +14,14 @@ class ActionEventObserver<T : Any> constructor(
             3 -> {
                 val bytes = byteArrayOf()
                 // Undo the XOR chain applied to the stored bytes
-                var index = 18
+                var index = bytes.size - 1
                 while (index >= 1) {
                     val current = bytes[index]
                     val previous = index - 1
                     bytes[index] = (current.toInt() xor bytes[previous].toInt()).toByte()
                     index = previous
                 }
-                bytes[0] = (226 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (226 xor bytes[0].toInt()).toByte()
                 EventBroadcaster.shared.notifyEvent(String(bytes, Charsets.UTF_8))
             }
             4 -> {

@@ -23,7 +23,7 @@ class BaseController(val fragment: EmptyScreenFragment) : EasyPopup.oOO0o0O {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (117 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (117 xor bs[0].toInt()).toByte()
             logger.log(String(bs, CharsetConstants.DEFAULT))
             popup.ooOoO000()
 

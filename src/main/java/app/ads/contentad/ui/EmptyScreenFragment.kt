@@ -34,10 +34,10 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
     override fun initLayout() {
         // each byte is chained with the one before it; the first one is keyed
         val bytes = byteArrayOf()
-        for (index in 19 downTo 1) {
+        for (index in bytes.size - 1 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 28).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 28).toByte()
         val animationName = String(bytes, Charsets.UTF_8)
         val lottieAnim = LottieAnim(animationName, "")
         AnimObservable(lottieAnim).compose(bindUntilDestroy()).subscribeBy(onNext = {
@@ -49,10 +49,10 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
         super.onActivityCreated(savedInstanceState)
         // each byte is chained with the one before it; the first one is keyed
         val eventBytes = byteArrayOf()
-        for (index in 15 downTo 1) {
+        for (index in eventBytes.size - 1 downTo 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
         }
-        eventBytes[0] = (eventBytes[0].toInt() xor 41).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 41).toByte()
         EventBroadcaster.send(String(eventBytes, Charsets.UTF_8))
         val settingsView = binding.imageView
         settingsView.post {
@@ -90,10 +90,10 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
         val adLoader = AdLoaderImpl.instance
         // each byte is chained with the one before it; the first one is keyed
         val adBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
+        for (index in adBytes.size - 1 downTo 1) {
             adBytes[index] = (adBytes[index].toInt() xor adBytes[index - 1].toInt()).toByte()
         }
-        adBytes[0] = (adBytes[0].toInt() xor 202).toByte()
+        if (adBytes.isNotEmpty()) adBytes[0] = (adBytes[0].toInt() xor 202).toByte()
         val adKey = String(adBytes, Charsets.UTF_8)
         adLoader.loadSized<AwesomeMiddleViewHolder>(
             adKey, HostFactory.createHost(

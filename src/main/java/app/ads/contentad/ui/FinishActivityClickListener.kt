@@ -3,7 +3,7 @@ package app.ads.contentad.ui
 import android.content.DialogInterface
 import app.lock.watcher.ScreenLockManager
 import app.analytics.event.report.fragment.tracking.AdTmplImageTextBinding
-import app.base.common.support.activity.base.FinishableActivity
+import android.app.Activity as FinishableActivity
 import app.util.strings.codec.scene.SceneStringDecoder
 
 /**

@@ -16,7 +16,7 @@ class PopupDismissListener(val iconView: ImageView) : PopupWindow.OnDismissListe
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (97 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (97 xor bs[0].toInt()).toByte()
         logger.log(String(bs, CharsetConstants.DEFAULT))
         // 延迟200ms恢复按钮可点击状态
         iconView.postDelayed({ iconView.isEnabled = true }, 200)

@@ -19,7 +19,7 @@ class TogglePopupClickListener(val popup: EasyPopup, val imageView: ImageView) :
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 66).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 66).toByte()
             logger.log(String(bs, CharsetConstants.DEFAULT))
             popup.oO0O00O0(imageView, 2, 0)
             // 禁用点击
@@ -31,7 +31,7 @@ class TogglePopupClickListener(val popup: EasyPopup, val imageView: ImageView) :
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 12).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 12).toByte()
             logger.log(String(bs, CharsetConstants.DEFAULT))
             popup.ooOoO000()
         }

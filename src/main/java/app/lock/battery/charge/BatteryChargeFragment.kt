@@ -35,10 +35,10 @@ class BatteryChargeFragment : BaseFragment() {
     override fun initLayout() {
         // Chained XOR decoding of the animation name
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 28).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 28).toByte()
         val anim = String(bytes, Charsets.UTF_8)
         val adapter = LottieAnim(anim, "")
         AnimObservable(adapter)
@@ -70,10 +70,10 @@ class BatteryChargeFragment : BaseFragment() {
         val logHelper = AppStrings.createSecondary()
         // Chained XOR decoding of the log message
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 74).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 74).toByte()
         val log = String(bytes, Charsets.UTF_8)
         logHelper.log(log)
         BatteryMonitor
@@ -135,7 +135,7 @@ class BatteryChargeFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (161 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (161 xor bytes[0].toInt()).toByte()
             tag = String(bytes, Charsets.UTF_8)
         }
     }

@@ -23,7 +23,7 @@ class CloseNewsPopupInitializer(val host: BatteryChargeFragment) : EasyPopup.oOO
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (138 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (138 xor bytes[0].toInt()).toByte()
             tracker.track(String(bytes, Charsets.UTF_8))
 
             popup.ooOoO000()

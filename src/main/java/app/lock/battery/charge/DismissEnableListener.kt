@@ -12,7 +12,7 @@ class DismissEnableListener(val imageView: ImageView) : PopupWindow.OnDismissLis
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (142 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (142 xor bytes[0].toInt()).toByte()
         tracker.track(String(bytes, Charsets.UTF_8))
 
         imageView.postDelayed({ imageView.isEnabled = true }, 200L)

@@ -2,7 +2,7 @@ package app.lock.battery.charge
 
 import android.content.DialogInterface
 import app.ads.template.AdTmplImageTextBinding
-import app.base.ui.ClosableActivity
+import android.app.Activity as ClosableActivity
 import app.common.text.EncodedText
 import app.lock.watcher.ScreenLockManager
 

@@ -31,7 +31,7 @@ class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (2 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (2 xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 240)
         }
@@ -44,7 +44,7 @@ class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>(
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (98 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (98 xor bytes[0].toInt()).toByte()
         broadcaster.post(String(bytes, Charsets.UTF_8))
     }
 
@@ -63,7 +63,7 @@ class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (93 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (93 xor bytes[0].toInt()).toByte()
             broadcaster.post(String(bytes, Charsets.UTF_8))
 
             requireActivity().finish()
@@ -81,7 +81,7 @@ class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (165 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (165 xor bytes[0].toInt()).toByte()
             broadcaster.post(String(bytes, Charsets.UTF_8))
 
             val intent = Intent()

@@ -12,24 +12,24 @@ class NewsStateObserver<T>(val host: LockScreenActivity) : Observer<@kotlin.Para
         if (state != null && state.ordinal == 2) {
             // Strings are stored XOR-chained and decoded in place
             val eventBytes = byteArrayOf()
-            var eventIndex = 17
+            var eventIndex = eventBytes.size - 1
             while (eventIndex >= 1) {
                 val previous = eventIndex - 1
                 eventBytes[eventIndex] = (eventBytes[eventIndex].toInt() xor eventBytes[previous].toInt()).toByte()
                 eventIndex = previous
             }
-            eventBytes[0] = (eventBytes[0].toInt() xor 0).toByte()
+            if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 0).toByte()
             EventBroadcaster.shared
                     .broadcast(String(eventBytes, oOO0o0O.UTF_8),
                             host.buildParams(237))
             val actionBytes = byteArrayOf()
-            var actionIndex = 18
+            var actionIndex = actionBytes.size - 1
             while (actionIndex >= 1) {
                 val previous = actionIndex - 1
                 actionBytes[actionIndex] = (actionBytes[actionIndex].toInt() xor actionBytes[previous].toInt()).toByte()
                 actionIndex = previous
             }
-            actionBytes[0] = (actionBytes[0].toInt() xor 19).toByte()
+            if (actionBytes.isNotEmpty()) actionBytes[0] = (actionBytes[0].toInt() xor 19).toByte()
             EventBroadcaster.shared
                     .broadcastAction(String(actionBytes, oOO0o0O.UTF_8))
             AdTmplImageTextBinding

@@ -17,7 +17,7 @@ class PopupToggleListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 133).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 133).toByte()
             tracker.track(String(bytes, Charsets.UTF_8))
 
             popup.oO0O00O0(view, 2, 0)
@@ -29,7 +29,7 @@ class PopupToggleListener(
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 184).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 184).toByte()
             tracker.track(String(bytes, Charsets.UTF_8))
 
             popup.ooOoO000()

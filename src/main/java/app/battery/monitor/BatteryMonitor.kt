@@ -1,0 +1,36 @@
+package app.battery.monitor
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import androidx.lifecycle.LiveData
+import app.base.di.AppComponentHolder
+
+// The battery's charge, followed while someone observes it.
+object BatteryMonitor {
+
+    val liveData: LiveData<BatteryProgress> = object : LiveData<BatteryProgress>() {
+        private val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                value = progressOf(intent)
+            }
+        }
+
+        override fun onActive() {
+            AppComponentHolder.baseAppComponent.appContext()
+                .registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+        }
+
+        override fun onInactive() {
+            AppComponentHolder.baseAppComponent.appContext().unregisterReceiver(receiver)
+        }
+    }
+
+    fun progressOf(intent: Intent): BatteryProgress {
+        val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
+        val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
+        return BatteryProgress(if (scale > 0) level * 100 / scale else 0)
+    }
+}

@@ -1,0 +1,3 @@
+package app.battery.monitor
+
+typealias ProgressEvent = app.battery.monitor.BatteryProgress

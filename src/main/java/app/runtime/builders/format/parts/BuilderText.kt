@@ -1,0 +1,3 @@
+package app.runtime.builders.format.parts
+
+typealias BuilderText = app.util.strings.build.StringAppender

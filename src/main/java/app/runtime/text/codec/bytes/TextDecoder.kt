@@ -1,0 +1,3 @@
+package app.runtime.text.codec.bytes
+
+typealias TextDecoder = app.kv.strings.StringDecoder

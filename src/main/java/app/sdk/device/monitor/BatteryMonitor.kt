@@ -1,0 +1,3 @@
+package app.sdk.device.monitor
+
+typealias BatteryMonitor = app.battery.monitor.BatteryMonitor

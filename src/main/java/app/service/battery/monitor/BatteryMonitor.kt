@@ -1,0 +1,3 @@
+package app.service.battery.monitor
+
+typealias BatteryMonitor = app.battery.monitor.BatteryMonitor
