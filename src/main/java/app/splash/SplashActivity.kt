@@ -23,7 +23,7 @@ import app.support.text.cipher.impl.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import com.xuandroidaar.xrnctspark.R
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 @Route(path = "/app/activity/splash")
 class SplashActivity : SimpleStartupActivity() {

@@ -44,7 +44,7 @@ public final class AnimationResources {
     public static final int sn_frag_bottom_out = 2130772030;
 
     static {
-        fragment_replace_in_anim = 2130772006;
-        fragment_replace_out_anim = 2130772007;
+        fragment_replace_in_anim = com.xuandroidaar.xrnctspark.R.anim.fragment_replace_in_anim;
+        fragment_replace_out_anim = com.xuandroidaar.xrnctspark.R.anim.fragment_replace_out_anim;
     }
 }

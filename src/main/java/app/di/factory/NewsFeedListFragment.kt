@@ -30,7 +30,7 @@ import app.loadstate.binder.LoadStateBinder
 import app.loadstate.item.LoadStateItem
 import app.util.cipher.StringCipher
 import dagger.internal.DoubleCheck
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.FeedItem
-import app.di.factory.IdRes
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AdRequestParams
 import app.ui.fontscale.FontScaler
 import strings.ByteStringDecoder

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.di.factory.FeedItem
-import app.di.factory.IdRes
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.fontscale.FontScaler
 import com.drakeet.multitype.ItemViewBinder
 

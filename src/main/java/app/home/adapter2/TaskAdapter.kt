@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.dao3.Task
-import app.di.factory.IdRes
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AdRequestParams
 
 class TaskAdapter : AdRequestParams() {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.model3.ResultCallback2
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.databinding.ScenesPreBinding
 import base.ui.fragment.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper

@@ -4,7 +4,7 @@ import app.common.text.TextDecoder
 import app.core.util.ReportLogger
 import common.strings.StringDecoder
 import kotlinx.coroutines.delay
-import app.cache2.gFba
+import android.app.Activity as gFba
 
 suspend fun delayedFinish(activity: gFba, delayMs: Long) {
     delay(delayMs)

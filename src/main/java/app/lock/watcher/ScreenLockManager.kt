@@ -25,6 +25,13 @@ object ScreenLockManager {
     }
     val listeners = CopyOnWriteArrayList<Receiver>()
     var enabled: Boolean = true
+
+    val instance: ScreenLockManager
+        get() = this
+
+    @get:JvmName("instanceAlias")
+    val Instance: ScreenLockManager
+        get() = this
     val ZERO: String
 
     init {

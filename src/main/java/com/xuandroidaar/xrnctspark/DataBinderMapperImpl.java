@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        result.add(new com.tz.gg.zz.lock.DataBinderMapperImpl());
         return result;
     }
 }

@@ -7,7 +7,7 @@ import app.model3.ResultCallback
 
 class ActionEventObserver<T : Any> constructor(
     val host: EmptyScreenFragment
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(value: Any?) {
         val event = value as AdResult
         when (event.status.ordinal) {

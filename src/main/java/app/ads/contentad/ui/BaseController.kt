@@ -3,8 +3,8 @@ package app.ads.contentad.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.contentad.screen.core.Logger
-import app.di.factory.IdRes
-import app.ads.contentad.screen.res.StyleRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.style as StyleRes
 import app.util.strings.codec.scene.SceneStringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import shared.text.CharsetConstants

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ad.loader.request.AdLoaderImpl
 import app.ui.host.HostFactory
-import app.arch.lifecycle.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import app.base.arch.core.lifecycle.ext.LifecycleHelper
 import app.cache.debug.EventBroadcaster
 import app.clock.TimeDisplay
@@ -22,10 +22,13 @@ import com.xuandroidaar.xrnctspark.R
 import app.ui.databinding.AdProgressBinding
 import app.widget.anim.MarqueeTextAnimator
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import util.text.ByteStringDecoder
 
 class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
+
+    val viewCache: AdProgressBinding
+        get() = binding
 
     private val viewModel: TimeDisplay by lazy {
         ViewModelProvider(requireActivity()).get(TimeDisplay::class.java)

@@ -8,7 +8,7 @@ import kotlin.math.max
 
 class ProgressObserver<T : Any> constructor(
     val host: EmptyScreenFragment
-) : LiveDataObserver {
+) : LiveDataObserver<Any?> {
     override fun onChanged(value: Any?) {
         val event = value as ProgressEvent
         val progress = event.progress

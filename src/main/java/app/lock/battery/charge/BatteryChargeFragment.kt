@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.arch.lifecycle.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.base.core.ui.page.fragment.BaseFragment
 import app.core.string.codec.xor.StringDecoder
 import app.clock.TimeDisplay
 import app.lock.watcher.AppStrings
-import app.di.factory.IdRes
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.databinding.ProgressViewHolder
 import app.service.battery.monitor.BatteryMonitor
 import app.ui.navigation.FragmentNavigator
@@ -23,10 +23,13 @@ import app.support.arch.lifecycle.ext.observer.attachObserver
 import app.widget.anim.AnimatorHolder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import kotlinx.coroutines.launch
-import reactive.stream.ext.subscribe.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import shared.text.TextDecoder
 
 class BatteryChargeFragment : BaseFragment() {
+
+    val viewCache: ProgressViewHolder?
+        get() = view?.let { binding as ProgressViewHolder }
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(TimeDisplay::class.java)

@@ -2,7 +2,7 @@ package app.lock.battery.charge
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.obscure.ObscureLifecycleEventObserver
+import androidx.lifecycle.LifecycleEventObserver as ObscureLifecycleEventObserver
 import app.lockscreen3.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import org.greenrobot.eventbus.EventBus as ooOoO000

@@ -8,7 +8,7 @@ import com.tz.gg.zz.lock.empty.NewsState
 import kotlin.text.Charsets as oOO0o0O
 
 class NewsStateObserver<T>(val host: LockScreenActivity) : Observer<@kotlin.ParameterName(name = "state") NewsState> {
-    override fun onChanged(state: NewsState?) {
+    override fun onChanged(state: NewsState) {
         if (state != null && state.ordinal == 2) {
             // Strings are stored XOR-chained and decoded in place
             val eventBytes = byteArrayOf()

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.battery.monitor.BatteryProgress
 
 class ProgressObserver<T>(val host: BatteryChargeFragment) : Observer<@kotlin.ParameterName(name = "batteryProgress") BatteryProgress> {
-    override fun onChanged(batteryProgress: BatteryProgress?) {
+    override fun onChanged(batteryProgress: BatteryProgress) {
         batteryProgress!!
         val percent = batteryProgress.percent
         if (percent > 0) {

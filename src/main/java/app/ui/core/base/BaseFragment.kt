@@ -6,11 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.CoroutineScope
 
 // The page fragment: its view comes from a binding (createBinding) or from a layout (getLayoutRes).
 abstract class BaseFragment : Fragment() {
 
     private var _binding: ViewDataBinding? = null
+    private val destroyed = PublishSubject.create<Unit>()
+
+    val scope: CoroutineScope
+        get() = lifecycleScope
+
+    // Emits once the fragment is destroyed: streams taken until it stop then.
+    fun bindUntilDestroy(): Observable<Unit> = destroyed
     private var firstVisible = true
 
     val binding: ViewDataBinding
@@ -56,6 +67,11 @@ abstract class BaseFragment : Fragment() {
             firstVisible = false
             onFirstVisible()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed.onNext(Unit)
     }
 
     override fun onDestroyView() {

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 // The page fragment whose view is the binding that createBinding makes.
 abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
@@ -19,7 +21,20 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
             _binding = value
         }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    private val destroyed = PublishSubject.create<Unit>()
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
+
+    open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+        throw UnsupportedOperationException("${javaClass.name} makes no binding")
+
+    // Lets a stream run until the fragment is destroyed.
+    fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { it.takeUntil(destroyed) }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed.onNext(Unit)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = createBinding(inflater, container)

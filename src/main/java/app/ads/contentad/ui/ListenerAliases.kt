@@ -1,0 +1,9 @@
+package app.ads.contentad.ui
+
+typealias SettingsViewListener = BaseController
+
+typealias AnchorDismissListener = PopupDismissListener
+
+typealias ShowPopupClickListener = TogglePopupClickListener
+
+typealias AwesomeMiddleViewHolder = ContentAdViewHolder

@@ -1,0 +1,3 @@
+package app.analytics.event.report.fragment.tracking
+
+typealias AdTmplImageTextBinding = app.ads.template.AdTmplImageTextBinding

@@ -1,0 +1,3 @@
+package app.lock.battery.charge
+
+typealias BatteryObserver = ProgressObserver<Any>
