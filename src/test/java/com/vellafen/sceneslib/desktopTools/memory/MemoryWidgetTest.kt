@@ -5,6 +5,7 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -130,5 +131,21 @@ class MemoryWidgetTest {
     @Test
     fun d36_noWidgetMeansNotPinned() {
         assertFalse(MemoryWidgetHelper.hasPinnedWidget(context))
+    }
+
+    @Test
+    fun widgetProvidersAreDeclaredWithTheirWidgetInfo() {
+        val found = context.packageManager.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA
+        ).associate { it.activityInfo.name to it.activityInfo.metaData?.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) }
+
+        assertEquals(R.xml.p13lock_memory_widget_info, found[MemoryWidgetProvider::class.java.name])
+        assertEquals(R.xml.p13lock_speed_widget_info, found["com.vellafen.wifispeed.widget.speed.SpeedWidgetProvider"])
+        assertEquals("scenes_widget_speed", context.resources.getResourceEntryName(
+            context.resources.getXml(R.xml.p13lock_memory_widget_info).let { parser ->
+                while (parser.name != "appwidget-provider") parser.next()
+                parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
+            }
+        ))
     }
 }
