@@ -11,7 +11,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.xuandroidaar.xrnctspark.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
+<<<<<<< ours
 public class ContentAdViewBinding extends ViewDataBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,5 +86,39 @@ public class ContentAdViewBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+=======
+public abstract class ContentAdViewBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final FrameLayout mediaContainer;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView body;
+
+    @NonNull
+    public final TextView cta;
+
+    protected ContentAdViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView image, FrameLayout mediaContainer, ImageView icon, TextView title, TextView body, TextView cta) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.mediaContainer = mediaContainer;
+        this.icon = icon;
+        this.title = title;
+        this.body = body;
+        this.cta = cta;
+    }
+
+    @NonNull
+    public static ContentAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.es_content_ad_view, root, attachToRoot, null);
+>>>>>>> theirs
     }
 }

@@ -3,8 +3,8 @@ package app.ads.contentad.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.contentad.screen.core.Logger
-import app.di.factory.IdRes
-import app.ads.contentad.screen.res.StyleRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.style as StyleRes
 import app.util.strings.codec.scene.SceneStringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import shared.text.CharsetConstants
@@ -23,7 +23,7 @@ class BaseController(val fragment: EmptyScreenFragment) : EasyPopup.oOO0o0O {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (117 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (117 xor bs[0].toInt()).toByte()
             logger.log(String(bs, CharsetConstants.DEFAULT))
             popup.ooOoO000()
 

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.arch.lifecycle.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.base.core.ui.page.fragment.BaseFragment
 import app.core.string.codec.xor.StringDecoder
 import app.clock.TimeDisplay
 import app.lock.watcher.AppStrings
-import app.di.factory.IdRes
-import app.di.factory.LayoutRes
+import com.xuandroidaar.xrnctspark.R.id as IdRes
+import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.databinding.ProgressViewHolder
 import app.service.battery.monitor.BatteryMonitor
 import app.ui.navigation.FragmentNavigator
@@ -23,10 +23,13 @@ import app.support.arch.lifecycle.ext.observer.attachObserver
 import app.widget.anim.AnimatorHolder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
 import kotlinx.coroutines.launch
-import reactive.stream.ext.subscribe.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import shared.text.TextDecoder
 
 class BatteryChargeFragment : BaseFragment() {
+
+    val viewCache: ProgressViewHolder?
+        get() = view?.let { binding as ProgressViewHolder }
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(TimeDisplay::class.java)
@@ -35,10 +38,10 @@ class BatteryChargeFragment : BaseFragment() {
     override fun initLayout() {
         // Chained XOR decoding of the animation name
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 28).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 28).toByte()
         val anim = String(bytes, Charsets.UTF_8)
         val adapter = LottieAnim(anim, "")
         AnimObservable(adapter)
@@ -70,10 +73,10 @@ class BatteryChargeFragment : BaseFragment() {
         val logHelper = AppStrings.createSecondary()
         // Chained XOR decoding of the log message
         val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 74).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 74).toByte()
         val log = String(bytes, Charsets.UTF_8)
         logHelper.log(log)
         BatteryMonitor
@@ -135,7 +138,7 @@ class BatteryChargeFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (161 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (161 xor bytes[0].toInt()).toByte()
             tag = String(bytes, Charsets.UTF_8)
         }
     }
