@@ -4,13 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.xuandroidaar.xrnctspark.DataBinderMapperImpl());
-<<<<<<< ours
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
-=======
-    addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
-    addMapper(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
->>>>>>> theirs
+    addMapper(new com.tz.gg.zz.lock.DataBinderMapperImpl());
   }
 }

@@ -12,8 +12,8 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
-import app.ui.base.listener.ItemClickListener
 import app.protect.text.codec.bytes.ByteStringDecoder
+import app.ui.base.listener.ItemClickListener
 import imageload.core.request.views.load
 import stringguard.runtime.StringDecoder
 
@@ -21,26 +21,23 @@ class ToolsAdapter : BindingAdapter<FeatureItem>() {
 
     var itemClickListener: ItemClickListener? = null
 
-    val listener: ItemClickListener?
-        get() = itemClickListener
-
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = ItemBinding.inflate(inflater, parent, false).root
+        val view = inflater.inflate(LayoutIds.cleanupx_tools_item_menu, parent, false)
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingAdapter.BindingViewHolder<Any, ItemBinding>(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
             itemView.setOnDebouncedClick { view ->
-                listener?.let { clickListener ->
+                itemClickListener?.let { clickListener ->
                     val position = layoutPosition
                     clickListener.onItemClick(view, position, adapter.items()[position] as FeatureItem)
                 }
             }
         }
 
-        override fun bindData(item1: Any) {
+        override fun bindData(item1: FeatureItem) {
 
             var item = item1 as FeatureItem
             (mBinding as ItemBinding).icon.load(item.sessionCount)

@@ -1,9 +1,11 @@
 package com.vellafen.sceneslib;
 
 import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import app.cleaner.main.databinding.ItemBindingImpl;
 import com.app.scenes.databinding.CleanupxFragmentToolsBindingImpl;
 import com.xuandroidaar.xrnctspark.R;
@@ -12,9 +14,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-<<<<<<< ours
-    return ScenesBindings.create(component, view, layoutId);
-=======
     Object tag = view.getTag();
     if (layoutId == R.layout.cleanupx_fragment_tools && "layout/cleanupx_fragment_tools_0".equals(tag)) {
       return new CleanupxFragmentToolsBindingImpl(component, view);
@@ -22,8 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.cleanupx_tools_item_menu && "layout/cleanupx_tools_item_menu_0".equals(tag)) {
       return new ItemBindingImpl(component, view);
     }
-    return null;
->>>>>>> theirs
+    return ScenesBindings.create(component, view, layoutId);
   }
 
   @Override
@@ -36,16 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-<<<<<<< ours
-    return ScenesBindings.layoutId(tag);
-=======
     if ("layout/cleanupx_fragment_tools_0".equals(tag)) {
       return R.layout.cleanupx_fragment_tools;
     }
     if ("layout/cleanupx_tools_item_menu_0".equals(tag)) {
       return R.layout.cleanupx_tools_item_menu;
     }
-    return 0;
->>>>>>> theirs
+    return ScenesBindings.layoutId(tag);
   }
 }

@@ -2,19 +2,18 @@ package com.xuandroidaar.xrnctspark;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
 import app.text.span.PermissionItemBindingImpl;
 import app.text.span.WelcomeDialogBindingImpl;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.TabsLayoutBinding;
 import com.open.container.databinding.OpenActivityContainerTitleBindingImpl;
-import java.util.ArrayList;
-import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-<<<<<<< ours
     private static final int LAYOUT_HOL = 1;
     private static final int LAYOUT_LAZ = 2;
     private static final int LAYOUT_OPENDIALOGWELCOME = 3;
@@ -66,29 +65,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
             }
         }
-=======
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
->>>>>>> theirs
         return null;
     }
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-<<<<<<< ours
         if (views == null || views.length == 0) {
             return null;
         }
         return getDataBinder(component, views[0], layoutId);
-=======
-        return null;
->>>>>>> theirs
     }
 
     @Override
     public int getLayoutId(String tag) {
-<<<<<<< ours
         if (tag == null) {
             return 0;
         }
@@ -101,16 +90,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return 0;
     }
-=======
-        return 0;
-    }
-
-    @Override
-    public List<DataBinderMapper> collectDependencies() {
-        List<DataBinderMapper> result = new ArrayList<>();
-        result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
-        result.add(new com.tz.gg.zz.lock.DataBinderMapperImpl());
-        return result;
-    }
->>>>>>> theirs
 }
