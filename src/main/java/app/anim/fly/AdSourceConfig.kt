@@ -13,6 +13,12 @@ object AdSourceConfig {
     @JvmField
     var model = Model.LOTTERY
 
+    val channel: Model
+        get() = model
+
+    @JvmStatic
+    fun report() = reportEvent()
+
     //设置数据层
     @JvmStatic
     fun setModel(model: Model) {

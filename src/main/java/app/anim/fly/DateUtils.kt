@@ -6,6 +6,9 @@ import java.util.Date
 import java.util.Locale
 
 object DateUtils {
+    val instance: DateUtils
+        get() = this
+
     /**
      * 根据日期格式将Date转换为String类型
      *

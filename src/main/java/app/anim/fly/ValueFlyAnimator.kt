@@ -43,7 +43,7 @@ object ValueFlyAnimator {
 
                     // 创建动画视图
                     val anim = ImageView(movingLayer.context).apply {
-                        setImageResource(app.common.lib.core.R.drawable.libcommon_lottery_dial_gold_icon)
+                        setImageResource(com.xuandroidaar.xrnctspark.R.drawable.libcommon_lottery_dial_gold_icon)
                         x = fromBounds.left.toFloat()
                         y = fromBounds.top.toFloat()
                     }

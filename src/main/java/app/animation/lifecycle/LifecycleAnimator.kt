@@ -39,8 +39,15 @@ sealed class LifecycleAnimator(owner: LifecycleOwner, block: EventLiveData<Anima
         block.invoke(getSubject())
     }
 
+    internal fun events(): EventLiveData<AnimationEvent> = getSubject()
+
     protected abstract fun pause()
     protected abstract fun cancel()
     internal abstract fun start(target: View, duration: Long, vararg values: Float)
     protected abstract fun resume()
 }
+
+// The event stream under the name the tweens post to; they may post a cleared (null) event.
+@Suppress("UNCHECKED_CAST")
+internal val LifecycleAnimator.subject: EventLiveData<AnimationEvent?>
+    get() = events() as EventLiveData<AnimationEvent?>

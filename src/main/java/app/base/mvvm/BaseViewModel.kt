@@ -20,6 +20,11 @@ open class BaseViewModel:ViewModel() {
     }
     val stateFlow: oOOOoo00_2<UiState> = oOOOoo00_2()
 
+    // The names the view models and pages add their subscriptions under.
+    fun addDisposable(disposable: oo0OO0OO) = dispatch(disposable)
+
+    fun addCompactDisposable(disposable: oo0OO0OO) = dispatch(disposable)
+
     override fun onCleared() {
         Log.i(javaClass.simpleName, ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 232))
         stateHolder.dispose()

@@ -1,7 +1,7 @@
 package app.net.cache
 
 open class Timestamp(var timestamp: Long = System.currentTimeMillis()) {
-    fun refresh(){
+    open fun refresh(){
         timestamp = System.currentTimeMillis()
     }
 }

@@ -10,6 +10,10 @@ class RewardConfig {
     val labels: Lazy<WeightedPicker<String>>
     val awards: Lazy<WeightedPicker<GameAwardType>>
 
+    // The label picker under the name the award model reads.
+    val ZERO: Lazy<WeightedPicker<String>>
+        get() = labels
+
     init {
         labels = lazy {
             WeightedPicker<String>().apply {

@@ -33,6 +33,16 @@ class TierViewModel : BaseViewModel() {
         }
     }
 
+    // Reads the saved tier state: ResponseHandler keeps today's, ErrorHandler falls back to the default.
+    fun loadTier() {
+        addDisposable(
+            storage.load()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(o0OoOoOO.mainThread())
+                .subscribe(ResponseHandler(this), ErrorHandler(this))
+        )
+    }
+
     fun defaultTier(): LotteryStatus {
         return LotteryStatus(
             false, 0, 0, 0L,
@@ -51,6 +61,7 @@ class TierViewModel : BaseViewModel() {
     fun saveTier(tier: LotteryStatus?) {
         tier?.run {
             val json: String = AppComponentHolder.baseAppComponent.gson().toJson(this)
+            addDisposable(storage.save(json).subscribe({ }, { e -> getView().error(e.message ?: "") }))
             addDisposable(
                 ApiClient.instance.api()
                     .saveValue(

@@ -5,7 +5,7 @@ import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 internal class MarqueeStarter(
 
-    val marqueeView: MarqueeView,
+    val marqueeView: MarqueeView<Any?>,
 
     val inAnimRes: Int
 

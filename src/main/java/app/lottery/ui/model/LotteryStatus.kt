@@ -5,12 +5,39 @@ data class LotteryStatus(
     var countdownSeconds: Int = 30,
     var limitSeconds: Int = 30,
     var timestamp: Long = System.currentTimeMillis(),
-    var items: List<LotteryItem>
+    var items: List<LotteryItem>,
+    var totalCount: Int = 30
 ) {
+    // Chances left today, and whether spins go on by themselves.
+    var remainCount: Int
+        get() = limitSeconds
+        set(value) {
+            limitSeconds = value
+        }
+
+    var autoLottery: Boolean
+        get() = enabled
+        set(value) {
+            enabled = value
+        }
+
     data class LotteryItem(
         var value: Int,
         var totalCount: Int,
         var remainingCount: Int,
         var opened: Boolean,
-    )
+    ) {
+        // Spins made toward this packet, and whether it can be opened.
+        var progress: Int
+            get() = totalCount
+            set(value) {
+                totalCount = value
+            }
+
+        var reached: Boolean
+            get() = opened
+            set(value) {
+                opened = value
+            }
+    }
 }

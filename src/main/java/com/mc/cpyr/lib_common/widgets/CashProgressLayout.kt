@@ -61,9 +61,9 @@ class CashProgressLayout : RelativeLayout {
     }
 
     var mMode: ObservableField<Int> = ObservableField(0)
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
 
-    private lateinit var binding: CashProgressViews
+    lateinit var binding: CashProgressViews
 
     companion object {
         init {

@@ -17,13 +17,20 @@ class CountDownCloseView : ConstraintLayout {
     private val log: LoggerFactory.DispatchLogger
         get() = LoggerFactory.getLogger(StringCodec.decode(byteArrayOf(), 249))
 
-    private var countDownTime: Int = 3
+    var countDownTime: Int = 3
 
     private var timer: CountDownTimer
 
-    private var timeText: AppCompatTextView
+    var timeText: AppCompatTextView
 
-    private var closeImage: AppCompatImageView
+    var closeImage: AppCompatImageView
+
+    val countDownTimer: CountDownTimer
+        get() = timer
+
+    companion object {
+        fun logOf(view: CountDownCloseView): LoggerFactory.DispatchLogger = view.log
+    }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -31,5 +31,18 @@ abstract class PhraseDatabase : RoomDatabase() {
         }
     }
 
-    abstract fun phraseDao(): PhraseRepository
+    fun phraseDao(): PhraseRepository = getPhraseDao()
+
+    abstract fun getPhraseDao(): PhraseRepository
+
+    override fun clearAllTables() {
+        val db = openHelper.writableDatabase
+        db.beginTransaction()
+        try {
+            db.execSQL("DELETE FROM PhraseEntry")
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.cache.dao2.CacheEntryDaoImpl;
 import app.cache.dao2.PhraseRepository;
-import lib.room.AdTmplListItemHl;
+import androidx.room.DatabaseConfiguration;
 import lib.room.AdTmplMediaVBinding;
 import lib.room.FragmentGamePushBinding;
 import lib.room.util.AppInfoList;
@@ -34,7 +34,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper createOpenHelper(AdTmplListItemHl config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final FragmentGamePushBinding _openCallback = new FragmentGamePushBinding(config, new FragmentGamePushBinding.Delegate(1) {
       @Override
       public void createAllTables(SqlDatabase _db) {
@@ -161,8 +161,8 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.openHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -49,6 +49,14 @@ class CommonHeaderToolbar : ConstraintLayout {
 
     }
 
+    @JvmName("applyToolbarListener")
+    fun setToolbarListener(listener: ToolbarListener) {
+        toolbarListener = listener
+    }
+
+    // The wallet, where won coins fly to.
+    fun getAnchorView(): View = binding.walletView
+
     fun setWalletBalance(gold: Float) {
         binding.walletView.setUserGold(gold)
     }

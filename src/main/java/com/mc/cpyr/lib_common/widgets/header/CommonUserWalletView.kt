@@ -14,7 +14,7 @@ import com.mc.cpyr.lib_common.databinding.UserWalletBinding
 import ooOO000o.ooO0O0o0.oOO0o0O.oOO0o0O.ooOoO000
 
 class CommonUserWalletView : ConstraintLayout {
-    private val binding: UserWalletBinding
+    val binding: UserWalletBinding
 
     private val walletColor: String
 

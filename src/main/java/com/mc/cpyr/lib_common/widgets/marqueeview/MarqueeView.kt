@@ -22,19 +22,19 @@ class MarqueeView<T> : ViewFlipper {
         const val DEFAULT_DIRECTION = 0
     }
 
-    private var itemIndex: Int = 0
+    var itemIndex: Int = 0
     private var itemClickListener: OnItemClickListener? = null
 
-    private var autoStart: Boolean = false
+    @JvmField var autoStart: Boolean = false
     private var flipInterval: Int = 3000
-    private var animDuration: Int = 1000
+    var animDuration: Int = 1000
     private var textSize: Int = 14
     private var textColor: Int = Color.BLACK
     private var textGravity: Int = Gravity.LEFT or Gravity.CENTER_VERTICAL
     private var inAnimResId: Int = R.anim.libcommon_anim_bottom_in
     private var outAnimResId: Int = R.anim.libcommon_anim_top_out
     var messages: List<T> = ArrayList()
-    private var hasAnimDuration: Boolean = false
+    var hasAnimDuration: Boolean = false
     private var singleLine: Boolean = false
     private var typeface: Typeface? = null
     private var direction: Int = 0
@@ -132,6 +132,17 @@ class MarqueeView<T> : ViewFlipper {
         textView.text = listItem
         textView.tag = itemIndex
         return textView
+    }
+
+    val animIn: Int
+        get() = inAnimResId
+
+    val animOut: Int
+        get() = outAnimResId
+
+    @JvmName("putMessages")
+    fun setMessages(messages: List<T>) {
+        this.messages = messages
     }
 
     fun setOnItemClickListener(mOnItemClickListener: OnItemClickListener?) {

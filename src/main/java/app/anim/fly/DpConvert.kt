@@ -1,0 +1,3 @@
+package app.anim.fly
+
+fun dpToPx(dp: Float): Float = dp.dpToPx()

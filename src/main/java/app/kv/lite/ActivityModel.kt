@@ -1,0 +1,3 @@
+package app.kv.lite
+
+typealias ActivityModel = app.data.store.local.kv.lite.KvItem

@@ -1,0 +1,3 @@
+package app.module.common.lib.animation.value
+
+internal typealias LifecycleValueAnimation = app.animation.lifecycle.ValueTween

@@ -1,0 +1,3 @@
+package app.module.common.lib.animation.value
+
+typealias ValueAnimation = app.animation.lifecycle.LifecycleAnimator

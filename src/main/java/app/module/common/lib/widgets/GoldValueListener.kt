@@ -1,0 +1,3 @@
+package app.module.common.lib.widgets
+
+typealias GoldValueListener = app.ui.binding2.GoldBalanceBinder

@@ -1,0 +1,3 @@
+package app.net.request
+
+class AwardItem

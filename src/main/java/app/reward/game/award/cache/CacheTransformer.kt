@@ -1,0 +1,3 @@
+package app.reward.game.award.cache
+
+typealias CacheTransformer = app.net.cache.CacheReader<Any, Any>

@@ -1,0 +1,3 @@
+package app.ui.game.base.net.request
+
+typealias RewardRequest = app.net.request.RewardRequest

@@ -1,0 +1,5 @@
+package com.mc.cpyr.lib_common.utils
+
+enum class Model {
+    LOTTERY, PHRASE, SCRATCH
+}

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.widgets.header
+
+typealias WalletAnimatorListener = app.ui.header.WalletAnimatorListener

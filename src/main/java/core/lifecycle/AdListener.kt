@@ -1,0 +1,3 @@
+package core.lifecycle
+
+typealias AdListener = androidx.lifecycle.LifecycleOwner

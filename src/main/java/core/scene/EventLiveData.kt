@@ -1,0 +1,5 @@
+package core.scene
+
+import app.animation.lifecycle.AnimationEvent
+
+typealias EventLiveData = common.lifecycle.EventLiveData<AnimationEvent>

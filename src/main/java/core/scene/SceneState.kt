@@ -1,0 +1,3 @@
+package core.scene
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package core.state
+
+typealias MutableValue<T> = common.lifecycle.EventLiveData<T>

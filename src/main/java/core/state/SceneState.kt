@@ -1,0 +1,3 @@
+package core.state
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package lib.text
-
-typealias StringDecoder = app.kv.strings.StringDecoder

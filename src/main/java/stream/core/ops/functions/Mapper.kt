@@ -1,0 +1,3 @@
+package stream.core.ops.functions
+
+typealias Mapper = io.reactivex.rxjava3.functions.Function<Any?, app.net.cache.Timestamp?>
