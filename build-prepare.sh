@@ -59,8 +59,9 @@ fi
 
 # resources and R: the app's first, then each AAR's (the old support library's are left out:
 # only ARouter's calls into its classes need it, and its resources repeat androidx's)
-if [ $changed = 1 ] || [ ! -f $T/app.ap_ ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml -newer $T/app.ap_ | head -1)" ]; then
+if [ $changed = 1 ] || [ ! -f $T/app.ap_ ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml -newer $T/app.ap_ | head -1)" ]; then
   args=(-S src/main/res)
+  [ -d src/main/assets ] && args+=(-A src/main/assets)
   pkgs=()
   for dir in $T/aar-x/*; do
     case $(basename "$dir") in com.android.support.*|android.arch.*) continue ;; esac

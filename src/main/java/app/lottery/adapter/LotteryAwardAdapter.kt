@@ -18,6 +18,10 @@ class LotteryAwardAdapter(data: MutableList<LotteryStatus.LotteryItem>) :
         addChildClickViewIds(R.id.lottery_small_red_packet_btn)
     }
 
+    // A list that may hold empty rows shows its filled rows.
+    constructor(data: List<LotteryStatus.LotteryItem?>, vararg unused: Unit) :
+        this(data.filterNotNull().toMutableList())
+
     override fun convert(
         helper: BaseViewHolder,
         lotteryItem: LotteryStatus.LotteryItem

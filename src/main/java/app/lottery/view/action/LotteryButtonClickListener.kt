@@ -22,7 +22,7 @@ class LotteryButtonClickListener(val lotteryView: LotteryView) :
                 2 -> EventTracker.reportEventTwo()
             }
 
-            lotteryView.stageItems[position].opened = false
+            lotteryView.stageItems[position]?.opened = false
             adapter.notifyItemChanged(position)
             lotteryView.itemClickListener?.onItemSelected(position)
         }

@@ -64,7 +64,13 @@ public class LibcommonLayoutCashProgressBindingImpl extends CashProgressViews {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId >= 0 && localFieldId <= 2;
+        if (localFieldId >= 0 && localFieldId <= 2) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -33,7 +33,7 @@ class LotteryView @JvmOverloads constructor(context: Context) :
 
     var animFraction = 0f
     private var lotteryAnimListener: LotteryTypeListener? = null
-    private var lotteryNum = 0
+    var lotteryNum = 0
 
     @JvmField
     var stageItems: MutableList<LotteryItem?> = ArrayList()
@@ -123,6 +123,7 @@ class LotteryView @JvmOverloads constructor(context: Context) :
     }
 
 
+    @JvmName("applyLotteryNum")
     fun setLotteryNum(num: Int) {
         this.lotteryNum = num
         binding.residueDegreeView.setAutoNum(num)

@@ -42,6 +42,7 @@ class ResidueDegreeView @JvmOverloads constructor(
     }
 
 
+    @JvmName("applyAutoLottery")
     fun setAutoLottery(autoLottery: Boolean) {
         this.autoLottery = autoLottery
         residueSwitch.isChecked = autoLottery

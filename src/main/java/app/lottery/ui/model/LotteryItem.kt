@@ -1,0 +1,3 @@
+package app.lottery.ui.model
+
+typealias LotteryItem = LotteryStatus.LotteryItem
