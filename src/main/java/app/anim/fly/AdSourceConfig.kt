@@ -19,6 +19,9 @@ object AdSourceConfig {
     @JvmStatic
     fun report() = reportEvent()
 
+    @JvmStatic
+    fun refresh() = reportEvent()
+
     //设置数据层
     @JvmStatic
     fun setModel(model: Model) {

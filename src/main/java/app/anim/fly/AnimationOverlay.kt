@@ -12,6 +12,12 @@ class AnimationOverlay(
     private val animationName: String = StringDecoder.decode(byteArrayOf(), 10),
     private val loop: Boolean = true){
 
+    fun show(parent: ViewGroup, target: View, xOffsetDps: Int = 0, yOffsetDps: Int = 0): View =
+        showOverlay(parent, target, xOffsetDps, yOffsetDps)
+
+    fun showOverlay(bglContainer: ViewGroup, anchor: View, xOffset: Int, yOffset: Int, vararg unused: Unit): View =
+        showOverlay(bglContainer, anchor, xOffset, yOffset)
+
     fun showOverlay(
         parent: ViewGroup,
         target: View,

@@ -238,6 +238,12 @@ class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBind
         }
     }
 
+    val currentGold: Float
+        get() = goldAmount
+
+    // A button's result: positive when the reward video closed, negative when the dialog was closed.
+    private fun oClick(which: Int) = setResultCode(which)
+
     override fun onDestroyView() {
         super.onDestroyView()
         disposable?.dispose()
@@ -255,6 +261,6 @@ class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBind
 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup?
-    ): ViewDataBinding =
+    ): LibcommonFragmentDialSucDialogBinding =
         LibcommonFragmentDialSucDialogBinding.inflate(inflater, parent, false)
 }

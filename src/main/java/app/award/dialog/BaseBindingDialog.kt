@@ -31,6 +31,17 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
 
     fun getBinding(): T = binding
 
+    // The binding under the other names the dialogs read it by.
+    val mBinding: T
+        get() = binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B> binding(): B = binding as B
+
+    fun setResult(code: Int) = setResultCode(code)
+
+    open fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
     }

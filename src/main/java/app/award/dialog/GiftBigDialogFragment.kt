@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 礼物弹窗
  */
-class GiftBigDialogFragment : BaseBindingDialog() {
+class GiftBigDialogFragment : BaseBindingDialog<ViewDataBinding>() {
 
     companion object {
         init {

@@ -26,7 +26,7 @@ import text.ByteStringDecoder.StringDecoder
 import app.util.message.error.ErrorMessageDecoder
 import app.util.codec.string.scene.SceneStringDecoder
 
-class LotteryRedPacketFragment : BaseBindingDialog() {
+class LotteryRedPacketFragment : BaseBindingDialog<ViewDataBinding>() {
 
     @JvmField
     var disposable: o0o0OO_2? = null

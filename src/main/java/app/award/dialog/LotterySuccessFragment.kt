@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class LotterySuccessFragment : BaseBindingDialog() {
+class LotterySuccessFragment : BaseBindingDialog<ViewDataBinding>() {
 
     companion object {
         init {

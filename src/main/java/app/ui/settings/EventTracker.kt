@@ -33,4 +33,13 @@ object EventTracker {
     fun reportEventFive() {
         EventBroadcaster.send(ByteStringDecoder.decode(byteArrayOf(), 34))
     }
+
+    // The same events under the names the lottery and award pages send them by.
+    fun trackFirstRedPacketClick() = reportEventOne()
+
+    fun trackSecondRedPacketClick() = reportEventThree()
+
+    fun trackThirdRedPacketClick() = reportEventTwo()
+
+    fun trackAdShow() = reportEventFive()
 }

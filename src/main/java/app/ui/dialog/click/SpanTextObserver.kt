@@ -12,7 +12,7 @@ import app.animation.lifecycle.AnimationEvent
 import app.databinding.SearchResultsViewModel
 import app.core.crypto.scene.strings.SceneStringDecoder
 
-class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : LiveDataObserver {
+class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : LiveDataObserver<Any?> {
 
     override fun onChanged(value: Any?) {
         val event = value as AnimationEvent

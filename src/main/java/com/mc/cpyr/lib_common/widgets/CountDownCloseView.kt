@@ -25,8 +25,7 @@ class CountDownCloseView : ConstraintLayout {
 
     var closeImage: AppCompatImageView
 
-    val countDownTimer: CountDownTimer
-        get() = timer
+    var countDownTimer: CountDownTimer? = null
 
     companion object {
         fun logOf(view: CountDownCloseView): LoggerFactory.DispatchLogger = view.log
@@ -60,6 +59,7 @@ class CountDownCloseView : ConstraintLayout {
             }
         }
         timer.start()
+        countDownTimer = timer
     }
 
 }

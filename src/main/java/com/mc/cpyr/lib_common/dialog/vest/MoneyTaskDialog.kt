@@ -16,6 +16,8 @@ import com.base.app.lib.core.util.ScreenUtil
 import app.base.di.baseAppComponent
 import com.mc.cpyr.lib_common.databinding.LibcommonDialogMoneyTaskBinding
 import app.award.dialog.BaseBindingDialog
+import app.ui.dialog.click.MoneyTaskClickListener
+import app.ui.dialog.click.MoneyTaskDismissListener
 import com.mc.cpyr.lib_common.ext.pressedAnimateView
 import com.sdk.core.api.AppStatus
 import com.sdk.core.api.EventReporter
@@ -25,7 +27,7 @@ import java.util.Locale
 import oo00oOOo.O00ooooO.oOO0o0O
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
-class MoneyTaskDialog : BaseBindingDialog() {
+class MoneyTaskDialog : BaseBindingDialog<ViewDataBinding>() {
 
 
     companion object {
@@ -45,7 +47,7 @@ class MoneyTaskDialog : BaseBindingDialog() {
     @JvmField
     var maxMoney: Float = 0f
 
-    override fun getDialogBackground(): Drawable? {
+    override fun getDialogBackground(): Drawable {
         return ColorDrawable(
             0
         )
@@ -136,12 +138,8 @@ class MoneyTaskDialog : BaseBindingDialog() {
                 buttonText = StringHelper.buildDecoded(byteArrayOf(), 185, builder1, buttonText)
             }
             goVideoTw.text = buttonText
-            goVideoTw.setOnClickListener {
-                dismissAllowingStateLoss()
-            }
-            iQLocalTv7.setOnClickListener {
-                dismissAllowingStateLoss()
-            }
+            goVideoTw.setOnClickListener(MoneyTaskClickListener(this@MoneyTaskDialog))
+            iQLocalTv7.setOnClickListener(MoneyTaskDismissListener(this@MoneyTaskDialog))
             //显示动画
             goVideoTw.pressedAnimateView(viewLifecycleOwner)
             with(cashProgressLayout) {

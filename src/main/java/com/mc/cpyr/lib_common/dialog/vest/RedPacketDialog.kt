@@ -26,7 +26,7 @@ import app.common.lib.core.databinding.LibcommonDialogRedPacketBinding
 import app.common.lib.core.util.format.AmountFormatter
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
-class RedPacketDialog : BaseBindingDialog() {
+class RedPacketDialog : BaseBindingDialog<ViewDataBinding>() {
     @JvmField
     var amount: Float = 0.toFloat()
     @JvmField

@@ -1,0 +1,3 @@
+package app.databinding
+
+typealias SearchResultsViewModel = app.common.lib.core.databinding.LibcommonDialogRedPacketBinding

@@ -1,0 +1,3 @@
+package app.ui.util.size
+
+typealias SizeUtil = screen.unit.dimen.convert.DimensionUtils

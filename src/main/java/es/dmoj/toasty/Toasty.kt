@@ -1,0 +1,3 @@
+package es.dmoj.toasty
+
+typealias Toasty = es.dmoral.toasty.Toasty

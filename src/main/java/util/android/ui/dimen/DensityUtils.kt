@@ -1,0 +1,3 @@
+package util.android.ui.dimen
+
+typealias DensityUtils = screen.unit.dimen.convert.DimensionUtils
