@@ -8,9 +8,9 @@ import app.core.common.base.log.util.AdLogger
 import com.xuandroidaar.xrnctspark.R
 import es.dmoxon.toasty.Toasty
 
-class SnackbarObserver<T>(val host: BaseLazyFragment) : Observer<UiState<T>?> {
+class SnackbarObserver(val host: BaseLazyFragment) : Observer<UiState?> {
 
-    override fun onChanged(state: UiState<T>?) {
+    override fun onChanged(state: UiState?) {
         when (state) {
             is Error -> with(host) {
                 state.message?.let {
@@ -29,6 +29,8 @@ class SnackbarObserver<T>(val host: BaseLazyFragment) : Observer<UiState<T>?> {
             Loading -> {
             }
             Success -> with(host) {
+            }
+            null -> {
             }
         }
     }

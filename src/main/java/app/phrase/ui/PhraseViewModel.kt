@@ -63,6 +63,8 @@ class PhraseViewModel : BaseViewModel(), RewardDialogPresenter.RewardSelectionLi
             listener = this@PhraseViewModel }
     }
 
+    val lazyFactory: Lazy<RewardDialogPresenter> = lazy { rewardDialogPresenter }
+
     override fun onAwardSelected(selectedAward: Float) {
         Log.i(
             ByteStringDecoder.decode(byteArrayOf(), 82),

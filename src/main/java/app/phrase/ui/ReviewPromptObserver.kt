@@ -6,7 +6,7 @@ import app.base.text.ByteStringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 internal class ReviewPromptObserver<T>(
-    private val fragment: PhraseFragment,
+    val fragment: PhraseFragment,
 ) : Observer<T> {
 
     override fun onChanged(value: T?) {
