@@ -3,7 +3,6 @@ package app.award.dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.xuandroidaar.xrnctspark.R;
@@ -11,13 +10,13 @@ import com.xuandroidaar.xrnctspark.R;
 public abstract class LotteryRedPacketBinding extends ViewDataBinding {
     public final TextView messageText;
     public final TextView confirmButton;
-    public final ImageView closeButton;
+    public final TextView closeButton;
     public final View closeView;
 
     protected LotteryRedPacketBinding(Object bindingComponent, View root, int localFieldCount
             , TextView messageText
             , TextView confirmButton
-            , ImageView closeButton
+            , TextView closeButton
             , View closeView) {
         super(bindingComponent, root, localFieldCount);
         this.messageText = messageText;

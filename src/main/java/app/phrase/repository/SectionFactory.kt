@@ -12,6 +12,6 @@ internal fun Section(
     basePhrase: PhraseEntry,
     translatedPhrase: PhraseEntry,
     correctAnswer: String,
-    cards: List<Attribute>,
-    labels: List<Label>,
+    cards: MutableList<Attribute>,
+    labels: MutableList<Label>,
 ): Section = Section(selectedCol, selectedRow, basePhrase, translatedPhrase, correctAnswer, cards, labels)

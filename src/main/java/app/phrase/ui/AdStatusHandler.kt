@@ -10,7 +10,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
 import com.xuandroidaar.xrnctspark.R as ToastyR
 
-class AdStatusHandler(val host: ReviewPromptObserver) : (AdStatus) -> Unit {
+internal class AdStatusHandler(val host: ReviewPromptObserver<*>) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         val fragment = host.fragment
         // The statuses are matched by their position in AdStatus

@@ -6,7 +6,7 @@ import app.phrase.binding.PhraseFragmentBinding
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 class PhraseDialogObserver<T>(private val fragment: PhraseFragment) : Observer<Int> {
-    override fun onChanged(t: Int?) {
+    override fun onChanged(t: Int) {
         when (t) {
             1 -> {
                 val childAt = fragment.getCurrentItemView()

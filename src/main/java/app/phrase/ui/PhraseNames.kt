@@ -14,6 +14,7 @@ import app.phrase.repository.RewardDialogPresenter
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchJob
 import kotlin.coroutines.CoroutineContext
 
 // The phrase game's parts under the names its screen code reads them by.
@@ -48,4 +49,4 @@ internal suspend fun withContext(context: CoroutineContext, block: PhraseLoadLam
     kotlinx.coroutines.withContext(context) { block() }
 
 internal fun CoroutineScope.launch(block: PhraseRefreshLambda): Job =
-    kotlinx.coroutines.launch(this) { block() }
+    launchJob { block() }

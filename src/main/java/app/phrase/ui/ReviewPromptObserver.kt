@@ -9,7 +9,7 @@ internal class ReviewPromptObserver<T>(
     val fragment: PhraseFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         val refreshCount = value as Int?
 
         // Triggers on every fourth non-zero count

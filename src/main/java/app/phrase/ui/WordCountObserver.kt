@@ -13,7 +13,7 @@ internal class WordCountObserver<T>(
     private val fragment: PhraseFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         val span = value as Span
         val questionPoint = span.question
 

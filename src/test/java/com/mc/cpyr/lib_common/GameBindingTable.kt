@@ -11,6 +11,16 @@ import app.module.common.lib.databinding.LibcommonLayoutCashProgressBindingImpl
 import app.module.common.lib.databinding.LibcommonViewToolbarBindingImpl
 import app.module.common.lib.databinding.LibcommonViewUserWalletBindingImpl
 import app.lottery.module.game.databinding.GameLotteryLayoutLotteryBinding
+import app.module.common.lib.databinding.BaseController
+import app.module.common.lib.databinding.LibcommonDialogMoneyTaskBindingImpl
+import app.module.common.lib.databinding.LibcommonDialogRedPacketBindingImpl
+import app.module.common.lib.databinding.LibcommonDialogWithdrawCashBindingImpl
+import app.module.common.lib.databinding.LibcommonFragmentDialSucDialogBindingImpl
+import app.module.common.lib.databinding.LibcommonFragmentGiftBigDialogBindingImpl
+import app.module.common.lib.databinding.LibcommonFragmentLotteryRedPacketBindingImpl
+import app.module.common.lib.databinding.LibcommonFragmentLotteryRedPacketSucBindingImpl
+import app.module.common.lib.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl
+import game.module.ui.phrase.databinding.PhraseFragmentBinding
 import com.xuandroidaar.xrnctspark.R
 
 // The reward modules' layout-to-binding table, installed for tests while the app's mapper chain
@@ -22,6 +32,16 @@ object GameBindingTable : DataBinderMapper() {
         R.layout.libcommon_fragment_header to ::LibcommonFragmentHeaderBindingImpl,
         R.layout.libcommon_layout_cash_progress to ::LibcommonLayoutCashProgressBindingImpl,
         R.layout.game_lottery_layout_lottery to ::GameLotteryLayoutLotteryBinding,
+        R.layout.libcommon_dialog_red_packet to ::LibcommonDialogRedPacketBindingImpl,
+        R.layout.libcommon_dialog_money_task to ::LibcommonDialogMoneyTaskBindingImpl,
+        R.layout.libcommon_dialog_withdraw_cash to ::LibcommonDialogWithdrawCashBindingImpl,
+        R.layout.libcommon_dialog_award to ::BaseController,
+        R.layout.libcommon_fragment_dial_suc_dialog to ::LibcommonFragmentDialSucDialogBindingImpl,
+        R.layout.libcommon_fragment_gift_big_dialog to ::LibcommonFragmentGiftBigDialogBindingImpl,
+        R.layout.libcommon_fragment_lottery_red_packet to ::LibcommonFragmentLotteryRedPacketBindingImpl,
+        R.layout.libcommon_fragment_lottery_red_packet_suc to ::LibcommonFragmentLotteryRedPacketSucBindingImpl,
+        R.layout.libcommon_fragment_phrase_wrong_tips_dialog to ::LibcommonFragmentPhraseWrongTipsDialogBindingImpl,
+        R.layout.game_phrase_fragment_phrase to ::PhraseFragmentBinding,
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

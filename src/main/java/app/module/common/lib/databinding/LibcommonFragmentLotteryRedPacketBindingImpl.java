@@ -2,7 +2,6 @@ package app.module.common.lib.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +27,7 @@ public class LibcommonFragmentLotteryRedPacketBindingImpl extends LotteryRedPack
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (ImageView) bindings[3]
+            , (TextView) bindings[3]
             , (View) bindings[4]
             );
         root.setTag(R.id.dataBinding, this);

@@ -8,6 +8,6 @@ data class Section(
     val head: PhraseEntry,
     val tail: PhraseEntry,
     val heading: String,
-    val attributes: List<Attribute>,
-    val labels: List<Label>
+    val attributes: MutableList<Attribute>,
+    val labels: MutableList<Label>
 )

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 // The idiom game page: a 4×4 grid with one blank, the answer choices under it, the counters and the wallet.
 class PhraseFragment : BaseFragment<PhraseFragmentBinding>() {
 
-    private val viewModel: PhraseViewModel by lazy {
+    private val model: PhraseViewModel by lazy {
         ViewModelProvider(this, PhraseViewModelFactory())[PhraseViewModel::class.java]
     }
 
@@ -44,9 +44,9 @@ class PhraseFragment : BaseFragment<PhraseFragmentBinding>() {
     val stateLazy: Lazy<AnimationOverlay> = lazy { AnimationOverlay() }
 
     override val stateHolder: BaseViewModel
-        get() = viewModel
+        get() = model
 
-    fun getViewModel(): PhraseViewModel = viewModel
+    fun getViewModel(): PhraseViewModel = model
 
     @JvmName("bindingOf")
     fun getBinding(): ViewDataBinding = binding
@@ -63,12 +63,12 @@ class PhraseFragment : BaseFragment<PhraseFragmentBinding>() {
         lists.answerList.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.toolbar.setToolbarListener(PhraseToolbarListener(this))
         val owner = viewLifecycleOwner
-        viewModel.phrases.observe(owner, PhraseListObserver(this))
-        viewModel.currentPhrase.observe(owner, WordCountObserver(this))
-        viewModel.resultEvent.observe(owner, ItemChangedObserver(this))
-        viewModel.modeState.observe(owner, PhraseDialogObserver<Int>(this))
-        viewModel.counter.observe(owner, ReviewPromptObserver(this))
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadPhrases() }
+        model.phrases.observe(owner, PhraseListObserver(this))
+        model.currentPhrase.observe(owner, WordCountObserver(this))
+        model.resultEvent.observe(owner, ItemChangedObserver(this))
+        model.modeState.observe(owner, PhraseDialogObserver<Int>(this))
+        model.counter.observe(owner, ReviewPromptObserver(this))
+        viewLifecycleOwner.lifecycleScope.launch { model.loadPhrases() }
     }
 
     // The grid cell of the blank.
@@ -87,13 +87,13 @@ class PhraseFragment : BaseFragment<PhraseFragmentBinding>() {
     inner class PhraseItemClickListener : PhraseAnswerAdapter.OnItemClickListener {
         override fun onItemClick(view: View, position: Int, item: Label?) {
             val blank = fragmentViewModel?.items?.firstOrNull { it.active } ?: return
-            if (item == null || viewModel.isFinished) return
-            viewModel.isFinished = true
+            if (item == null || model.isFinished) return
+            model.isFinished = true
             clearAdView()
             disposable?.cancel()
             blank.note = item.text
-            viewModel.resultEvent.value = blank
-            getScope().launch { PhraseRewardLambda(viewModel, blank, item, requireActivity())() }
+            model.resultEvent.value = blank
+            getScope().launch { PhraseRewardLambda(model, blank, item, requireActivity())() }
         }
     }
 }

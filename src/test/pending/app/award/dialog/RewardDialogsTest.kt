@@ -1,0 +1,130 @@
+package app.award.dialog
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.base.di.AppComponentHolder
+import app.base.dialog.BaseDialogFragment
+import com.mc.cpyr.lib_common.GameBindingTable
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
+import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+// Waits for the ads part (AdLoader, AdStatus) and the network check (UpdateScheduler): move to src/test/java then.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RewardDialogsTest {
+
+    private val clock = TestScheduler()
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        GameBindingTable.install()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = RxJavaPlugins.reset()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <D : BaseDialogFragment> open(dialog: D): Pair<D, IntArray> {
+        val result = intArrayOf(Int.MIN_VALUE)
+        dialog.showForResult(activity.supportFragmentManager, "dialog").subscribe { code -> result[0] = code }
+        idle()
+        return dialog to result
+    }
+
+    private fun tick(seconds: Long) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
+        idle()
+    }
+
+    @Test
+    fun a36_lotterySuccessShowsTheWinAndCountsDownToItsClose() {
+        val (dialog, result) = open(LotterySuccessFragment.newInstance(12.5f))
+        val views = dialog.binding<app.award.databinding.LotterySuccessBinding>()
+
+        assertEquals("+12.5元", views.goldText.text.toString())
+        tick(4)
+        assertTrue(views.countdownText.isEnabled)
+        assertEquals("", views.countdownText.text.toString())
+
+        views.closeButton.performClick()
+        idle()
+        assertEquals(-2, result[0])
+    }
+
+    @Test
+    fun a36_redPacketCountCloseIsEnabledAfterFourSeconds() {
+        val (dialog, result) = open(LotteryRedPacketFragment.newInstance(10))
+        val views = dialog.binding<LotteryRedPacketBinding>()
+
+        assertEquals("10", views.messageText.text.toString())
+        assertTrue(!views.closeButton.isEnabled)
+        tick(4)
+        assertTrue(views.closeButton.isEnabled)
+
+        views.confirmButton.performClick()
+        idle()
+        assertEquals(0, result[0])
+    }
+
+    @Test
+    fun a37_wrongAnswerTipShowsItsCloseAfterTheCountdown() {
+        val (dialog, result) = open(WrongTipsDialog())
+        val views = dialog.binding<app.award.databinding.JunkContainerBinding>()
+
+        assertEquals(View.GONE, views.countdownContainer.visibility)
+        tick(4)
+        assertEquals(View.VISIBLE, views.countdownContainer.visibility)
+
+        views.dismissView.performClick()
+        idle()
+        assertEquals(-2, result[0])
+    }
+
+    @Test
+    fun a35_awardDialogOffersTheMultipliedGoldThenStopsOnItsHiddenAnimation() {
+        val dialog = AwardDialogFragment.newInstance(2f)
+        dialog.show(activity.supportFragmentManager, "award")
+        activity.supportFragmentManager.executePendingTransactions()
+        val views = dialog.binding<app.lib.common.core.databinding.LibcommonFragmentDialSucDialogBinding>()
+
+        assertEquals("1", views.tvMultiple.text.toString())
+        assertEquals("2.00", views.tvGold.text.toString())
+        assertEquals(2f, dialog.currentGold)
+        // the tapping hand over the button is a Lottie animation whose asset name is hidden
+        assertThrows(IllegalStateException::class.java) { idle() }
+    }
+
+    @Test
+    fun e53_e54_e55_theCashDialogsStopOnTheirHiddenColours() {
+        assertThrows(RuntimeException::class.java) { open(WithdrawCashDialog()) }
+        assertThrows(RuntimeException::class.java) { open(MoneyTaskDialog()) }
+        assertThrows(RuntimeException::class.java) { open(RedPacketDialog()) }
+    }
+}

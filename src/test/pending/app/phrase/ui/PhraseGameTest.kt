@@ -1,0 +1,82 @@
+package app.phrase.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.award.dialog.AwardDialogFragment
+import app.award.dialog.WrongTipsDialog
+import app.base.di.AppComponentHolder
+import app.phrase.core.data.model.Attribute
+import app.phrase.core.data.model.Label
+import app.phrase.core.data.model.Span
+import app.phrase.core.data.model.TimeRecord
+import app.phrase.core.data.model.TimedPoint
+import com.mc.cpyr.lib_common.GameBindingTable
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+// Waits for the ads part (AdLoader, AdStatus) and the network check (UpdateScheduler): move to src/test/java then.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PhraseGameTest {
+
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        GameBindingTable.install()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun answer(model: PhraseViewModel, blank: String, chosen: String) = runBlocking {
+        model.currentPhrase.value = Span(TimeRecord(), TimedPoint())
+        PhraseRewardLambda(model, Attribute(title = blank, active = true), Label(text = chosen), activity)()
+        activity.supportFragmentManager.executePendingTransactions()
+    }
+
+    @Test
+    fun c32_aRightAnswerCountsAndOpensTheGoldReward() {
+        val model = PhraseViewModel()
+
+        answer(model, "心", "心")
+
+        val counters = model.currentPhrase.value!!
+        assertEquals(listOf(1, 1, 1), listOf(counters.first.hour, counters.first.minute, counters.first.second))
+        assertEquals(listOf(1, 1), listOf(counters.second.x, counters.second.y))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AwardDialogFragment })
+        assertEquals(false, model.isFinished)
+    }
+
+    @Test
+    fun c32_aWrongAnswerCountsThePlayOnlyAndOpensTheTip() {
+        val model = PhraseViewModel()
+
+        answer(model, "心", "马")
+
+        val counters = model.currentPhrase.value!!
+        assertEquals(listOf(1, 0, 0), listOf(counters.first.hour, counters.first.minute, counters.first.second))
+        assertEquals(listOf(1, 0), listOf(counters.second.x, counters.second.y))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is WrongTipsDialog })
+    }
+
+    @Test
+    fun c32_thePhrasePageStopsOnItsHiddenColours() {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PhraseFragment()).commit()
+
+        assertThrows(RuntimeException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+}
