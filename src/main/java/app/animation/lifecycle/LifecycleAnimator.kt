@@ -41,6 +41,8 @@ sealed class LifecycleAnimator(owner: LifecycleOwner, block: EventLiveData<Anima
 
     internal fun events(): EventLiveData<AnimationEvent> = getSubject()
 
+    fun animate(target: View, duration: Long, vararg values: Float) = start(target, duration, *values)
+
     protected abstract fun pause()
     protected abstract fun cancel()
     internal abstract fun start(target: View, duration: Long, vararg values: Float)

@@ -19,6 +19,19 @@ abstract class BaseFragment<T : ViewDataBinding> : BaseLazyFragment() {
         binding = createBinding(inflater, parent)
         return binding.root
     }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initLayout()
+    }
+
+    // The page's views are set up here, once its binding exists.
+    open fun initLayout() {}
+
+    override val stateHolder: BaseViewModel
+        get() = provideViewModel()
+
+    open fun provideViewModel(): BaseViewModel = throw IllegalStateException("no view model")
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding.unbind()

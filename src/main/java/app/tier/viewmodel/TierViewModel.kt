@@ -25,6 +25,32 @@ class TierViewModel : BaseViewModel() {
 
     val storage: TierStorage by storageLazy
 
+    // The tier state under the names the wheel page reads it by.
+    val logger: LoggerFactory.DispatchLogger
+        get() = getView()
+
+    val lotteryStatus: oOOOoo00_2<LotteryStatus>
+        get() = tierState
+
+    val residueCount: oOOOoo00_2<Int>
+        get() = progress
+
+    val awardItems: oOOOoo00_2<List<LotteryStatus.LotteryItem>>
+        get() = ranges
+
+    val uiEvent: oOOOoo00_2<Events.Event<oO0O00O0>>
+        get() = events
+
+    val spinResult = oOOOoo00_2<app.cache.debug.WeightedPicker.WeightedItem<IntRange>>()
+
+    val lotteryRepository = TierRepository(this)
+
+    fun saveStatus(tier: LotteryStatus?) = saveTier(tier)
+
+    fun saveLotteryStatus() = saveTier(tierState.value)
+
+    fun onAutoSwitchChanged() = saveTier(tierState.value)
+
     fun refreshTier() {
         val lastTier = tierState.value
         when {

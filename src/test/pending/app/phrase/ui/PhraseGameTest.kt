@@ -2,7 +2,7 @@ package app.phrase.ui
 
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.WrongTipsDialog
 import app.base.di.AppComponentHolder
@@ -32,14 +32,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PhraseGameTest {
 
-    private lateinit var activity: FragmentActivity
+    private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
         MMKV.initialize(RuntimeEnvironment.getApplication())
         GameBindingTable.install()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
     private fun answer(model: PhraseViewModel, blank: String, chosen: String) = runBlocking {
@@ -74,9 +74,24 @@ class PhraseGameTest {
     }
 
     @Test
-    fun c32_thePhrasePageStopsOnItsHiddenColours() {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PhraseFragment()).commit()
+    fun c32_thePageShowsTheRoundsGridAndChoicesThenStopsOnItsHiddenColours() {
+        val page = PhraseFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cells = MutableList(16) { Attribute(title = null) }
+        cells[1] = Attribute(title = "心", active = true)
+        val round = app.phrase.core.data.model.Section(1, 0, entry, entry, "心", cells, mutableListOf(Label(text = "心"), Label(text = "马")))
 
-        assertThrows(RuntimeException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        page.getViewModel().phrases.value = round
+        val views = page.binding as app.phrase.databinding.PhraseFragmentBinding2
+        assertEquals(16, views.phraseList.adapter!!.itemCount)
+        assertEquals(2, views.answerList.adapter!!.itemCount)
+
+        // the counters' highlight colours are hidden strings: Color.parseColor("") fails
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            WordCountObserver<Span>(page).onChanged(Span(TimeRecord(), TimedPoint()))
+        }
     }
+
+    private val entry = app.phrase.model2.PhraseEntry(1, "一心一意", "一", "心", "一", "意", null)
 }

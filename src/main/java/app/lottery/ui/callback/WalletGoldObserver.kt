@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer as LiveDataObserver
 
 class WalletGoldObserver<T>(
     val owner: ZenroRexFragmentRef
-) : LiveDataObserver {
+) : LiveDataObserver<Any> {
     override fun onChanged(event: Any) {
         event as AnimationEvent
         if (event.isSuccess()) {

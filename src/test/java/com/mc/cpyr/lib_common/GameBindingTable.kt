@@ -11,6 +11,7 @@ import app.module.common.lib.databinding.LibcommonLayoutCashProgressBindingImpl
 import app.module.common.lib.databinding.LibcommonViewToolbarBindingImpl
 import app.module.common.lib.databinding.LibcommonViewUserWalletBindingImpl
 import app.lottery.module.game.databinding.GameLotteryLayoutLotteryBinding
+import app.lottery.module.game.databinding.GameLotteryFragmentDialBinding
 import app.module.common.lib.databinding.BaseController
 import app.module.common.lib.databinding.LibcommonDialogMoneyTaskBindingImpl
 import app.module.common.lib.databinding.LibcommonDialogRedPacketBindingImpl
@@ -42,6 +43,7 @@ object GameBindingTable : DataBinderMapper() {
         R.layout.libcommon_fragment_lottery_red_packet_suc to ::LibcommonFragmentLotteryRedPacketSucBindingImpl,
         R.layout.libcommon_fragment_phrase_wrong_tips_dialog to ::LibcommonFragmentPhraseWrongTipsDialogBindingImpl,
         R.layout.game_phrase_fragment_phrase to ::PhraseFragmentBinding,
+        R.layout.game_lottery_fragment_dial to ::GameLotteryFragmentDialBinding,
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

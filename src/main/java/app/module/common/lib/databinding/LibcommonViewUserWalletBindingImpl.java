@@ -2,6 +2,7 @@ package app.module.common.lib.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
@@ -16,11 +17,12 @@ public class LibcommonViewUserWalletBindingImpl extends UserWalletBinding {
         sViewsWithIds.put(R.id.balanceText, 1);
         sViewsWithIds.put(R.id.container, 2);
         sViewsWithIds.put(R.id.goldText, 3);
+        sViewsWithIds.put(R.id.iconImage, 4);
     }
     private long mDirtyFlags = -1;
 
     public LibcommonViewUserWalletBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private LibcommonViewUserWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,6 +30,7 @@ public class LibcommonViewUserWalletBindingImpl extends UserWalletBinding {
             , (TextView) bindings[1]
             , (LinearLayout) bindings[2]
             , (TextView) bindings[3]
+            , (ImageView) bindings[4]
             );
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

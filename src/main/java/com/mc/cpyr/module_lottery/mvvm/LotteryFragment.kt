@@ -51,15 +51,15 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
-class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, TierViewModel>() {
+class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     private var rotationAnimator: LifecycleAnimator? = null
     private var valueAnimator: LifecycleAnimator? = null
     private var lastAngle: Float = 0F
     private var currentAngle: Float = 0F
-    private var spinCount: Int = 0
+    var spinCount: Int = 0
 
     // 最近一次抽中的奖品
-    private var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
+    var lastResult: WeightedPicker.WeightedItem<IntRange>? = null
 
     // 弹窗显示辅助
     val dialogHelper by lazy { ExtendDialogFragmentHelper(this) }
@@ -67,19 +67,28 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, TierViewMod
     val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(TierViewModel::class.java)
     }
-    private var items: List<LotteryStatus.LotteryItem> =
+    var items: List<LotteryStatus.LotteryItem> =
         mutableListOf<LotteryStatus.LotteryItem>()
     private var adapter: LotteryAwardAdapter? = null
 
-    private val logger: Logs.Logger
+    val logger: Logs.Logger
         get() = Logs.get(LotteryFragment::class.java.simpleName)
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmName("bindingOf")
+    fun getBinding(): GameLotteryFragmentDialBinding = binding
+
+    // A finished spin pays its prize: gold, more spins or the big gift.
+    fun handleSpinRequest(type: Int, amount: Float, start: Int, count: Int) {
+        showPrize(type, amount, count - start + 1)
+    }
+
     override fun initData() {
         viewModel.logger.log(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 109))
+        viewModel.loadTier()
         viewModel.addDisposable(
             ApiClient.service()
                 .getConfig(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 157))
@@ -243,7 +252,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, TierViewMod
         binding.setViewModel(viewModel)
     }
 
-    private fun revealPanel() {
+    fun revealPanel() {
         val isVisible = binding.panelImage.visibility == View.VISIBLE
         if (!isVisible) {
             binding.panelImage.visibility = View.VISIBLE
@@ -305,12 +314,12 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding, TierViewMod
     }
 
     // 是否开启了自动抽奖
-    private fun isAutoEnabled(): Boolean {
+    fun isAutoEnabled(): Boolean {
         val status = viewModel.lotteryStatus.value
         return status?.autoLottery!!
     }
 
-    private fun playResultSound() {
+    fun playResultSound() {
         val previous = currentAngle
         currentAngle = PrizeRotationCalculator.getInstance().currentValue()
         valueAnimator?.animate(binding.panelImage, 1000, previous, currentAngle)

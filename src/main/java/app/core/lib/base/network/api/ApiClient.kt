@@ -24,10 +24,16 @@ class ApiClient(private val baseUrl: String) {
     private object NoServerApi : GameApi {
         override fun saveValue(key: String, value: String): Observable<ApiResponse> =
             Observable.error(IllegalStateException("no game server address"))
+
+        override fun getConfig(key: String): Observable<ApiResponse> =
+            Observable.error(IllegalStateException("no game server address"))
     }
 
     companion object {
         @JvmStatic
         val instance: ApiClient by lazy { ApiClient("") }
+
+        @JvmStatic
+        fun service(): GameApi = instance.api()
     }
 }

@@ -1,0 +1,3 @@
+package com.app.core.common.dialog
+
+typealias ToastFragment = app.award.dialog.LotteryRedPacketFragment

@@ -1,0 +1,3 @@
+package com.app.core.common.utils.anim
+
+typealias SecondTypeAnimator = app.animation.lifecycle.SecondTypeAnimator
