@@ -6,10 +6,10 @@ import app.base.text.ByteStringDecoder
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
 internal class ReviewPromptObserver<T>(
-    private val fragment: PhraseFragment,
+    val fragment: PhraseFragment,
 ) : Observer<T> {
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         val refreshCount = value as Int?
 
         // Triggers on every fourth non-zero count

@@ -25,12 +25,48 @@ class TierViewModel : BaseViewModel() {
 
     val storage: TierStorage by storageLazy
 
+    // The tier state under the names the wheel page reads it by.
+    val logger: LoggerFactory.DispatchLogger
+        get() = getView()
+
+    val lotteryStatus: oOOOoo00_2<LotteryStatus>
+        get() = tierState
+
+    val residueCount: oOOOoo00_2<Int>
+        get() = progress
+
+    val awardItems: oOOOoo00_2<List<LotteryStatus.LotteryItem>>
+        get() = ranges
+
+    val uiEvent: oOOOoo00_2<Events.Event<oO0O00O0>>
+        get() = events
+
+    val spinResult = oOOOoo00_2<app.cache.debug.WeightedPicker.WeightedItem<IntRange>>()
+
+    val lotteryRepository = TierRepository(this)
+
+    fun saveStatus(tier: LotteryStatus?) = saveTier(tier)
+
+    fun saveLotteryStatus() = saveTier(tierState.value)
+
+    fun onAutoSwitchChanged() = saveTier(tierState.value)
+
     fun refreshTier() {
         val lastTier = tierState.value
         when {
             DateUtils.instance.isDifferentDay(lastTier?.timestamp) -> saveTier(defaultTier())
             else -> saveTier(tierState.value)
         }
+    }
+
+    // Reads the saved tier state: ResponseHandler keeps today's, ErrorHandler falls back to the default.
+    fun loadTier() {
+        addDisposable(
+            storage.load()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(o0OoOoOO.mainThread())
+                .subscribe(ResponseHandler(this), ErrorHandler(this))
+        )
     }
 
     fun defaultTier(): LotteryStatus {
@@ -51,6 +87,7 @@ class TierViewModel : BaseViewModel() {
     fun saveTier(tier: LotteryStatus?) {
         tier?.run {
             val json: String = AppComponentHolder.baseAppComponent.gson().toJson(this)
+            addDisposable(storage.save(json).subscribe({ }, { e -> getView().error(e.message ?: "") }))
             addDisposable(
                 ApiClient.instance.api()
                     .saveValue(
