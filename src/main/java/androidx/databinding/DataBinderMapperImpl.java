@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.xuandroidaar.xrnctspark.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     addMapper(new com.tz.gg.zz.lock.DataBinderMapperImpl());
+    addMapper(com.mc.cpyr.lib_common.GameBinderMapper.INSTANCE);
   }
 }

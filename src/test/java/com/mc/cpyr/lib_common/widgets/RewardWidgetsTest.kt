@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.base.di.AppComponentHolder
 import app.module.common.lib.data.user.UserManager
-import com.mc.cpyr.lib_common.GameBindingTable
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeStartRunnable
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
@@ -34,7 +33,6 @@ class RewardWidgetsTest {
     @Before
     fun setUp() {
         AppComponentHolder.init(RuntimeEnvironment.getApplication())
-        GameBindingTable.install()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 

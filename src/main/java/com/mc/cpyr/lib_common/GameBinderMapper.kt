@@ -3,8 +3,6 @@ package com.mc.cpyr.lib_common
 import android.view.View
 import androidx.databinding.DataBinderMapper
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import app.module.common.lib.databinding.LibcommonFragmentHeaderBindingImpl
 import app.module.common.lib.databinding.LibcommonLayoutCashProgressBindingImpl
@@ -24,9 +22,9 @@ import app.module.common.lib.databinding.LibcommonFragmentPhraseWrongTipsDialogB
 import game.module.ui.phrase.databinding.PhraseFragmentBinding
 import com.xuandroidaar.xrnctspark.R
 
-// The reward modules' layout-to-binding table, installed for tests while the app's mapper chain
-// (androidx.databinding.DataBinderMapperImpl and the module mappers it collects) is not built yet.
-object GameBindingTable : DataBinderMapper() {
+// The reward modules' layouts and their bindings, while their own module mappers (which name other
+// modules' bindings) do not build; the app's mapper lists it.
+object GameBinderMapper : DataBinderMapper() {
     private val table: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
         R.layout.libcommon_view_toolbar to ::LibcommonViewToolbarBindingImpl,
         R.layout.libcommon_view_user_wallet to ::LibcommonViewUserWalletBindingImpl,
@@ -53,10 +51,4 @@ object GameBindingTable : DataBinderMapper() {
         views.firstOrNull()?.let { getDataBinder(bindingComponent, it, layoutId) }
 
     override fun getLayoutId(tag: String?): Int = 0
-
-    fun install() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper")
-        field.isAccessible = true
-        field.set(null, MergedDataBinderMapper().apply { addMapper(GameBindingTable) })
-    }
 }
