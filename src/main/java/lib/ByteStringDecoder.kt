@@ -1,3 +1,6 @@
 package lib
 
-typealias ByteStringDecoder = app.kv.strings.StringDecoder
+// The plain hidden-string decoder (app.kv.strings.StringDecoder), also reached from Java as ByteStringDecoder.StringDecoder.
+object ByteStringDecoder {
+    @JvmField val StringDecoder = app.kv.strings.StringDecoder
+}

@@ -25,7 +25,7 @@ import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 import androidx.lifecycle.ViewModel as oo0O00OO
 
 @Route(path = "/mc/activity/cyleLor")
-class CyleLorActivity : BaseBindingActivity() {
+class CyleLorActivity : BaseBindingActivity<MediaCleanBinding, BaseViewModel>() {
 
     // 记录当前加载的 Fragment
     private var currentFragment: Fragment? = null

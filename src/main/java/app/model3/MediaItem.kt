@@ -18,6 +18,25 @@ class MediaItem(
     public var flags: Int = -1,
     public var uri: Uri? = null
 ) {
+    // The cleaner lists read the fields under these names: size, modification time, kind and name.
+    val duration: Long
+        get() = durationMs
+
+    val position: Long
+        get() = sizeBytes
+
+    val lastModified: Long
+        get() = sizeBytes
+
+    val mimeType: Int
+        get() = discNumber
+
+    val name: String
+        get() = album
+
+    val path: String?
+        get() = displayName
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MediaItem) return false

@@ -14,6 +14,16 @@ data class NavItem(
     var children: List<MediaItem>? = null,
     var depth: Int = -1
 ){
+    // The group's total size and its files, as the cleaner pages read them.
+    var artist: Long
+        get() = timestamp
+        set(value) {
+            timestamp = value
+        }
+
+    val items: List<MediaItem>?
+        get() = children
+
     override fun toString(): String {
         return ByteStringDecoder.decode(byteArrayOf(), 151) + type +
                 KeyedDecoder.decode(byteArrayOf(), 144) + title +

@@ -3,10 +3,20 @@ package app.selection
 import app.model3.MediaItem
 import app.core.text.codec.impl.TextDecoder
 import lib.livedata.EventLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 class SelectionManager {
     val selectedItemsLiveData = EventLiveData<List<MediaItem>>()
     val selectedItems = ArrayList<MediaItem>()
+
+    val selectionChanges get() = selectedItemsLiveData
+    val pending get() = selectedItemsLiveData
+    val selectAllState get() = selectedItemsLiveData
+    val changes get() = selectedItemsLiveData
+    val editMode: LiveData<Boolean> = selectedItemsLiveData.map { it.isNotEmpty() }
+
+    operator fun invoke(): SelectionManager = this
 
     fun addItems(items: List<MediaItem>, clear: Boolean) {
         if (clear) {
@@ -43,7 +53,15 @@ class SelectionManager {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.NONE) { SelectionManager() }
+
+        fun getInstance(): SelectionManager = instance
+
+        val instanceLazy: SelectionManager
+            get() = instance
+
+        fun shared(): SelectionManager = instance
 
         init {
             TextDecoder.decode(byteArrayOf(), 88)

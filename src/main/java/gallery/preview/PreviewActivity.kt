@@ -37,7 +37,7 @@ import support.strings.ByteStringDecoder
  * 预览相册
  */
 @Route(path = "/gallery/preview")
-class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding>() {
+class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding, BaseViewModel>() {
 
     lateinit var dataKey: String
 
@@ -98,6 +98,12 @@ class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding>() {
         )[RecycledViewModel::class.java]
     }
 
+    val mItemArray: MutableList<PreviewEntity>
+        get() = previewItems
+
+    val mCurrPosition: Int
+        get() = currentIndex
+
     fun loadPreviewData() {
         GlobalScope.launch(Dispatchers.Main, block = PreviewInfoCoroutine(this))
     }
@@ -109,6 +115,9 @@ class PreviewActivity : BaseBindingActivity<ActivityPreviewBinding>() {
             ByteStringDecoder.decode(byteArrayOf(), 2)
             ByteStringDecoder.decode(byteArrayOf(), 217)
         }
+
+        @JvmStatic
+        fun loadPreviewData(activity: PreviewActivity) = activity.loadPreviewData()
 
         @JvmStatic
         fun showPreviewDialog(

@@ -30,7 +30,27 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         inflateBinding(inflater, container)
 
-    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
+        createBinding(inflater, container)
+
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = initView(inflater, container)
+
+    open fun initView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+
+    open fun getWindowStyle(): Int = STYLE_NORMAL
+
+    open fun getWindowTheme(): Int = 0
+
+    open fun getWindowBackground(): Drawable? = null
+
+    open fun createBackground(): Drawable? = getWindowBackground()
+
+    open fun getPeekHeight(): Int = getDialogHeight()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(getWindowStyle(), getWindowTheme())
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = createView(inflater, container) ?: return super.onCreateView(inflater, container, savedInstanceState)
@@ -38,7 +58,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         return binding.root
     }
 
-    open fun getDialogBackground(): Drawable? = null
+    open fun getDialogBackground(): Drawable? = createBackground()
 
     open val titleResId: Int = 0
 

@@ -17,15 +17,18 @@ class DocumentChildAdapter(@JvmField var itemClickCallback: (String) -> Unit) :
     BindingAdapter<MediaItem>() {
 
 
-    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.cleanup_item_child_document, parent, false)
         return DocumentViewHolder(view)
     }
 
     inner class DocumentViewHolder(view: View) :
         BindingViewHolder(view) {
+        val adapter: DocumentChildAdapter
+            get() = this@DocumentChildAdapter
 
-        override fun bindData(data: Any) {
+
+        override fun bindData(data: MediaItem) {
             data as MediaItem
             (binding as CleanupItemChildDocumentBinding).nameView.text = data.album
             if (SelectionManager.getInstance().selectedItems.contains(data)) {

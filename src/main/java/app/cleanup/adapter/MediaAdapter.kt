@@ -21,7 +21,7 @@ class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() 
         return MediaViewHolder(inflater.inflate(R.layout.cleanup_item_media_child, parent, false))
     }
 
-    inner class MediaViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView) {
+    inner class MediaViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
             itemView.setOnClickListener {

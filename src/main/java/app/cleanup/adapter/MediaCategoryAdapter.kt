@@ -19,7 +19,10 @@ class MediaCategoryAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: Any) {
+        val adapter: MediaCategoryAdapter
+            get() = this@MediaCategoryAdapter
+
+        override fun bindData(data: CleanCategory) {
             data as CleanCategory
             if (data.selected) {
                 (binding as CleanupItemMediaCatogryBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)

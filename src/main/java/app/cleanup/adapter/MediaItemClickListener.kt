@@ -4,7 +4,7 @@ import android.view.View
 import app.cleanup.entity.file.MediaItem
 
 class MediaItemClickListener(
-    private val holder: DocumentAdapter.DocumentViewHolder,
+    private val holder: DocumentChildAdapter.DocumentViewHolder,
     private val item: MediaItem
 ) : View.OnClickListener {
 

@@ -10,12 +10,15 @@ import com.app.gallery.databinding.ItemBucketBinding
 import com.app.gallery.model.MediaItem
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
+import app.album.kit.list.ItemBinder
 import app.net.util.DensityUtils
 import com.bumptech.glide.request.RequestOptions as ooOO000o_2
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0o_2
 import com.bumptech.glide.Glide as ooOoO000
 
 class BucketAdapter : BindingAdapter<MediaItem>() {
+
+    var listener: ItemBinder.ItemClickListener<MediaItem>? = null
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

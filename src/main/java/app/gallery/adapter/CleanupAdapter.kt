@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class CleanupAdapter : BindingAdapter<PreviewEntity>() {
 
     interface OnItemClickListener<T> {
-        fun onItemClick(view: View?, position: Int, item: T)
+        fun onItemClick(view: View, position: Int, item: T)
     }
 
     var listener: OnItemClickListener<PreviewEntity>? = null
@@ -39,7 +39,7 @@ class CleanupAdapter : BindingAdapter<PreviewEntity>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: PreviewEntity) {
             val mediaData = data as PreviewEntity
             // Items in the repository's current list are shown as checked
             if (ItemRepository.instance.liveItems.value?.contains(mediaData) == true) {

@@ -31,7 +31,7 @@ class GalleryAdapter : BindingAdapter<MediaItem>() {
         }
 
         // 绑定视图与数据
-        override fun bindData(data: Any) {
+        override fun bindData(data: MediaItem) {
             val item = data as MediaItem
             val imageView = (binding as GalleryItemBinding).coverView
             Glide.with(imageView)

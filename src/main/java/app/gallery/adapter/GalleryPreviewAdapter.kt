@@ -8,9 +8,13 @@ import app.gallery.ui.LayoutRes
 import app.gallery.entity.PreviewEntity
 import com.app.gallery.databinding.ItemGalleryPreviewBinding
 import app.ui.base.binding.BindingAdapter
+import app.gallery.base.adapter.listener.ItemClickListener
 import com.bumptech.glide.Glide as ooOoO000
 
 class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
+
+    val listener: ItemClickListener<PreviewEntity>?
+        get() = itemClickListener
 
     override fun onCreateViewHolder(
         inflater: LayoutInflater,

@@ -17,6 +17,8 @@ data class PreviewEntity(
     val hasPath: Boolean
         get() = path != null && path.endsWith(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 146))
 
+    fun hasPath(): Boolean = hasPath
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)
         parcel.writeString(title)

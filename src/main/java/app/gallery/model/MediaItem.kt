@@ -30,10 +30,16 @@ data class MediaItem(
         parcel.readString()
     )
 
+    @get:JvmName("videoUrl")
     val isVideoUrl: Boolean
         get() = url?.endsWith(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 94)) == true
+    @get:JvmName("streamUrl")
     val isStreamUrl: Boolean
         get() = url?.endsWith(SceneStringDecoder.decode(byteArrayOf(), 244)) == true
+
+    fun isVideoUrl(): Boolean = isVideoUrl
+
+    fun isStreamUrl(): Boolean = isStreamUrl
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(createdAt)

@@ -26,10 +26,11 @@ import app.ui.base.binding.BaseBindingActivity
 import app.util.async.ItemRepository
 import app.util.strings.SceneStringDecoder
 import kotlin.properties.Delegates
+import com.vellafen.baselib.view.loading.LoadingDialog
 import strings.ByteStringDecoder
 
 @Route(path = "/gallery/recycled")
-class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {
+class RecycledGalleryActivity : BaseBindingActivity<RecycledBinding, RecycledViewModel>() {
 
     val allItems = ArrayList<PreviewEntity>()
     val recycledItems = ArrayList<PreviewEntity>()
@@ -39,6 +40,17 @@ class RecycledGalleryActivity : BaseBindingActivity<RecycledViewModel>() {
     var getFilterType by Delegates.observable(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 81)) { _, _, _ ->
         refreshItems(this)
     }
+
+    var filter: String
+        get() = getFilterType
+        set(value) {
+            getFilterType = value
+        }
+
+    // The undismissable loading dialog shown while the bin's items are put back.
+    val filterDelegate: LoadingDialog by lazy { LoadingDialog(this) }
+
+    fun listForFilter(): List<PreviewEntity> = listForFilter(this)
 
     override fun createViewModel(): RecycledViewModel {
         return ViewModelProvider(this, RecycledViewModel.Factory(GalleryViewModel2(GalleryDataBase.databaseLazy.value.galleryDao())))

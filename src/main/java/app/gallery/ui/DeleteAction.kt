@@ -5,7 +5,7 @@ import app.gallery.state.Flag
 import app.util.async.ItemRepository
 import lib.event.bus.ActivityModel
 
-class DeleteAction(@JvmField val items: MutableList<String>) : RecycledConfirmFragment.Listener {
+class DeleteAction(@JvmField val items: MutableList<Any?>) : RecycledConfirmFragment.Listener {
     override fun onCancel() {
     }
 

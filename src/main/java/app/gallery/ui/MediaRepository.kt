@@ -26,13 +26,16 @@ class MediaRepository {
     var scheduler = VideoLoader()
 
     companion object MediaSourceCompanion {
+        fun getInstance(): MediaRepository = instance
+
+        @get:JvmName("instanceValue")
         val instance by lazy(LazyThreadSafetyMode.NONE) {
             MediaRepository()
         }
     }
 
     fun queryItems(context: Context, dayRange: String,
-                   dayCount: Int, limit: Int): Any {
+                   dayCount: Int, limit: Int): MutableList<MediaItem> {
         val result = mutableListOf<MediaItem>()
         val appContext = context.applicationContext
         val resolver: ContentResolver = appContext.contentResolver

@@ -5,8 +5,8 @@ import gallery.preview.PreviewActivity
 import androidx.lifecycle.Observer as LiveDataObserver
 
 class PagerListObserver<T>(@JvmField val activity: PreviewActivity) :
-    LiveDataObserver {
-    override fun onChanged(value: Any?) {
+    LiveDataObserver<T> {
+    override fun onChanged(value: T) {
         val items = value as List<PreviewEntity>
         if (items.isEmpty()) {
             activity.finish()

@@ -2,8 +2,12 @@ package app.gallery.ui
 
 import app.support.outline.text.TextHelper
 import app.util.format.FileSizeFormatter
+import gallery.preview.PreviewActivity
+import kotlinx.coroutines.CoroutineScope
 
-class PreviewInfoCoroutine(private val preview: PreviewActivity) {
+class PreviewInfoCoroutine(private val preview: PreviewActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     fun run() {
         val previewItems = preview.previewItems

@@ -16,6 +16,8 @@ import app.gallery.viewmodel.RecycledViewModel
 import app.util.reflect.invoke.ReflectCalls
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.list.decoration.DividerDecoration
+import com.xuandroidaar.xrnctspark.R
+import app.gallery.ui.databinding.FragmentRecycledBinding
 import support.strings.StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 
@@ -26,6 +28,10 @@ class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledVi
         init {
             ByteStringDecoder.decode(byteArrayOf(), 254)
         }
+
+        fun binding(fragment: RecycledGridFragment): FragmentRecycledBinding = fragment.mBinding
+
+        fun requireKey(fragment: RecycledGridFragment): String = fragment.pageKey
 
         fun newInstance(pageKey: String): RecycledGridFragment {
             val args = Bundle()
@@ -38,9 +44,15 @@ class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledVi
 
     private lateinit var pageKey: String
     private var isAllSelected = false
-    private val adapter = BaseQuickAdapter2()
-    private val items: MutableList<PreviewEntity> = ArrayList()
-    private val selectedItems = ArrayList<PreviewEntity>()
+    val adapter = BaseQuickAdapter2()
+    val items: MutableList<PreviewEntity> = ArrayList()
+    val selectedItems = ArrayList<PreviewEntity>()
+
+    var allSelected: Boolean
+        get() = isAllSelected
+        set(value) {
+            isAllSelected = value
+        }
 
     override fun getLayoutId(): Int {
         return R.layout.cleanupx_fragment_recycled

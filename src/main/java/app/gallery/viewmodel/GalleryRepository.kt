@@ -22,7 +22,7 @@ class GalleryRepository {
 
     suspend fun getMediaData(
         context: Context,
-        bucketId: String?,
+        bucketId: String,
         offset: Int,
         limit: Int,
         type: String

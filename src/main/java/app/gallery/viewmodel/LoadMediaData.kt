@@ -10,7 +10,7 @@ suspend fun GalleryViewModel.getMediaData(
     type: String
 ) {
     repository.getMediaData(
-        context,
+        context!!,
         name,
         offset,
         limit,

@@ -38,6 +38,9 @@ class MediaRecordLoader {
         return mediaItem
     }
 
+    val projection: Array<String>
+        get() = projection()
+
     fun projection(): Array<String> {
         val projection = ArrayList<String>()
         projection.add(StringDecoder.decode(byteArrayOf(), 10))

@@ -32,6 +32,8 @@ class MediaStoreHelper {
         }
     }
 
+    fun contentUri(): Uri = getContentUri()
+
     fun getProjection(): Array<String> {
         val STRING_FIELDS = java.util.ArrayList<String>().apply {
             add(StringDecoder.decode(byteArrayOf(), 186))

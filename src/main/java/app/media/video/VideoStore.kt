@@ -49,6 +49,10 @@ open class VideoStore {
         return true
     }
 
+    fun readMediaItem(context: Context, cursor: Cursor): MediaItem = readVideo(context, cursor)
+
+    fun contentUri(): Uri = getContentUri()
+
     fun getContentUri(): Uri{
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             MediaStore.Video.Media.getContentUri(ByteStringDecoder.decode(byteArrayOf(), 179))

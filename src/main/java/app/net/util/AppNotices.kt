@@ -5,7 +5,7 @@ import app.ads.AdLogger
 
 object AppNotices {
 
-    private val notifier: AdLogger.DispatchLogger =
+    val notifier: AdLogger.DispatchLogger =
         AdLogger.LoggerFactory(WiFiManagerUtil.decode(byteArrayOf(), 161))
 
     @JvmStatic

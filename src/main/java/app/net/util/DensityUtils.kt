@@ -10,6 +10,8 @@ object DensityUtils {
     /**
      * dp-px
      */
+    fun px(dp: Float): Int = dpToPx(dp)
+
     fun dpToPx(dp: Float): Int {
         val resources2 = AppComponentHolder.baseAppComponent.application().resources
         val scale: Float = resources2.displayMetrics.density

@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
 import app.base.di.baseAppComponent
 import app.model3.MediaItem
+import app.selection.SelectionManager
 import app.cylelor.ui.model.SettingEntry
 import app.support.text.codec.impl.StringDecoder
 import com.vellafen.module.widget.TxTab
@@ -14,6 +15,15 @@ import com.vellafen.module.widget.dialog.NormalDialogFragment
 import support.text.ByteStringDecoder
 
 class ShareDialogHelper {
+
+    val selectedItems: List<MediaItem>
+        get() = SelectionManager.instance.selectedItems
+
+    val modeOptions: ArrayList<Int>
+        @JvmName("modeOptionsValue") get() = getModeOptions()
+
+    val sizeOptions: ArrayList<Int>
+        @JvmName("sizeOptionsValue") get() = getSizeOptions()
 
     /**
      * 生成 Tab 标签

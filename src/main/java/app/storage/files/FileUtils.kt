@@ -18,6 +18,9 @@ object FileUtils {
         return path.substring(maxOf(i, j) + 1)
     }
 
+    val dcimDir: String
+        @JvmName("dcimDirValue") get() = getDcimDir()
+
     fun getDcimDir(): String {
         val f = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         return f.absolutePath

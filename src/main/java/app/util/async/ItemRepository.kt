@@ -8,6 +8,14 @@ import kotlin.LazyThreadSafetyMode
 class ItemRepository {
   val liveItems = EventLiveData<List<MediaEntry>>()
 
+  val selection get() = liveItems
+
+  fun updateSelection(i: List<MediaEntry>, remove: Boolean) = update(i, remove)
+
+  fun performAction(item: MediaEntry) = remove(item)
+
+  operator fun invoke(): ItemRepository = this
+
   // Removes the given items, or adds those not yet present, and publishes the result
   fun update(i: List<MediaEntry>, remove: Boolean) {
     val items = java.util.ArrayList<MediaEntry>()
@@ -27,6 +35,9 @@ class ItemRepository {
     liveItems.value = items
   }
 
+  @JvmName("updateEntries")
+  fun update(items: List<Any?>, useCache: Boolean) = update(items.filterIsInstance<MediaEntry>(), useCache)
+
   fun remove(item: MediaEntry) {
     val items = java.util.ArrayList<MediaEntry>()
     val current = liveItems.value
@@ -45,6 +56,10 @@ class ItemRepository {
     init {
       StringDecoder.decode(byteArrayOf(), 146)
     }
+
+    @get:JvmName("instanceValue")
+    val instance: ItemRepository
+      get() = lazyInstance.value
 
     fun getInstance(): ItemRepository {
       return lazyInstance.value

@@ -45,4 +45,8 @@ object FileSizeFormatter {
     fun formatSizeUnit(bytes: Long): String = formatUnit(bytes)
 
     fun getUnitText(bytes: Long): String = formatUnit(bytes)
+
+    fun formatDuration(bytes: Long): String = formatValue(bytes)
+
+    fun formatShortDuration(bytes: Long): String = formatUnit(bytes)
 }

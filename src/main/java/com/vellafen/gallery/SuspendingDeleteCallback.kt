@@ -1,7 +1,7 @@
 package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
-import app.base.common.lib.util.step.ActivityModel
+import app.base.core.common.util.helper.StepRunner as ActivityModel
 import app.gallery.entity.PreviewEntity
 import app.core.feature.recycle.FileTask
 import app.util.async.SerialExecutor

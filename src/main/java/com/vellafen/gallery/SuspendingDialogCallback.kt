@@ -1,7 +1,7 @@
 package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
-import app.base.common.lib.util.step.ActivityModel
+import app.base.core.common.util.helper.StepRunner as ActivityModel
 import app.core.feature.dialog.ConfirmDialogFragment
 import app.gallery.entity.PreviewEntity
 import app.gallery.state.Flag

@@ -77,6 +77,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public java.util.List<DataBinderMapper> collectDependencies() {
+        java.util.List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(1);
+        result.add(new app.gallery.ui.databinding.MediaBinderMapper());
+        return result;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;

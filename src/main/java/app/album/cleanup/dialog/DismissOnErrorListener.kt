@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.media.MediaPlayer
 
-class DismissOnErrorListener(private val dialog: VideoPreviewDialog) :
+internal class DismissOnErrorListener(private val dialog: VideoPreviewDialog) :
     MediaPlayer.OnErrorListener {
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         dialog.dismiss()

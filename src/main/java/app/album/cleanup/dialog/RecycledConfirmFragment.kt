@@ -22,9 +22,9 @@ import support.text.ByteStringDecoder
 
 class RecycledConfirmFragment : BaseDialogFragment() {
     private lateinit var binding: RecycledConfirmBinding
-    private val items: MutableList<PreviewEntity> = ArrayList()
+    val items: MutableList<PreviewEntity> = ArrayList()
 
-    private var listener: Listener? = null
+    var listener: Listener? = null
     private var mode = ""
 
     fun setListener(listener: Listener) {
@@ -36,6 +36,8 @@ class RecycledConfirmFragment : BaseDialogFragment() {
         this.items.clear()
         this.items.addAll(items)
     }
+
+    fun putItems(items: List<Any?>, mode: String) = setItems(items.filterIsInstance<PreviewEntity>(), mode)
 
     override fun createBackground(): Drawable? {
         return RecycleBackgroundDrawable(context, 0)

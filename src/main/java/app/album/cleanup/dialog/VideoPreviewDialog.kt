@@ -13,7 +13,7 @@ internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() 
 
     private lateinit var binding: VideoDialogBinding
 
-    override fun getLayoutId(): Int {
+    override fun getDialogHeight(): Int {
         return (ScreenMetrics.screenHeight())
     }
 
@@ -48,7 +48,7 @@ internal class VideoPreviewDialog(val videoPath: String) : BaseDialogFragment() 
         }
     }
 
-    override fun getThemeId(): Int {
+    override fun getDialogWidth(): Int {
         return ScreenMetrics.screenWidth()
     }
 

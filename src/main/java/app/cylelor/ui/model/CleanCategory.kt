@@ -6,4 +6,7 @@ data class CleanCategory(
     var selected: Boolean,
     var count: Int,
     var items: List<MediaItem>
-)
+) {
+    val children: List<MediaItem>
+        get() = items
+}

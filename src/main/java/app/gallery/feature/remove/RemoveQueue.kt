@@ -62,6 +62,8 @@ class RemoveQueue {
         }
     }
 
+    fun onResult(requestCode: Int, resultCode: Int) = onActivityResult(requestCode, resultCode)
+
     fun processNext(context: Context, callback: ResultCallback<MediaItem>) {
         LogHelper.logWarning(
             TextDecoder.decode(byteArrayOf(), 219),

@@ -10,4 +10,10 @@ class RecycledCleanupTask(
     var callback: ((RemoveStatus) -> Unit)?
 ) {
     var dataSource: Any = item
+
+    val item: Any
+        get() = dataSource
+
+    val onStatus: ((RemoveStatus) -> Unit)?
+        get() = callback
 }

@@ -12,6 +12,9 @@ import kotlin.jvm.internal.Ref
  * Clean flow: copy the selected items and hand them to a new RemoveQueue.
  */
 class CleanLoader(private val fragment: VideoCleanFragment) : Runnable {
+    val owner: VideoCleanFragment
+        get() = fragment
+
     override fun run() {
         try {
             val items = ArrayList<MediaItem>()
@@ -22,14 +25,17 @@ class CleanLoader(private val fragment: VideoCleanFragment) : Runnable {
         }
     }
 
-    class Callback2(private val cleanLoader: CleanLoader, private val list: List<MediaItem>) : ResultCallback {
-        override fun accept(value: Any?) {
-            val item = value as MediaItem
+    class Callback2(private val cleanLoader: CleanLoader, private val list: List<MediaItem>) : ResultCallback<app.gallery.model.MediaItem> {
+        val holder: CleanLoader
+            get() = cleanLoader
+
+        override fun accept(value: app.gallery.model.MediaItem?) {
+            val item = value
 
             // The coroutine walks the list through a shared iterator reference.
             val iterator = Ref.ObjectRef<Iterator<MediaItem>>()
             iterator.element = list.iterator()
-            ScopeHelper.launch(RemoveMediaCoroutine(this, iterator, item, null))
+            ScopeHelper.launch { removeMediaCoroutine(iterator, item) }
         }
     }
 }

@@ -14,14 +14,14 @@ import app.media.cleanup.databinding.CleanBinding
 import app.media.data.model.MediaItem
 import app.widget.list.ItemTypeAdapter
 
-class CyleLorFragment : BaseBindingFragment() {
+class CyleLorFragment : BaseBindingFragment<CleanBinding, ProgressViewModel>() {
 
-    private var items: List<MediaItem>? = null
+    var items: List<MediaItem>? = null
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_media_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ProgressViewModel {
         val activity = requireActivity()
         val factory = ProgressViewModel.Factory()
         val viewModelStore = activity.viewModelStore
@@ -41,13 +41,13 @@ class CyleLorFragment : BaseBindingFragment() {
         return viewModel as ProgressViewModel
     }
 
-    private var isEditMode = false
-    private val displayList = ArrayList<Any>()
-    private var selectedIds = ArrayList<Int>()
+    var isEditMode = false
+    val displayList = ArrayList<Any>()
+    var selectedIds = ArrayList<Int>()
     private var showHeaders = true
 
     private var cleanItems: ArrayList<app.media.gallery.model.MediaItem> = ArrayList()
-    private var type: String = ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 150)
+    var type: String = ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 150)
 
     override fun initData() {
         selectedIds = arguments?.getIntegerArrayList(
@@ -65,10 +65,10 @@ class CyleLorFragment : BaseBindingFragment() {
         (mModel as ProgressViewModel).indices.observe(requireActivity()) {
             applyFilter(it)
         }
-        (mModel as ProgressViewModel).progress.observe(requireActivity()) {
-            items = it
+        (mModel as ProgressViewModel).downloads.observe(requireActivity()) {
+            CleanItemObserver<Any>(this).onChanged(it)
         }
-        (mModel as ProgressViewModel).progress.postValue((mModel as ProgressViewModel).currentItem)
+        (mModel as ProgressViewModel).downloads.postValue((mModel as ProgressViewModel).currentItem)
 
         when (type) {
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 185) -> {
@@ -101,7 +101,7 @@ class CyleLorFragment : BaseBindingFragment() {
 
     private val adapterLazy = lazy {
         val adapter = ItemTypeAdapter()
-        adapter.register(CleanCategory::class.java, MediaCategoryAdapter { category ->
+        adapter.register(CleanCategory::class.java, MediaCategoryAdapter { _, category, _ ->
             SelectionManager.getInstance().addItems(category.children, false)
         })
         adapter.register(MediaItem::class.java, MediaAdapter {
@@ -157,6 +157,8 @@ class CyleLorFragment : BaseBindingFragment() {
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 156)
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 142)
         }
+
+        fun applyFilter(fragment: CyleLorFragment, filterType: Int) = fragment.applyFilter(filterType)
 
         fun newInstance(
             selectedIds: ArrayList<Int>, showHeaders: Boolean, type: String

@@ -17,12 +17,12 @@ import com.xuandroidaar.xrnctspark.R
 import app.media.res.databinding.CleanupFragmentDocumentCleanBinding
 import com.vellafen.module.widget.TxTab
 
-class DocumentCleanFragment : BaseBindingFragment() {
+class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBinding, ProgressViewModel>() {
 
     var tabs = mutableListOf<TxTab>()
     var tabFactory = ShareDialogHelper()
 
-    private val binding: CleanupFragmentDocumentCleanBinding
+    override val binding: CleanupFragmentDocumentCleanBinding
         get() = mBinding as CleanupFragmentDocumentCleanBinding
 
     // Documents with a content Uri are removed through the documents provider, the rest through storage.
@@ -45,7 +45,11 @@ class DocumentCleanFragment : BaseBindingFragment() {
 
     override fun getLayoutId(): Int = R.layout.cleanup_fragment_document_clean
 
-    override fun getViewModel(): BaseViewModel =
+    fun viewModelOf(): ProgressViewModel = mModel
+
+    fun getModel(): ProgressViewModel = mModel
+
+    override fun getViewModel(): ProgressViewModel =
         ViewModelProvider(requireActivity(), ProgressViewModel.Factory()).get(ProgressViewModel::class.java)
 
     override fun initData() {
@@ -56,7 +60,7 @@ class DocumentCleanFragment : BaseBindingFragment() {
         val sortFragments = ArrayList<Fragment>()
         sortFragments.add(DocumentSortFragment.newInstance(tabFactory.getModeOptions(), true))
         sortFragments.add(DocumentSortFragment.newInstance(tabFactory.getSizeOptions(), false))
-        sortFragments.add(DocumentSortFragment.newInstance(listOf(0, 16, 32, 128, 256, 64, 512), false))
+        sortFragments.add(DocumentSortFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
         binding.viewPager.adapter = FragmentTabAdapter(sortFragments, requireActivity().supportFragmentManager)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         binding.tabLayout.addOnTabSelectedListener(CleanTabListener())
@@ -103,6 +107,9 @@ class DocumentCleanFragment : BaseBindingFragment() {
         fun renameItem(fragment: DocumentCleanFragment): ProgressViewModel {
             return fragment.mModel as ProgressViewModel
         }
+
+        @JvmStatic
+        fun modelOf(fragment: DocumentCleanFragment): ProgressViewModel = renameItem(fragment)
 
         @JvmStatic
         fun bindingOf(fragment: DocumentCleanFragment): CleanupFragmentDocumentCleanBinding {

@@ -3,6 +3,9 @@ package app.media.clean.ui
 import app.cylelor.ui.model.CleanCategory
 
 class DocumentSelectHandler(private val owner: DocumentSortFragment) : Function3<Boolean, CleanCategory, Int, Unit> {
+    val fragment: DocumentSortFragment
+        get() = owner
+
 
     override fun invoke(expanded: Boolean, category: CleanCategory, position: Int) {
         if (expanded) {

@@ -14,11 +14,13 @@ import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.model3.MediaItem
 import app.storage.files.StorageUtils
-import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 
-class DocumentSortFragment : BaseBindingFragment<ProgressViewModel, CleanupFragmentDocumentSortCleanBinding>() {
+class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortCleanBinding, ProgressViewModel>() {
 
     companion object {
+        fun requireBinding(fragment: DocumentSortFragment): CleanupFragmentDocumentSortCleanBinding = fragment.mBinding
+
         fun newInstance(selectedModels: ArrayList<Int>, showHeaders: Boolean): DocumentSortFragment {
             val args = Bundle().apply {
                 putIntegerArrayList(StringDecoder.decode(byteArrayOf(), 171), selectedModels)
@@ -30,10 +32,10 @@ class DocumentSortFragment : BaseBindingFragment<ProgressViewModel, CleanupFragm
         }
     }
 
-    private var documentIds: ArrayList<Int> = ArrayList()
+    var documentIds: ArrayList<Int> = ArrayList()
     var documents: List<MediaItem>? = null
     var selectionMode: Boolean = false
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     private var showHeaders = true
 
 
@@ -45,12 +47,15 @@ class DocumentSortFragment : BaseBindingFragment<ProgressViewModel, CleanupFragm
             )
             addItemBinder(
                 MediaItem::class.java,
-                DocumentChildAdapter(OpenFileAction(this@DocumentSortFragment))
+                DocumentChildAdapter(OpenFileAction(DocumentSelectHandler(this@DocumentSortFragment)))
             )
         }
     }
 
     private fun getAdapter() = adapterLazy.value
+
+    val adapter: BaseQuickAdapter2
+        @JvmName("adapterValue") get() = adapterLazy.value
 
     override fun getLayoutId() = R.layout.cleanup_fragment_document_sort_clean
 

@@ -11,17 +11,36 @@ import app.download.viewmodel.ProgressViewModel
 import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.ImgCleanBinding
 
-class ImgCleanFragment : BaseBindingFragment() {
+class ImgCleanFragment : BaseBindingFragment<ImgCleanBinding, ProgressViewModel>() {
 
-    private lateinit var adapter: ShareDialogHelper
+    lateinit var adapter: ShareDialogHelper
     private var selectedIds: RemoveQueue? = null
-    private var pendingTask: Runnable? = null
+    var pendingTask: Runnable? = null
+
+    // The clean queue of this page answers the system's delete confirmation.
+    val resultHandler: RemoveQueue?
+        get() = selectedIds
+
+    var currentTask: RemoveQueue?
+        get() = selectedIds
+        set(value) {
+            selectedIds = value
+        }
+
+    fun getBinding(): ImgCleanBinding = mBinding
+
+    fun getModelOf(): ProgressViewModel = mModel
+
+    companion object {
+        @JvmStatic
+        fun getModelOf(fragment: ImgCleanFragment): ProgressViewModel = fragment.mModel
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_img_clean
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ProgressViewModel {
         return ViewModelProvider(requireActivity(), ProgressViewModel.Factory()).get(ProgressViewModel::class.java)
     }
 

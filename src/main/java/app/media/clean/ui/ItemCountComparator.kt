@@ -2,6 +2,6 @@ package app.media.clean.ui
 
 import app.model3.MediaItem
 
-class ItemCountComparator<T> : Comparator<MediaItem> {
+class ItemCountComparator : Comparator<MediaItem> {
     override fun compare(left: MediaItem, right: MediaItem) = compareValues(right.position, left.position)
 }

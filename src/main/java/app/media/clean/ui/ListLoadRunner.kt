@@ -27,11 +27,14 @@ class ListLoadRunner(
         val outer: ListLoadRunner,
         val toRemove: MutableList<MediaItem>
     ) : ItemCallback<TaskResult> {
+        val fragment: CleanListFragment
+            get() = outer.owner
+
 
         override fun accept(item: TaskResult) {
             val iteratorRef = Ref.ObjectRef<Iterator<MediaItem>>()
             iteratorRef.element = toRemove.iterator()
-            ScopeHelper.launch(ItemIterationJob(this, iteratorRef, item, null))
+            ScopeHelper.launch(RemoveMediaSuspendLambda(this, iteratorRef, item))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import androidx.lifecycle.Observer as LiveDataObserver
 
-class ListStateObserver(private val holder: ImgCleanFragment) : LiveDataObserver {
+class ListStateObserver(private val holder: ImgCleanFragment) : LiveDataObserver<Any?> {
     override fun onChanged(value: Any?) {
         val list = (value as List<*>)
         if (list.isEmpty()) {

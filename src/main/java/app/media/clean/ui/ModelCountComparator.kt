@@ -2,6 +2,6 @@ package app.media.clean.ui
 
 import app.model3.MediaItem
 
-class ModelCountComparator<T> : Comparator<MediaItem> {
+class ModelCountComparator : Comparator<MediaItem> {
     override fun compare(left: MediaItem, right: MediaItem) = compareValues(left.durationMs, right.durationMs)
 }

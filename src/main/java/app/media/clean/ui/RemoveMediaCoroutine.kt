@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus as ooOoO000
  * matches [target], updates the selection, then hides the loading indicator.
  */
 suspend fun Callback2.removeMediaCoroutine(
-    items: Ref.ObjectRef<MutableIterator<MediaItem>>,
+    items: Ref.ObjectRef<Iterator<MediaItem>>,
     target: CoverInfo?
 ) {
     withContext(Dispatchers.IO) {

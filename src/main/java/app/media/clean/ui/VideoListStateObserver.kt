@@ -3,7 +3,7 @@ package app.media.clean.ui
 import com.vellafen.module.cyleLor.VideoCleanFragment
 import androidx.lifecycle.Observer as LiveDataObserver
 
-class VideoListStateObserver(private val fragment: VideoCleanFragment) : LiveDataObserver {
+class VideoListStateObserver(private val fragment: VideoCleanFragment) : LiveDataObserver<Any?> {
     override fun onChanged(value: Any?) {
         val list = (value as List<*>)
         if (list.isEmpty()) {

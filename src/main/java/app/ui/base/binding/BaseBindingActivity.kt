@@ -7,7 +7,16 @@ import app.ui.base.binding.BaseActivity
 abstract class BaseBindingActivity<out T : ViewDataBinding, out VM : BaseViewModel>
     : BaseActivity() {
 
+    @get:JvmName("bindingValue")
     lateinit var binding: @UnsafeVariance T
+
+    fun getBinding(): T = binding
+
+    fun requireBinding(): T = binding
+
+    @get:JvmName("viewModelValue")
+    val viewModel: VM
+        get() = getViewModel()
 
     override fun initBinding() {
         binding = DataBindingUtil.setContentView(

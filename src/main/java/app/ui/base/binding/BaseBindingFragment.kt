@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ui.core.base.BaseFragment
+import com.vellafen.baselib.view.loading.LoadingDialog
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import app.util.text.codec.internal.StringCodec
 
 abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewModel>
@@ -19,6 +22,33 @@ abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewMod
     }
 
     lateinit var mBinding: @UnsafeVariance T
+
+    override val binding: T
+        get() = mBinding
+
+    private var loadingDialog: LoadingDialog? = null
+
+    val scope: CoroutineScope
+        get() = lifecycleScope
+
+    val viewScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
+
+    fun showLoading(message: String) {
+        val dialog = loadingDialog ?: LoadingDialog(requireActivity()).also { loadingDialog = it }
+        dialog.setMessage(message)
+        if (!dialog.isShowing) {
+            dialog.show()
+        }
+    }
+
+    fun setCanceledOnTouchOutside(cancel: Boolean) {
+        loadingDialog?.setCanceledOnTouchOutside(cancel)
+    }
+
+    override fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
     val mModel by lazy { getViewModel() }
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): VM

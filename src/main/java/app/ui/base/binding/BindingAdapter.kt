@@ -4,21 +4,37 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.gallery.base.adapter.listener.ItemClickListener
+import com.drakeet.multitype.MultiTypeAdapter
 import com.drakeet.multitype.ItemViewBinder as BaseController
 
 abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() {
 
+    var itemClickListener: ItemClickListener<T>? = null
+
+    @JvmName("bindingAdapter")
+    fun getAdapter(): MultiTypeAdapter = adapter
+
+    @JvmName("bindingAdapterItems")
+    fun getAdapterItems(): List<Any> = adapterItems
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
-        val bindingViewHolder = holder as BindingViewHolder<T, *>
+        val bindingViewHolder = holder as BindingAdapter<T>.BindingViewHolder
         bindingViewHolder.bindData(data)
         bindingViewHolder.mBinding.executePendingBindings()
     }
 
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
+    abstract inner class BindingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
-        val mBinding: DB = DataBindingUtil.getBinding(itemView)!!
+        val mBinding: ViewDataBinding = DataBindingUtil.getBinding(itemView) ?: DataBindingUtil.bind(itemView)!!
+
+        val binding: ViewDataBinding
+            get() = mBinding
+
+        val outer: BindingAdapter<T>
+            get() = this@BindingAdapter
 
         abstract fun bindData(data: T)
 

@@ -13,7 +13,7 @@ abstract class BaseFragment : Fragment() {
     private var _binding: ViewDataBinding? = null
     private var firstVisible = true
 
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
         get() = _binding!!
 
     @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,13 @@ abstract class GalleryDataBase : RoomDatabase() {
     companion object {
         val instance: GalleryDataBase by lazy(DatabaseFactory)
 
+        val databaseLazy: Lazy<GalleryDataBase> = lazy { instance }
+
+        val lazyGalleryDatabase: GalleryDataBase
+            get() = instance
+
+        fun get(): GalleryDataBase = instance
+
         init {
             // the decoded value is not used
             StringCipher.decode(byteArrayOf(), 153)
@@ -21,6 +28,10 @@ abstract class GalleryDataBase : RoomDatabase() {
     }
 
     abstract fun galleryDao(): PreviewDao
+
+    override fun clearAllTables() {
+        galleryDao().getAll().forEach { galleryDao().deleteById(it.id) }
+    }
 
 }
 

@@ -1,7 +1,7 @@
 package com.vellafen.module.cyleLor
 
 import android.view.View
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.core.common.util.helper.StepRunner
 import com.guard.text.codec.impl.StringDecoder
 import app.context2.ContextUtils
 import app.model3.MediaItem

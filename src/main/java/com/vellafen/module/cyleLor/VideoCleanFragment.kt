@@ -49,7 +49,20 @@ class VideoCleanFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun modelOf(fragment: VideoCleanFragment): ProgressViewModel = fragment.mModel
     }
+
+    // The clean queue of this page answers the system's delete confirmation.
+    val resultHandler: RemoveQueue?
+        get() = cleanModel
+
+    fun getBinding(): CleanupFragmentVideoCleanBinding = mBinding
+
+    fun viewModelOf(): ProgressViewModel = mModel
+
+    fun getModel(): ProgressViewModel = mModel
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_video_clean

@@ -22,7 +22,7 @@ class TxTab @JvmOverloads constructor(
 
     private var tabData: TabData? = null
     private var tabNameView: TextView? = null
-    private var expandIconView: ImageView? = null
+    var expandIconView: ImageView? = null
     private var sortPopWindow: SortPopWindow? = null
 
     init {

@@ -10,7 +10,7 @@ abstract class BaseBindingDialogFragment : BaseDialogFragment() {
 
     val btnObserver = BtnInterfaceObserver(this)
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         createBinding(inflater, container)

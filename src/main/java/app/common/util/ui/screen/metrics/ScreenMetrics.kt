@@ -1,6 +1,7 @@
 package app.common.util.ui.screen.metrics
 
 import android.content.res.Resources
+import androidx.fragment.app.DialogFragment
 
 object ScreenMetrics {
 
@@ -16,4 +17,9 @@ object ScreenMetrics {
 
     // Width of a centred dialog: 85% of the screen.
     fun dialogLayoutId(): Int = (screenWidth() * 0.85f).toInt()
+
+    // Window style and theme of a guide dialog: no title bar, the default dialog theme.
+    fun style(): Int = DialogFragment.STYLE_NO_TITLE
+
+    fun theme(): Int = 0
 }

@@ -1,0 +1,3 @@
+package app.album.cleanup.databinding
+
+typealias AlbumGuideBinding = app.gallery.ui.databinding.DialogAlbumGuideBinding

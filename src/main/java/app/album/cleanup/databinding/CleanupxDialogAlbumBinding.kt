@@ -1,0 +1,3 @@
+package app.album.cleanup.databinding
+
+typealias CleanupxDialogAlbumBinding = app.gallery.ui.databinding.DialogAlbumBinding

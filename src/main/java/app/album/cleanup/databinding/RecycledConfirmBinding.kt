@@ -1,0 +1,3 @@
+package app.album.cleanup.databinding
+
+typealias RecycledConfirmBinding = app.gallery.ui.databinding.DialogRecycledConfirmBinding

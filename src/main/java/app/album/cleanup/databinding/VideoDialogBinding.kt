@@ -1,0 +1,3 @@
+package app.album.cleanup.databinding
+
+typealias VideoDialogBinding = app.gallery.ui.databinding.DialogVideoBinding

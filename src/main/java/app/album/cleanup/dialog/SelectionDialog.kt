@@ -1,0 +1,3 @@
+package app.album.cleanup.dialog
+
+typealias SelectionDialog = AlbumCleanupFragment

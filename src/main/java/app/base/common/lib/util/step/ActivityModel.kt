@@ -1,0 +1,3 @@
+package app.base.common.lib.util.step
+
+typealias ActivityModel = app.base.core.common.util.helper.StepRunner

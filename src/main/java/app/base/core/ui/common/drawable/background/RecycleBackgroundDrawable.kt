@@ -1,0 +1,3 @@
+package app.base.core.ui.common.drawable.background
+
+typealias RecycleBackgroundDrawable = app.common.ui.base.widget.drawable.shape.RecycleBackgroundDrawable

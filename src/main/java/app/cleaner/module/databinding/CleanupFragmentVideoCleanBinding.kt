@@ -1,0 +1,3 @@
+package app.cleaner.module.databinding
+
+typealias CleanupFragmentVideoCleanBinding = com.vellafen.moduleclean.databinding.VideoCleanFragmentBinding

@@ -1,0 +1,3 @@
+package app.cleanup.common.databinding
+
+typealias CleanupItemMediaCatogryBinding = com.vellafen.moduleclean.databinding.MediaCategoryItemBinding

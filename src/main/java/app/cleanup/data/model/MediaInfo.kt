@@ -1,0 +1,3 @@
+package app.cleanup.data.model
+
+typealias MediaInfo = app.model3.NavItem

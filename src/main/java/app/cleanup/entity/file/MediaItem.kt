@@ -1,0 +1,3 @@
+package app.cleanup.entity.file
+
+typealias MediaItem = app.model3.MediaItem

@@ -1,0 +1,3 @@
+package app.cleanup.res.databinding
+
+typealias MediaItemViews = com.vellafen.moduleclean.databinding.MediaChildItemBinding

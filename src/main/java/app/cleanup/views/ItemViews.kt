@@ -1,0 +1,3 @@
+package app.cleanup.views
+
+typealias ItemViews = com.vellafen.moduleclean.databinding.MenuItemBinding

@@ -1,0 +1,3 @@
+package app.cleanup.views
+
+typealias MediaItemViews = com.vellafen.moduleclean.databinding.MediaChildItemBinding

@@ -1,0 +1,3 @@
+package app.core.feature.dialog
+
+typealias ConfirmDialogFragment = app.album.cleanup.dialog.RecycledConfirmFragment

@@ -1,0 +1,3 @@
+package app.core.gallery.databinding
+
+typealias ItemGalleryPreviewBinding = app.gallery.ui.databinding.ItemGalleryPreviewBinding

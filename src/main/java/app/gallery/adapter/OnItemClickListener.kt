@@ -1,0 +1,3 @@
+package app.gallery.adapter
+
+typealias OnItemClickListener<T> = CleanupAdapter.OnItemClickListener<T>

@@ -1,0 +1,3 @@
+package app.gallery.common.model
+
+typealias MediaCollection = app.model3.MediaItem

@@ -1,0 +1,3 @@
+package app.gallery.data.model
+
+typealias MediaItem = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package app.gallery.data.remove
+
+typealias RemoveExecutor = app.util.async.SerialExecutor

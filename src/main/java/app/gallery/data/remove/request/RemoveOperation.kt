@@ -1,0 +1,3 @@
+package app.gallery.data.remove.request
+
+typealias RemoveOperation = app.gallery.job.recycled.MediaFileRemover

@@ -1,0 +1,3 @@
+package app.gallery.databinding
+
+typealias ItemRecycledBinding = app.gallery.ui.databinding.ItemRecycledBinding

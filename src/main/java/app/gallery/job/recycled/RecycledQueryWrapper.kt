@@ -1,0 +1,3 @@
+package app.gallery.job.recycled
+
+typealias RecycledQueryWrapper = app.gallery.job.recycled.RecycledItemWrapper

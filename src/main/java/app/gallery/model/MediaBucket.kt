@@ -1,0 +1,3 @@
+package app.gallery.model
+
+typealias MediaBucket = app.gallery.model.MediaItem2

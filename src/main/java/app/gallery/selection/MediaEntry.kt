@@ -1,0 +1,3 @@
+package app.gallery.selection
+
+typealias MediaEntry = app.gallery.entity.PreviewEntity

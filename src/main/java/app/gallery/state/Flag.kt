@@ -1,0 +1,4 @@
+package app.gallery.state
+
+// Posted on the event bus when the recycle bin's content changed.
+data class Flag(val sender: Boolean)

@@ -1,0 +1,3 @@
+package app.gallery.ui.databinding
+
+typealias RecycledBinding = app.gallery.ui.databinding.ActivityRecycledBinding

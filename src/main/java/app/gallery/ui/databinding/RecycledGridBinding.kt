@@ -1,0 +1,3 @@
+package app.gallery.ui.databinding
+
+typealias RecycledGridBinding = app.gallery.ui.databinding.FragmentRecycledBinding

@@ -1,0 +1,3 @@
+package app.lib.common.util.file.io
+
+typealias FileUtils = app.storage.files.StorageUtils

@@ -1,0 +1,3 @@
+package app.media
+
+typealias Cover = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package app.media.clean.model
+
+typealias CleanViewModel = app.download.viewmodel.ProgressViewModel

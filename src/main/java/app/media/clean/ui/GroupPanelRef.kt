@@ -1,0 +1,3 @@
+package app.media.clean.ui
+
+class GroupPanelRef(val outer: CyleLorFragment)

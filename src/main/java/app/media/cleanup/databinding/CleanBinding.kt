@@ -1,0 +1,3 @@
+package app.media.cleanup.databinding
+
+typealias CleanBinding = com.vellafen.moduleclean.databinding.CyleLorFragmentBinding

@@ -1,0 +1,3 @@
+package app.media.cleanup.databinding
+
+typealias CleanupFragmentDocumentSortCleanBinding = com.vellafen.moduleclean.databinding.DocumentSortCleanFragmentBinding

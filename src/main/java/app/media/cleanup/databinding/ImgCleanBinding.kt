@@ -1,0 +1,3 @@
+package app.media.cleanup.databinding
+
+typealias ImgCleanBinding = com.vellafen.moduleclean.databinding.ImgCleanFragmentBinding

@@ -1,0 +1,3 @@
+package app.media.common.model
+
+typealias MediaItem = app.model3.MediaItem

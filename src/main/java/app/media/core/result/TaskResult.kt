@@ -1,0 +1,3 @@
+package app.media.core.result
+
+typealias TaskResult = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package app.media.gallery.model
+
+typealias MediaItem = app.model3.MediaItem

@@ -1,0 +1,3 @@
+package app.media.module
+
+typealias CleanupResources = app.media.res.CleanupResources

@@ -1,0 +1,3 @@
+package app.media.res.databinding
+
+typealias CleanupFragmentDocumentCleanBinding = com.vellafen.moduleclean.databinding.DocumentCleanFragmentBinding

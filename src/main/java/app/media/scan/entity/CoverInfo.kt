@@ -1,0 +1,3 @@
+package app.media.scan.entity
+
+typealias CoverInfo = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package app.media.scan.entity
+
+typealias MediaCover = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package app.media.view.databinding
+
+typealias DocumentSortBinding = com.vellafen.moduleclean.databinding.DocumentSortCleanFragmentBinding

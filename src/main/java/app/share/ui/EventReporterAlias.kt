@@ -1,0 +1,3 @@
+package app.share.ui
+
+typealias EventReporter = app.cache.debug.EventBroadcaster

@@ -1,0 +1,3 @@
+package app.widget.list
+
+typealias ItemTypeAdapter = com.drakeet.multitype.MultiTypeAdapter

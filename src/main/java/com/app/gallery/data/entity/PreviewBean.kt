@@ -1,0 +1,3 @@
+package com.app.gallery.data.entity
+
+typealias PreviewBean = app.gallery.entity.PreviewEntity

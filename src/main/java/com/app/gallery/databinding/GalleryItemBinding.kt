@@ -1,0 +1,3 @@
+package com.app.gallery.databinding
+
+typealias GalleryItemBinding = app.gallery.ui.databinding.ItemGalleryBinding

@@ -1,0 +1,3 @@
+package com.app.gallery.databinding
+
+typealias ItemBucketBinding = app.gallery.ui.databinding.ItemBucketBinding

@@ -1,0 +1,3 @@
+package com.app.gallery.databinding
+
+typealias ItemGalleryPreviewBinding = app.gallery.ui.databinding.ItemGalleryPreviewBinding

@@ -1,0 +1,3 @@
+package com.app.gallery.databinding
+
+typealias NativeRenderBinding = app.gallery.ui.databinding.GalleryNativeRenderBinding

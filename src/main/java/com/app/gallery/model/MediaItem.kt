@@ -1,0 +1,3 @@
+package com.app.gallery.model
+
+typealias MediaItem = app.gallery.model.MediaItem2

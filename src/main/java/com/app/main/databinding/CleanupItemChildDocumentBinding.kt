@@ -1,0 +1,3 @@
+package com.app.main.databinding
+
+typealias CleanupItemChildDocumentBinding = com.vellafen.moduleclean.databinding.ChildDocumentItemBinding

@@ -1,0 +1,3 @@
+package com.cleanup.gallery
+
+typealias BackClickListener = app.gallery.ui.FragmentScenesPreAppInstallBinding

@@ -1,0 +1,3 @@
+package com.cleanup.gallery
+
+typealias PreviewItemClickListener = app.gallery.ui.TabItemClickListener

@@ -1,0 +1,3 @@
+package com.cleanup.gallery.binder
+
+typealias GalleryPreviewBinder = app.gallery.adapter.GalleryPreviewAdapter

@@ -1,0 +1,3 @@
+package com.cleanup.gallery.databinding
+
+typealias ActivityPreviewBinding = app.gallery.ui.databinding.ActivityPreviewBinding

@@ -1,0 +1,3 @@
+package com.vellafen.module.cyleLor
+
+typealias ImgCleanFragment = app.media.clean.ui.ImgCleanFragment

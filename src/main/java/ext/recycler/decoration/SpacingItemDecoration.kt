@@ -1,0 +1,3 @@
+package ext.recycler.decoration
+
+typealias SpacingItemDecoration = androidx.recyclerview.widget.DividerItemDecoration

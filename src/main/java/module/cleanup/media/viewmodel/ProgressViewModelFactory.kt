@@ -1,0 +1,3 @@
+package module.cleanup.media.viewmodel
+
+typealias ProgressViewModelFactory = app.download.viewmodel.ProgressViewModel.Factory

@@ -1,0 +1,3 @@
+package module.cleanup.res.databinding
+
+typealias MediaCleanBinding = com.vellafen.moduleclean.databinding.ActivityCyleLorBinding

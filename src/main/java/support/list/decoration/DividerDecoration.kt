@@ -1,0 +1,3 @@
+package support.list.decoration
+
+typealias DividerDecoration = androidx.recyclerview.widget.DividerItemDecoration

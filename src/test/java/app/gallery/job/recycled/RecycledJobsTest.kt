@@ -1,0 +1,61 @@
+package app.gallery.job.recycled
+
+import app.gallery.entity.PreviewEntity
+import app.gallery.model.MediaItem
+import app.storage.files.FileUtils
+import app.util.async.Condition
+import app.util.async.SerialExecutor
+import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import app.media.video.FakeMediaStore
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RecycledJobsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun b30_movingToTheBinCopiesTheFileDeletesTheRowThenStopsAtTheHiddenDatabaseName() {
+        FakeMediaStore.register()
+        val photo = File(context.filesDir, "cat.jpg").apply { writeBytes(ByteArray(120) { 1 }) }
+        val item = MediaItem(createdAt = 42L, title = "cat.jpg", subtitle = photo.absolutePath, position = 120L)
+        val statuses = ArrayList<RemoveStatus>()
+
+        assertThrows(IllegalArgumentException::class.java) {
+            SerialExecutor().execute(MediaFileRemover(Condition.ValueHolder(item), context) { statuses.add(it) })
+        }
+
+        // The bin folder's separator is hidden (""), so the copy is named after the cache folder plus the file name.
+        assertEquals(120L, File(context.cacheDir.absolutePath + "cat.jpg").length())
+        assertEquals(listOf("42"), FakeMediaStore.deleted.map { it.lastPathSegment })
+        assertTrue(statuses.isEmpty())
+    }
+
+    @Test
+    fun b31_restoringCopiesTheBinFileBackToDcimThenStopsAtTheHiddenDatabaseName() {
+        FakeMediaStore.register()
+        File(FileUtils.getDcimDir()).mkdirs()
+        val binned = File(context.cacheDir, "dog.jpg").apply { writeBytes(ByteArray(64) { 2 }) }
+        val entity = PreviewEntity(7L, binned.absolutePath, 64L, "", System.currentTimeMillis())
+
+        assertThrows(IllegalArgumentException::class.java) {
+            SerialExecutor().execute(RecycledFileJob(Condition.ValueHolder(RecycledItemWrapper(entity).wrapped)))
+        }
+
+        assertEquals(64L, File(FileUtils.getDcimDir() + "dog.jpg").length())
+    }
+
+    @Test
+    fun jobsIgnoreValuesThatAreNotBinEntries() {
+        assertTrue(RecycledFileJob(Condition.ValueHolder("not an entry")).check())
+        assertTrue(CompletelyDeleteJob(Condition.ValueHolder(3)).check())
+        assertTrue(MediaFileRemover(Condition.ValueHolder(Any()), context, null).check())
+    }
+}
