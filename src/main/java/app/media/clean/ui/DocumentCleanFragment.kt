@@ -61,7 +61,7 @@ class DocumentCleanFragment : BaseBindingFragment<CleanupFragmentDocumentCleanBi
         sortFragments.add(DocumentSortFragment.newInstance(tabFactory.getModeOptions(), true))
         sortFragments.add(DocumentSortFragment.newInstance(tabFactory.getSizeOptions(), false))
         sortFragments.add(DocumentSortFragment.newInstance(arrayListOf(0, 16, 32, 128, 256, 64, 512), false))
-        binding.viewPager.adapter = FragmentTabAdapter(sortFragments, requireActivity().supportFragmentManager)
+        binding.viewPager.adapter = FragmentTabAdapter(sortFragments, childFragmentManager)
         binding.viewPager.addOnPageChangeListener(PageChangeListener(this))
         binding.tabLayout.addOnTabSelectedListener(CleanTabListener())
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -95,7 +95,7 @@ class VideoCleanFragment :
             )
         )
         mBinding.viewPager.adapter =
-            FragmentTabAdapter(fragments, requireActivity().supportFragmentManager)
+            FragmentTabAdapter(fragments, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
         mBinding.tabLayout.addOnTabSelectedListener(TxTabSelectListener())
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
