@@ -13,13 +13,10 @@ import app.flashlight.control.TorchController
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.protect.text.codec.bytes.ByteStringDecoder
-import app.ui.base.listener.ItemClickListener
 import imageload.core.request.views.load
 import stringguard.runtime.StringDecoder
 
 class ToolsAdapter : BindingAdapter<FeatureItem>() {
-
-    var itemClickListener: ItemClickListener? = null
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(LayoutIds.cleanupx_tools_item_menu, parent, false)
@@ -30,7 +27,7 @@ class ToolsAdapter : BindingAdapter<FeatureItem>() {
 
         init {
             itemView.setOnDebouncedClick { view ->
-                itemClickListener?.let { clickListener ->
+                listener?.let { clickListener ->
                     val position = layoutPosition
                     clickListener.onItemClick(view, position, adapter.items()[position] as FeatureItem)
                 }

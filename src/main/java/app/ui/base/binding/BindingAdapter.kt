@@ -10,10 +10,21 @@ import com.drakeet.multitype.ItemViewBinder as BaseController
 
 abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() {
 
-    var listener: ItemClickListener<T>? = null
+    var itemClickListener: ItemClickListener<T>? = null
+
+    var listener: ItemClickListener<T>?
+        get() = itemClickListener
+        set(value) {
+            itemClickListener = value
+        }
 
     fun MultiTypeAdapter.items(): List<Any> = items
 
+    @JvmName("bindingAdapter")
+    fun getAdapter(): MultiTypeAdapter = adapter
+
+    @JvmName("bindingAdapterItems")
+    fun getAdapterItems(): List<Any> = adapterItems
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
         val bindingViewHolder = holder as BindingAdapter<T>.BindingViewHolder
@@ -29,6 +40,9 @@ abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() 
 
         val binding: ViewDataBinding
             get() = mBinding
+
+        val outer: BindingAdapter<T>
+            get() = this@BindingAdapter
 
         abstract fun bindData(data: T)
 

@@ -2,6 +2,6 @@ package app.ui.base.listener
 
 import android.view.View
 
-interface ItemClickListener {
-    fun onItemClick(view: View, position: Int, cellData: Any)
+interface ItemClickListener : app.gallery.base.adapter.listener.ItemClickListener<Any> {
+    override fun onItemClick(view: View, position: Int, cellData: Any)
 }

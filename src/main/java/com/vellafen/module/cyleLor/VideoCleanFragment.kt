@@ -49,7 +49,20 @@ class VideoCleanFragment :
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        @JvmStatic
+        fun modelOf(fragment: VideoCleanFragment): ProgressViewModel = fragment.mModel
     }
+
+    // The clean queue of this page answers the system's delete confirmation.
+    val resultHandler: RemoveQueue?
+        get() = cleanModel
+
+    fun getBinding(): CleanupFragmentVideoCleanBinding = mBinding
+
+    fun viewModelOf(): ProgressViewModel = mModel
+
+    fun getModel(): ProgressViewModel = mModel
 
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_video_clean
@@ -82,7 +95,7 @@ class VideoCleanFragment :
             )
         )
         mBinding.viewPager.adapter =
-            FragmentTabAdapter(fragments, requireActivity().supportFragmentManager)
+            FragmentTabAdapter(fragments, childFragmentManager)
         mBinding.viewPager.addOnPageChangeListener(VideoPageChangeListener(this))
         mBinding.tabLayout.addOnTabSelectedListener(TxTabSelectListener())
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
