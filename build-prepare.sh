@@ -19,7 +19,23 @@ if ! command -v aapt >/dev/null || [ ! -f $FRAMEWORK ]; then
 fi
 
 mkdir -p $T/classes $T/aar-x
+# target/classes holds the AARs' classes (listed in aar-files.txt) and the project's; the project's
+# are removed here, so a class left out of this build can't be found from an earlier one
+if [ ! -f $T/aar-files.txt ]; then
+  rm -rf $T/classes; mkdir -p $T/classes
+else
+  python3 -c "
+import os
+keep = set(open('$T/aar-files.txt').read().split('\\n'))
+for r, ds, fs in os.walk('$T/classes'):
+    for f in fs:
+        p = os.path.join(r, f)
+        if p not in keep:
+            os.remove(p)
+"
+fi
 changed=0
+unzipped=0
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar-x/$name
@@ -42,8 +58,12 @@ for aar in $T/aar/*.aar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
     done
     touch "$T/classes/.aar-$name"
+    unzipped=1
   fi
 done
+if [ $unzipped = 1 ] || [ ! -f $T/aar-files.txt ]; then
+  find $T/classes -type f > $T/aar-files.txt
+fi
 
 # arouter-compiler knows the old support Fragment only: rename it to androidx's in its classes, as the
 # Android build's jetifier does (kapt takes the result, see pom.xml)

@@ -9,6 +9,7 @@ import app.cleaner.feature.databinding.CleanupZenroRexBinding
 import app.model2.SceneBinding
 import app.route.nav.setOnDebouncedClickListener
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.binding.listener
 import app.common.util.format.file.size.FileSizeFormatter
 
 class CleanupZenroRexAdapter : BindingAdapter<SceneBinding>() {

@@ -9,6 +9,7 @@ import app.cleaner.feature.databinding.LandingGuideBinding
 import scenes.guide.SceneGuide
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.binding.listener
 
 class LandingGuideAdapter() : BindingAdapter<SceneGuide>() {
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.route.nav.setOnDebouncedClickListener
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.binding.listener
 import app.common.util.format.text.size.FileSizeFormatter
 import app.main.home.LayoutIds
 import app.model2.Subscription

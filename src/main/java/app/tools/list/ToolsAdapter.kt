@@ -12,6 +12,7 @@ import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.binding.listener
 import app.protect.text.codec.bytes.ByteStringDecoder
 import imageload.core.request.views.load
 import stringguard.runtime.StringDecoder

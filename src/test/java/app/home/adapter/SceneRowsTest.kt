@@ -1,5 +1,6 @@
 package app.home.adapter
 
+import app.ui.base.binding.listener
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity

@@ -34,10 +34,6 @@ abstract class BaseBindingActivity<out T : ViewDataBinding, out VM : BaseViewMod
 
     abstract fun createViewModel(): VM
 
-    @get:JvmName("viewModelValue")
-    val viewModel: VM
-        get() = getViewModel()
-
     override fun onDestroy() {
         super.onDestroy()
         binding.unbind()

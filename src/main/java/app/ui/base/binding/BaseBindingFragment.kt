@@ -30,13 +30,11 @@ abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewMod
 
     val androidx.lifecycle.ViewModelStore.mMap: support.lifecycle.ViewModelStoreMap
         get() = support.lifecycle.ViewModelStoreMap(this)
+
     override val binding: T
         get() = mBinding
 
     private var loadingDialog: LoadingDialog? = null
-
-    val scope: CoroutineScope
-        get() = lifecycleScope
 
     val viewScope: CoroutineScope
         get() = viewLifecycleOwner.lifecycleScope
@@ -56,6 +54,7 @@ abstract class BaseBindingFragment<out T : ViewDataBinding, out VM : BaseViewMod
     override fun hideLoading() {
         loadingDialog?.dismiss()
     }
+
     val mModel by lazy { getViewModel() }
     abstract fun getLayoutId(): Int
     abstract fun getViewModel(): VM

@@ -12,12 +12,6 @@ abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() 
 
     var itemClickListener: ItemClickListener<T>? = null
 
-    var listener: ItemClickListener<T>?
-        get() = itemClickListener
-        set(value) {
-            itemClickListener = value
-        }
-
     fun MultiTypeAdapter.items(): List<Any> = items
 
     @JvmName("bindingAdapter")
@@ -49,3 +43,10 @@ abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() 
     }
 
 }
+
+// The item-click listener under the name the adapters that declare no listener of their own use.
+var <T> BindingAdapter<T>.listener: ItemClickListener<T>?
+    get() = itemClickListener
+    set(value) {
+        itemClickListener = value
+    }

@@ -8,6 +8,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.wifi.databinding.WifiStateBinding
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
+import app.ui.base.binding.listener
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.sceneslib.manager.network.WifiState
 import guard.strings.KeyedStringDecoder
