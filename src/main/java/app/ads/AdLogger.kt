@@ -88,5 +88,7 @@ object AdLogger {
 
     fun logError(th: Throwable, message: String) = Log.e(TAG, message, th)
 
+    fun logError(tag: String, message: String) = Log.e(tag, message)
+
     fun logException(th: Throwable, message: String) = Log.e(TAG, message, th)
 }

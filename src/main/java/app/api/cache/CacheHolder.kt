@@ -11,7 +11,7 @@ import support.text.TextDecoder
 import support.value.MutableValue
 
 object CacheHolder {
-    private val EMPTY: TrackingEvent = TrackingEvent()
+    val EMPTY: TrackingEvent = TrackingEvent()
     private val cache: MutableValue<TrackingEvent> = MutableValue(EMPTY)
     val config: MutableValue<TrackingEvent> = cache
 
@@ -30,7 +30,7 @@ object CacheHolder {
 
     @Synchronized
     fun store(store: TrackingEvent) {
-        KvPrefs.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 135), store.hasReportCounter).also {
+        KvPrefs.instance.putBoolean(StringDecoder.decode(byteArrayOf(), 135), store.hasReportCounter()).also {
             cache.value = store
         }
     }

@@ -21,11 +21,11 @@ object CacheLoader : (Any) -> Unit {
         (any as CacheRequest).apply {
             // A cached entry stored less than five seconds ago is used instead of a new request
             if (cachedJson.isNotEmpty() && abs(System.currentTimeMillis() - cachedAt) < 5000L) {
-                JsonParser.fromJson(key, TrackingEvent::class.java).apply {
+                JsonParser.fromJson(cachedJson, TrackingEvent::class.java).apply {
                     CacheHolder.store(this)
                 }
             } else {
-                ApiService.api.fetchConfig(
+                ApiService.api.reportActive(
                     ApiSigner.sign(
                         mapOf(
                             StringDecoder.decode(byteArrayOf(), 203) to SessionManager.appId(),
@@ -45,7 +45,7 @@ object CacheLoader : (Any) -> Unit {
                     }
                 ).map(ResponseMapper)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onError = ErrorHandler, onSuccess = CacheWriter)
+                    .subscribeBy(onError = ErrorHandler, onNext = CacheWriter)
             }
         }
     }

@@ -14,11 +14,11 @@ object ResponseMapper : Function<Any, Any> {
                     // Decodes the message prefix in place
                     val bytes = byteArrayOf()
                     var i = 23
-                    while (i >= 1) {
+                    while (i >= 1 && i < bytes.size) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         i--
                     }
-                    bytes[0] = (26 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (26 xor bytes[0].toInt()).toByte()
                     throw ApiResponseException(
                         String(bytes, Charsets.UTF_8) + " $code" + TextDecoder.decode(byteArrayOf(), 220) + message,
                         code,

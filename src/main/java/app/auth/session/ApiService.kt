@@ -22,4 +22,9 @@ interface ApiService {
     @GET("/atActive/V1")
     fun reportActive(@Query("value") value: String): Request2<ApiResponse<TrackingEvent>>
 
+
+    companion object {
+        val api: ApiService
+            get() = SessionManager.api
+    }
 }

@@ -49,6 +49,8 @@ object ApiSigner {
         return requestStr.encodeUtf8().base64Url()
     }
 
+    fun sign(params: Map<String, String>): String = sign(params.toList().toMutableList())
+
     /**
      * 获取日志 tracker
      */
@@ -97,10 +99,10 @@ object ApiSigner {
                 if (it.second.isNullOrEmpty()) return@filter false
                 // 运行时解码被排除的 key
                 val bs = byteArrayOf()
-                for (i in 6 downTo 1) {
+                for (i in minOf(6, bs.size - 1) downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (202 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (202 xor bs[0].toInt()).toByte()
                 it.first != String(bs, Charsets.UTF_8)
             }
         } else {

@@ -21,10 +21,10 @@ internal object ErrorMapper : (Throwable) -> Unit {
         SessionManager.lastRefreshTime.set(System.currentTimeMillis())
         // 运行时解码字符串
         val bs = byteArrayOf()
-        for (i in 5 downTo 1) {
+        for (i in minOf(5, bs.size - 1) downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (21 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (21 xor bs[0].toInt()).toByte()
         val code = String(bs, Charsets.UTF_8)
         val params = when (th) {
             is HttpException -> {
@@ -77,10 +77,10 @@ internal object ErrorMapper : (Throwable) -> Unit {
         EventBroadcaster.broadcast(code, params)
         // 运行时解码日志信息
         val bs1 = byteArrayOf()
-        for (i in 11 downTo 1) {
+        for (i in minOf(11, bs1.size - 1) downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (206 xor bs1[0].toInt()).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (206 xor bs1[0].toInt()).toByte()
         SessionManager.sessionStorage.log(th, String(bs1, Charsets.UTF_8))
     }
 }

@@ -12,19 +12,19 @@ import com.tz.gg.appproxy.config.bean.WinMsg
 
 class OnlineConfigBean {
     @ConfigKey("b")
-    private var adCfg: AdConfig? = null
+    @JvmField var adCfg: AdConfig? = null
 
     @ConfigKey("c")
-    private var readCfg: ReadConfig? = null
+    @JvmField var readCfg: ReadConfig? = null
 
     @ConfigKey("d")
-    private var shelfCfg: ShelfConfig? = null
+    @JvmField var shelfCfg: ShelfConfig? = null
 
     @SerializedName("winMsg")
     private var winMsg: MutableList<WinMsg>? = null
 
     @ConfigKey("a")
-    private var splashCfg: SplashConfig? = null
+    @JvmField var splashCfg: SplashConfig? = null
 
     @SerializedName("novCfg")
     private var novelCfg: NovelConfig? = null
@@ -33,7 +33,7 @@ class OnlineConfigBean {
     private var params: MutableMap<String?, String?>? = null
 
     @SerializedName("msgCfg")
-    private var msgCfg: MsgConfig? = null
+    @JvmField var msgCfg: MsgConfig? = null
 
     fun getParams(): MutableMap<String?, String?>? {
         return params
@@ -62,6 +62,8 @@ class OnlineConfigBean {
     fun getAdCfg(): AdConfig? {
         return adCfg
     }
+
+    fun isValid(): Boolean = hasAnyConfig()
 
     fun hasAnyConfig(): Boolean {
         return (readCfg != null) || (adCfg != null) || (params != null) || (splashCfg != null)

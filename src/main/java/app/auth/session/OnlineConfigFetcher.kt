@@ -5,6 +5,7 @@ import app.cache.debug.DebugCache
 import app.update.bootstrap.UpdateFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 internal object OnlineConfigFetcher {
 
@@ -12,14 +13,14 @@ internal object OnlineConfigFetcher {
         val isDebugging = DebugCache.isEnabled()
         val v = if (isDebugging) ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 88) else oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 197)
 
-        val args = ApiSigner.collectDeviceInfo()
+        val args = ApiSigner.collectDeviceInfo().toMutableList()
         val keyBytes = byteArrayOf()
         var index = 6
-        while (index >= 1) {
+        while (index >= 1 && index < keyBytes.size) {
             keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
             index--
         }
-        keyBytes[0] = (202 xor keyBytes[0].toInt()).toByte()
+        if (keyBytes.isNotEmpty()) keyBytes[0] = (202 xor keyBytes[0].toInt()).toByte()
         args.add(Pair(String(keyBytes, Charsets.UTF_8), v))
         args.add(Pair(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 52), AppProxy.appDelegate.appKey))
         args.add(Pair(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 125), AppProxy.appDelegate.deviceId))
@@ -30,6 +31,7 @@ internal object OnlineConfigFetcher {
         var res = ApiSigner.sign(args)
 
         withContext(Dispatchers.IO) {
+            FetchConfigLambda(Ref.ObjectRef<String>().apply { element = res }).invoke()
         }
     }
 

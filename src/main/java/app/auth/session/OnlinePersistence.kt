@@ -35,7 +35,7 @@ object OnlinePersistence {
     }
 
     suspend fun getUpdateTime(): Long {
-        val updateTime = KvPrefs.getInstance().getLong2(updateTimeKey, 0L).await()
+        val updateTime = KvPrefs.getInstance().getLong2(updateTimeKey, 0L)
         return updateTime
     }
 
@@ -55,7 +55,7 @@ object OnlinePersistence {
     }
 
     suspend fun getRespAt(): Long {
-        val respInventoryAt = KvPrefs.getInstance().getLong2(respAtKey, 0L).await()
+        val respInventoryAt = KvPrefs.getInstance().getLong2(respAtKey, 0L)
         return respInventoryAt
     }
 
@@ -68,5 +68,12 @@ object OnlinePersistence {
             KvChangeNotifier.notifyChanged(respStatusKey, status)
         }
         return Unit
+    }
+
+    val instance: OnlinePersistence
+        get() = this
+
+    fun setRespAt(time: Long) {
+        KvPrefs.putLong(respAtKey, time)
     }
 }

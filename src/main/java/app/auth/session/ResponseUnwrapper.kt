@@ -18,11 +18,11 @@ class ResponseUnwrapper<T, R>(private val resultRef: Ref.ObjectRef<Job?>) : Func
         // The message prefix is stored chained with XOR and decoded in place, last byte first.
         val bytes = byteArrayOf()
         var index = 23
-        while (index >= 1) {
+        while (index >= 1 && index < bytes.size) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (26 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (26 xor bytes[0].toInt()).toByte()
         throw ApiResponseException(
             String(bytes, Charsets.UTF_8) + " " +
                 apiResponse.getCode() +

@@ -2,7 +2,7 @@ package app.auth.session
 
 import com.google.gson.annotations.SerializedName
 
-internal data class TrackingEvent(
+data class TrackingEvent(
     @SerializedName("atCtr")  val atCounter: String = ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 229),
     @SerializedName("atTime")    val timestamp: Long = 0L,
     @SerializedName("reportCtr")    val reportCounter: String = ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 110)

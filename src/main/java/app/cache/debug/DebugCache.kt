@@ -21,7 +21,7 @@ object DebugCache {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor 0xB8).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 0xB8).toByte()
         String(bytes)
     }
 

@@ -108,7 +108,7 @@ abstract class XmlConfigLoader {
     }
 
     abstract fun openStream(): InputStream
-    class AssetLoader(
+    class FileAssetLoader(
         private val fileName: String,
         override val assetName: String
     ) : XmlConfigLoader() {

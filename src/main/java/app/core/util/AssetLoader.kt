@@ -21,7 +21,9 @@ class AssetLoader : XmlConfigLoader() {
     }
   }
 
+  fun getProperty(key: String): String = getValue(key)
+
   private object InstanceFactory : () -> AssetLoader {
-    override fun invoke(): AssetLoader = AssetLoader().apply { entries }
+    override fun invoke(): AssetLoader = AssetLoader().apply { getEntries() }
   }
 }

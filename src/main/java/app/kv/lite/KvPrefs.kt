@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.core.di.AppComponentHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object KvPrefs {
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }
@@ -55,4 +57,22 @@ object KvPrefs {
         }
     }
 
+    @get:JvmName("instanceProperty")
+    val instance: KvPrefs
+        get() = this
+
+    fun getInstance(): KvPrefs = this
+
+    fun getLong2(key: String, def: Long): Long = getLong(key, def)
+
+    operator fun get(key: String, def: Long): Long = getLong(key, def)
+
+    fun getString(key: String, def: String): String = prefs.getString(key, def) ?: def
+
+    // Reads and writes run off the main thread on this worker.
+    class Worker(val dispatcher: CoroutineDispatcher)
+
+    private val worker = Worker(Dispatchers.IO)
+
+    fun getWorker(): Worker = worker
 }

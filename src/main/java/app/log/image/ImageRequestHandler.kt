@@ -63,7 +63,7 @@ public class ImageRequestHandler : ValueHolder<ImageRequestListener>(), ImageReq
 
 
     fun getListener(
-            callback: ResultCallback? = null
+            callback: ResultCallback<*>? = null
     ): ImageRequestListener? {
         val listener = value
         if (listener == null) {

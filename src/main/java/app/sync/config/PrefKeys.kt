@@ -12,7 +12,7 @@ object PrefKeys {
         for (i in discarded.size - 1 downTo 1) {
             discarded[i] = (discarded[i].toInt() xor discarded[i - 1].toInt()).toByte()
         }
-        discarded[0] = (217 xor discarded[0].toInt()).toByte()
+        if (discarded.isNotEmpty()) discarded[0] = (217 xor discarded[0].toInt()).toByte()
         String(discarded, Charsets.UTF_8)
 
         // Each byte is XORed with the one before it, the first with a fixed key.
@@ -20,7 +20,7 @@ object PrefKeys {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (160 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (160 xor bytes[0].toInt()).toByte()
         ZERO = String(bytes, Charsets.UTF_8)
     }
 

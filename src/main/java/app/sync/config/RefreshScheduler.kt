@@ -16,7 +16,7 @@ object RefreshScheduler {
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (251 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (251 xor bytes[0].toInt()).toByte()
         String(bytes, Charsets.UTF_8)
     }
 

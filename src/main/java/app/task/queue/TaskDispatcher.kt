@@ -143,7 +143,7 @@ internal object TaskDispatcher : Handler.Callback {
         for (i in size - 1 downTo 1) {
             this[i] = (this[i].toInt() xor this[i - 1].toInt()).toByte()
         }
-        this[0] = (key xor this[0].toInt()).toByte()
+        if (this.isNotEmpty()) this[0] = (key xor this[0].toInt()).toByte()
         return String(this, Charsets.UTF_8)
     }
 }

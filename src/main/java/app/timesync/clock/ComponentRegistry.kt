@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object ComponentRegistry {
 
-    private val components = ConcurrentHashMap<String, EmptyScreenBinding>()
+    val components = ConcurrentHashMap<String, EmptyScreenBinding>()
 
     fun register(name: String, component: EmptyScreenBinding) {
         components[name] = component

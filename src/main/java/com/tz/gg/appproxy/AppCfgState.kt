@@ -21,4 +21,7 @@ class AppCfgState internal constructor(private val stateChecker: Toggles) :
         return stateChecker.isSamplingEnabled(state)
     }
 
+    override fun toByte(): Byte = get().toByte()
+
+    override fun toShort(): Short = get().toShort()
 }

@@ -16,6 +16,9 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
 
     companion object {
+        val instance: Companion
+            get() = this
+
         @JvmField
         val workName: String = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 191)
 

@@ -28,7 +28,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (12 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (12 xor bytes[0].toInt()).toByte()
             String(bytes)
         }
 
@@ -51,10 +51,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
             GlobalScope.launch(oooOOo0.IO) {
                 val startBytes = byteArrayOf()
-                for (i in 16 downTo 1) {
+                for (i in minOf(16, startBytes.size - 1) downTo 1) {
                     startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()
                 }
-                startBytes[0] = (135 xor startBytes[0].toInt()).toByte()
+                if (startBytes.isNotEmpty()) startBytes[0] = (135 xor startBytes[0].toInt()).toByte()
                 logger().logDebug(String(startBytes))
                 if (AppProxy.initialized) {
                     val respAt = OnlinePersistence.instance.getRespAt()
@@ -77,10 +77,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                                 needUpdate = true
                             } else {
                                 val sinceBytes = byteArrayOf()
-                                for (i in 7 downTo 1) {
+                                for (i in minOf(7, sinceBytes.size - 1) downTo 1) {
                                     sinceBytes[i] = (sinceBytes[i].toInt() xor sinceBytes[i - 1].toInt()).toByte()
                                 }
-                                sinceBytes[0] = (41 xor sinceBytes[0].toInt()).toByte()
+                                if (sinceBytes.isNotEmpty()) sinceBytes[0] = (41 xor sinceBytes[0].toInt()).toByte()
                                 logger().logInfo(ByteStringDecoder.decode(byteArrayOf(), 172) + String(sinceBytes) + ByteStringDecoder.decode(byteArrayOf(), 181) + dt + oOO0o0O.o0OOooO0(
                                     byteArrayOf(), 29) + ONE_HOUR_MILLIS + ')')
                                 needUpdate = false
@@ -89,10 +89,10 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
                     }
                     if (needUpdate) {
                         val updateBytes = byteArrayOf()
-                        for (i in 11 downTo 1) {
+                        for (i in minOf(11, updateBytes.size - 1) downTo 1) {
                             updateBytes[i] = (updateBytes[i].toInt() xor updateBytes[i - 1].toInt()).toByte()
                         }
-                        updateBytes[0] = (221 xor updateBytes[0].toInt()).toByte()
+                        if (updateBytes.isNotEmpty()) updateBytes[0] = (221 xor updateBytes[0].toInt()).toByte()
                         logger().logInfo(String(updateBytes))
                         SessionManager.INSTANCE.update(false)
                     }

@@ -38,7 +38,7 @@ class SdkConfigUpdateWork(
                     delay(1000)
                     if (!isActive || isStopped) break
                     val state: AppCfgState = AppProxy.appConfig
-                    ret = if (state.isFailure) 1 else if (state.isSuccess) 0 else -1
+                    ret = if (state.isFailure()) 1 else if (state.isSuccess()) 0 else -1
                     if (ret != -1 || --retryCount <= 0) break
                 }
                 createLogger().debug(SceneStringDecoder.decode(byteArrayOf(), 72) + retryCount)

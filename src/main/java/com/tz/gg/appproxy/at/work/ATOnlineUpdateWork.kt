@@ -11,7 +11,7 @@ import app.api.cache.CacheHolder
 import base.text.codec.bytes.impl.TextDecoder
 import java.util.concurrent.TimeUnit
 import support.strings.ByteStringDecoder
-import support.work.OneTimeRequest
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
 import support.work.impl.TaskManager
 
 class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :

@@ -1,0 +1,14 @@
+package ad.codes.naming
+
+import com.google.gson.annotations.SerializedName
+
+// One shelf entry of the online config.
+class BrowserArgs {
+    @SerializedName("id") var id: String = ""
+    @SerializedName("url") var url: String = ""
+    @SerializedName("title") var title: String = ""
+
+    fun id(): String = id
+
+    override fun toString(): String = "BrowserArgs(id=$id, url=$url, title=$title)"
+}

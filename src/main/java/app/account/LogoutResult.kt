@@ -1,0 +1,4 @@
+package app.account
+
+// The outcome of signing out of the app's account.
+class LogoutResult(val success: Boolean)

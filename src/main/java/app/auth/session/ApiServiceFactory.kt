@@ -1,0 +1,34 @@
+package app.auth.session
+
+import app.util.text.SceneStringDecoder
+import io.reactivex.rxjava3.core.Observable
+import java.lang.reflect.Proxy
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+// The config server's API. Its address is a hidden string unless the setting app.config.url gives one;
+// while the address can not be used, each call fails with the reason.
+internal object ApiServiceFactory {
+    private var built: Pair<String, ApiService>? = null
+
+    @Synchronized
+    fun get(): ApiService {
+        val url = System.getProperty("app.config.url") ?: SceneStringDecoder.decode(byteArrayOf(), 201)
+        built?.let { if (it.first == url) return it.second }
+        return create(url).also { built = url to it }
+    }
+
+    private fun create(url: String): ApiService = try {
+        Retrofit.Builder()
+            .baseUrl(url)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiService::class.java)
+    } catch (e: IllegalArgumentException) {
+        Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
+            Observable.error<Any>(e)
+        } as ApiService
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth.session
+
+internal object ConfigKeys {
+    const val CONFIG_TIME = "olcfg_fetched_at"
+}

@@ -1,0 +1,3 @@
+package app.auth.session
+
+typealias OnlineConfig = SessionManager

@@ -1,0 +1,3 @@
+package app.auth.session
+
+typealias WorkScheduler = app.work.scheduler.WorkScheduler

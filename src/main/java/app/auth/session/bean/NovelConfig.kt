@@ -1,0 +1,7 @@
+package app.auth.session.bean
+
+import com.google.gson.annotations.SerializedName
+
+class NovelConfig {
+    @SerializedName("enabled") var enabled: Boolean = false
+}

@@ -1,0 +1,16 @@
+package app.auth.session.bean
+
+import com.google.gson.annotations.SerializedName
+
+// The online "read" section: refresh intervals and the popup frequency settings.
+class ReadConfig {
+    @SerializedName("tag") var tag: String = ""
+    @SerializedName("text") var text: String = ""
+    @SerializedName("dateFormat") var dateFormat: Int = 3
+    @SerializedName("refreshMinutes") var refreshMinutes: Int = 5
+    @SerializedName("maxAge") var maxAgeSeconds: Int = 60
+    @SerializedName("refresh") var refreshSeconds: Int = 60
+    @SerializedName("cache") var cacheSeconds: Int = 120
+    @SerializedName("maxItems") var maxItems: Int = 50
+    @SerializedName("refreshTimeout") var refreshTimeout: Long = -1L
+}

@@ -1,0 +1,3 @@
+package app.base.common.lib.storage.kv
+
+typealias CacheRequest = app.kv.lite.KvEntity

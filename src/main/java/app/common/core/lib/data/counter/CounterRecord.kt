@@ -1,0 +1,3 @@
+package app.common.core.lib.data.counter
+
+typealias CounterRecord = app.kv.lite.KvEntity

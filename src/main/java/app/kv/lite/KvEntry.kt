@@ -1,0 +1,3 @@
+package app.kv.lite
+
+typealias KvEntry = KvEntity

@@ -1,0 +1,3 @@
+package app.net
+
+typealias Request2<T> = io.reactivex.rxjava3.core.Observable<T>

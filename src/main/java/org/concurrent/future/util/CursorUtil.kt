@@ -1,0 +1,3 @@
+package org.concurrent.future.util
+
+typealias CursorUtil = androidx.concurrent.futures.CallbackToFutureAdapter

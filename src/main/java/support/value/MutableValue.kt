@@ -1,0 +1,3 @@
+package support.value
+
+typealias MutableValue<T> = androidx.lifecycle.MutableLiveData<T>

@@ -1,0 +1,70 @@
+package app.testsupport
+
+import android.app.Application
+import android.os.Looper
+import android.util.Log
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.base.di.AppComponentHolder
+import app.cache.debug.AppProxy
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Starts the parts the app's Application starts (component holder, app proxy, WorkManager for tests).
+object AppTestEnv {
+    fun start(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        AppComponentHolder.init(app)
+        AppProxy.init(app, "test-app", "test-key", "test-channel")
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app,
+            Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).setExecutor(SynchronousExecutor()).build()
+        )
+        return app
+    }
+
+    // Runs the main looper until the condition holds or five seconds have passed.
+    fun awaitTrue(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    fun uniqueWork(name: String): List<WorkInfo> =
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get()
+
+    // Runs the unique work of this name now, as WorkManager would once its delay is over.
+    fun runUniqueWork(name: String) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!
+        uniqueWork(name).filter { it.state == WorkInfo.State.ENQUEUED }.forEach { driver.setInitialDelayMet(it.id) }
+    }
+
+    // A local HTTP server that answers every request with the given JSON and keeps the request paths.
+    class JsonServer(private val body: () -> String) {
+        val requests = mutableListOf<String>()
+        private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                synchronized(requests) { requests.add(exchange.requestURI.toString()) }
+                val bytes = body().toByteArray()
+                exchange.responseHeaders.add("Content-Type", "application/json")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            start()
+        }
+
+        val url: String
+            get() = "http://127.0.0.1:${server.address.port}/"
+
+        fun stop() = server.stop(0)
+    }
+}
