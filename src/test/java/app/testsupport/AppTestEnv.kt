@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.base.di.AppComponentHolder
+import app.auth.session.SessionManager
 import app.cache.debug.AppProxy
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -21,9 +22,12 @@ object AppTestEnv {
         val app = RuntimeEnvironment.getApplication()
         AppComponentHolder.init(app)
         AppProxy.init(app, "test-app", "test-key", "test-channel")
+        SessionManager.subscription = null
+        // Work without a delay runs at once, on the calling thread.
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app,
-            Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).setExecutor(SynchronousExecutor()).build()
+            Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG).setExecutor(SynchronousExecutor())
+                .setTaskExecutor(SynchronousExecutor()).build()
         )
         return app
     }
@@ -39,14 +43,16 @@ object AppTestEnv {
         return condition()
     }
 
-    fun uniqueWork(name: String): List<WorkInfo> =
-        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get()
-
-    // Runs the unique work of this name now, as WorkManager would once its delay is over.
-    fun runUniqueWork(name: String) {
-        val driver = WorkManagerTestInitHelper.getTestDriver(RuntimeEnvironment.getApplication())!!
-        uniqueWork(name).filter { it.state == WorkInfo.State.ENQUEUED }.forEach { driver.setInitialDelayMet(it.id) }
+    // Runs a block off the main thread, as the app does with its database, and returns its result.
+    fun <T> io(block: () -> T): T {
+        var result: Result<T>? = null
+        Thread { result = runCatching(block) }.apply { start(); join() }
+        return result!!.getOrThrow()
     }
+
+    // The work of one worker class: WorkManager tags each request with its worker's class name.
+    fun work(worker: Class<*>): List<WorkInfo> =
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(worker.name).get()
 
     // A local HTTP server that answers every request with the given JSON and keeps the request paths.
     class JsonServer(private val body: () -> String) {

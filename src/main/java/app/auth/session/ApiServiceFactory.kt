@@ -2,6 +2,7 @@ package app.auth.session
 
 import app.util.text.SceneStringDecoder
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -22,7 +23,7 @@ internal object ApiServiceFactory {
     private fun create(url: String): ApiService = try {
         Retrofit.Builder()
             .baseUrl(url)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiService::class.java)

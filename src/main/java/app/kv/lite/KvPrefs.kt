@@ -63,11 +63,12 @@ object KvPrefs {
 
     fun getInstance(): KvPrefs = this
 
-    fun getLong2(key: String, def: Long): Long = getLong(key, def)
+    // A key that holds a value of another type reads as the default.
+    fun getLong2(key: String, def: Long): Long = prefs.all[key] as? Long ?: def
 
-    operator fun get(key: String, def: Long): Long = getLong(key, def)
+    operator fun get(key: String, def: Long): Long = getLong2(key, def)
 
-    fun getString(key: String, def: String): String = prefs.getString(key, def) ?: def
+    fun getString(key: String, def: String): String = prefs.all[key] as? String ?: def
 
     // Reads and writes run off the main thread on this worker.
     class Worker(val dispatcher: CoroutineDispatcher)

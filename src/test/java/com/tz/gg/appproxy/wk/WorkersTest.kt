@@ -1,0 +1,78 @@
+package com.tz.gg.appproxy.wk
+
+import android.app.Application
+import androidx.work.WorkInfo
+import app.auth.session.SessionManager
+import app.kv.lite.KvEntity
+import app.kv.lite.KvFactory
+import app.testsupport.AppTestEnv
+import app.work.scheduler.WorkScheduler
+import java.util.Calendar
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorkersTest {
+    // The alive count's key is a hidden string, so it reads as "".
+    private val countKey = ""
+
+    @Before
+    fun setUp() {
+        AppTestEnv.start()
+    }
+
+    private fun rescheduled(worker: Class<*>): Boolean = AppTestEnv.awaitTrue {
+        AppTestEnv.work(worker).any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis > 0 }
+    }
+
+    @Test
+    fun e46_appAliveWorkCountsTheFirstRunAndWaitsForTheNextDay() {
+        WorkScheduler.scheduleAppAlive(0)
+
+        assertTrue(AppTestEnv.awaitTrue { AppTestEnv.io { KvFactory.find(countKey) }?.count == 1 })
+        assertTrue(rescheduled(AppAliveWork::class.java))
+        val delay = AppTestEnv.work(AppAliveWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis
+        assertTrue(delay <= 25L * 3600 * 1000)
+    }
+
+    @Test
+    fun e46_theCountGoesUpOnlyOnceTheRecordIsFromAnEarlierDay() {
+        val today = System.currentTimeMillis()
+        AppTestEnv.io { KvFactory.dao().upsert(KvEntity(countKey, num = 3, createdAt = today, updatedAt = today)) }
+        WorkScheduler.scheduleAppAlive(0)
+        assertTrue(rescheduled(AppAliveWork::class.java))
+        assertEquals(3, AppTestEnv.io { KvFactory.find(countKey) }?.count)
+
+        val twoDaysAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }.timeInMillis
+        AppTestEnv.io { KvFactory.dao().upsert(KvEntity(countKey, num = 3, createdAt = twoDaysAgo, updatedAt = twoDaysAgo)) }
+        WorkScheduler.scheduleAppAlive(0)
+        assertTrue(AppTestEnv.awaitTrue { AppTestEnv.io { KvFactory.find(countKey) }?.count == 4 })
+    }
+
+    @Test
+    fun e47_olCfgUpdateWorkFetchesWhenThereIsNoConfigAndReschedules() {
+        SessionManager.session = null
+        val before = SessionManager.lastRefreshTime.value ?: 0L
+
+        WorkScheduler.scheduleOlCfgUpdate(0)
+
+        // The config server's address is hidden: the fetch ends in its error path, which records the time.
+        assertTrue(AppTestEnv.awaitTrue { (SessionManager.lastRefreshTime.value ?: 0L) > before })
+        assertTrue(rescheduled(OlCfgUpdateWork::class.java))
+    }
+
+    @Test
+    fun e50_sdkMMCWorkTriggersTheProxyAndReschedules() {
+        WorkScheduler.scheduleSdkMMC(0)
+
+        assertTrue(rescheduled(SdkMMCWork::class.java))
+        val delay = AppTestEnv.work(SdkMMCWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis
+        assertTrue(delay >= 1800_000L)
+    }
+}
