@@ -23,8 +23,13 @@ class ApiClient {
         retrofit
     }
 
+    val apiLazy: Lazy<Retrofit>
+        get() = instanceLazy
+
     companion object {
         // 单例
         private val clientLazy = lazy { ApiClient() }
+
+        fun getInstance(): ApiClient = clientLazy.value
     }
 }
