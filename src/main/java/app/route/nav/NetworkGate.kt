@@ -69,6 +69,9 @@ class NetworkGate private constructor() {
         job = null
         return true
     }
+    val delayedTimeOut: Long
+        get() = getTimeoutMillis()
+
     fun getTimeoutMillis(): Long {
 
         val context = AppComponentHolder.baseAppComponent.context()

@@ -8,11 +8,17 @@ class Session private constructor() {
 
     val initialized = AtomicBoolean(false)
 
+    val started: AtomicBoolean
+        get() = initialized
+
     companion object {
 
         private val appComponent by lazy {
             Session()
         }
+
+        val instance: Session
+            get() = appComponent
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 234)

@@ -1,7 +1,10 @@
 package app.auth.session
 
 import android.app.Application
+import androidx.work.WorkInfo
 import app.cache.debug.AppProxy
+import app.sdk.core.config.remote.RemoteConfig
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork
 import app.cache.debug.EventBroadcaster
 import app.testsupport.AppTestEnv
 import kotlinx.coroutines.runBlocking
@@ -14,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +39,16 @@ class OnlineConfigTest {
     }
 
     @Test
-    fun a31_fetchStoresTheServerConfigAndItsStatus() {
+    fun a31_atStartTheConfigIsFetchedAndKeptWithItsStatus() {
         server = AppTestEnv.JsonServer { """{"code":200,"status":"fresh","data":{"params":{"feed":"on"},"readCfg":{"tag":"60"}}}""" }
         System.setProperty("app.config.url", server!!.url)
 
-        AppProxy.refresh()
+        RemoteConfig.init(RuntimeEnvironment.getApplication())
 
         assertTrue(AppTestEnv.awaitTrue { SessionManager.getSession() != null })
         assertEquals("on", SessionManager.getSessionValue("feed"))
         assertEquals("60", SessionManager.session?.readCfg?.tag)
-        assertTrue(AppTestEnv.awaitTrue { AppProxy.appConfig.isSuccess() })
+        assertTrue(AppTestEnv.work(OlCfgUpdateWork::class.java).any { it.state == WorkInfo.State.ENQUEUED })
         val request = server!!.requests.single()
         assertTrue(request, request.startsWith("/appCfg/v31?value=") && request.length > "/appCfg/v31?value=".length)
         assertTrue(AppTestEnv.awaitTrue { runBlocking { OnlinePersistence.getRespStatus() } == "fresh" })

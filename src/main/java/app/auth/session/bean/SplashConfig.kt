@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 // The online "splash" section: feature switches.
 class SplashConfig {
     @SerializedName("tool") var tool: String? = null
+    @SerializedName("duration") var duration: Long = 3000L
     @SerializedName("yxEmpty") var isYxEmpty: Boolean = false
     @SerializedName("lottery") var isLottery: Boolean = false
     @SerializedName("ggl") var isGgl: Boolean = false
