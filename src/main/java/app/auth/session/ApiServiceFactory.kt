@@ -1,6 +1,5 @@
 package app.auth.session
 
-import app.util.text.SceneStringDecoder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.Proxy
@@ -8,14 +7,13 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-// The config server's API. Its address is a hidden string unless the setting app.config.url gives one;
-// while the address can not be used, each call fails with the reason.
+// The config server's API. Its address is not in the code, so the setting app.config.url gives it; without one each call fails with the reason.
 internal object ApiServiceFactory {
     private var built: Pair<String, ApiService>? = null
 
     @Synchronized
     fun get(): ApiService {
-        val url = System.getProperty("app.config.url") ?: SceneStringDecoder.decode(byteArrayOf(), 201)
+        val url = System.getProperty("app.config.url") ?: ""
         built?.let { if (it.first == url) return it.second }
         return create(url).also { built = url to it }
     }
