@@ -1,7 +1,8 @@
 package app.base.res
 
 import app.base.di.AppComponentHolder
+import androidx.annotation.StringRes
 
 object ResourceHelper {
-    fun getString(resId: Int): String = AppComponentHolder.baseAppComponent.application().getString(resId)
+    fun getString(@StringRes id: Int): String = AppComponentHolder.baseAppComponent.context().getString(id)
 }

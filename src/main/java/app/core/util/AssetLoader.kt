@@ -23,6 +23,8 @@ class AssetLoader : XmlConfigLoader() {
     }
   }
 
+  fun getProperty(key: String): String = getValue(key)
+
   private object InstanceFactory : () -> AssetLoader {
     override fun invoke(): AssetLoader = AssetLoader().apply { getEntries() }
   }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.core.di.AppComponentHolder
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 object KvPrefs {
     val instance: KvPrefs
@@ -60,4 +62,23 @@ object KvPrefs {
         }
     }
 
+    @get:JvmName("instanceProperty")
+    val instance: KvPrefs
+        get() = this
+
+    fun getInstance(): KvPrefs = this
+
+    // A key that holds a value of another type reads as the default.
+    fun getLong2(key: String, def: Long): Long = prefs.all[key] as? Long ?: def
+
+    operator fun get(key: String, def: Long): Long = getLong2(key, def)
+
+    fun getString(key: String, def: String): String = prefs.all[key] as? String ?: def
+
+    // Reads and writes run off the main thread on this worker.
+    class Worker(val dispatcher: CoroutineDispatcher)
+
+    private val worker = Worker(Dispatchers.IO)
+
+    fun getWorker(): Worker = worker
 }

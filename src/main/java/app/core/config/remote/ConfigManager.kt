@@ -1,20 +1,13 @@
 package app.core.config.remote
 
-import com.tencent.mmkv.MMKV
+import app.auth.session.SessionManager
+import app.auth.session.bean.SplashConfig
 
-// Values of the online config that the start-up reads, kept as the last sync left them.
-class ConfigManager private constructor() {
+// Settings the start screens read from the online config.
+object ConfigManager {
+    val instance: ConfigManager
+        get() = this
 
-    fun splashDuration(): Long = MMKV.defaultMMKV().decodeLong(KEY_SPLASH_DURATION, DEFAULT_SPLASH_DURATION)
-
-    fun setSplashDuration(millis: Long) {
-        MMKV.defaultMMKV().encode(KEY_SPLASH_DURATION, millis)
-    }
-
-    companion object {
-        const val DEFAULT_SPLASH_DURATION = 3000L
-        private const val KEY_SPLASH_DURATION = "remote_splash_duration"
-
-        val instance: ConfigManager by lazy { ConfigManager() }
-    }
+    // How long the splash progress runs, in milliseconds.
+    fun splashDuration(): Long = SessionManager.getSession()?.splashCfg?.duration ?: SplashConfig().duration
 }
