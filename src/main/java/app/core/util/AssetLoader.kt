@@ -23,8 +23,6 @@ class AssetLoader : XmlConfigLoader() {
     }
   }
 
-  fun getProperty(key: String): String = getValue(key)
-
   private object InstanceFactory : () -> AssetLoader {
     override fun invoke(): AssetLoader = AssetLoader().apply { getEntries() }
   }

@@ -8,11 +8,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 object KvPrefs {
-    val instance: KvPrefs
-        get() = this
-
-    operator fun get(key: String, def: Long): Long = getLong(key, def)
-
     val prefs: SharedPreferences by lazy { AppComponentHolder.baseAppComponent.context().getSharedPreferences("", Context.MODE_PRIVATE) }
 
     fun delete(key: String): Boolean {

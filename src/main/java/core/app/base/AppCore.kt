@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.util.Log
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import ad.lifecycle.AdModule
 import app.base.di.AppComponentHolder
 import app.cache.debug.AppProxy
@@ -32,6 +34,8 @@ abstract class AppCore : Application() {
         // an Rx error with no one left to take it is logged instead of ending the app
         RxJavaPlugins.setErrorHandler { Log.w(TAG, "undelivered", it) }
         MMKV.initialize(this)
+        // WorkManager's start-up provider has run by now on a device; a host that creates providers later gets it here
+        AppInitializer.getInstance(this).initializeComponent(WorkManagerInitializer::class.java)
         val info = AppInfoProvider()
         AppProxy.init(this, info.getAppId(), info.getAppKey(), info.getChannel())
         ARouter.init(this)
