@@ -65,7 +65,7 @@ class WebPageActivity : BaseActivity() {
             if (requestCode == controller.fileChooserRequestCode) {
                 controller.filePathCallback?.let { callback ->
                     val uri: Uri? = if (data != null && resultCode == Activity.RESULT_OK) data.data else null
-                    callback.onReceiveValue(arrayOf(uri!!))
+                    callback.onReceiveValue(uri?.let { arrayOf(it) })
                 }
                 controller.filePathCallback = null
             }

@@ -76,6 +76,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return getDataBinder(component, views[0], layoutId);
     }
 
+    // The library modules' mappers, as the build's generated app mapper lists them.
+    @Override
+    public java.util.List<DataBinderMapper> collectDependencies() {
+        java.util.List<DataBinderMapper> result = new java.util.ArrayList<>();
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        return result;
+    }
+
     @Override
     public int getLayoutId(String tag) {
         if (tag == null) {

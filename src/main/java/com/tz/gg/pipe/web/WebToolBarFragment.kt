@@ -25,7 +25,7 @@ class WebToolBarFragment : BaseFragment<WebToolbarBinding>() {
             ActionContainer.instance = ActionContainer()
         }
         val actionContainer = ActionContainer.instance!!
-        (actionContainer.getFromController(ByteStringDecoder.decodeString(byteArrayOf(), 205)) as WebPage.Info?)?.let {
+        (actionContainer.getFromController(ByteStringDecoder.decodeString(byteArrayOf(), 205)) as WebPage?)?.let {
             title = it.group
 
             binding.toolbar.title = title

@@ -18,6 +18,6 @@ class ParamStore(initial: Map<String, Any?>? = null) {
 
     companion object {
         @JvmStatic
-        var instance: ParamStore? = null
+        var instance: ParamStore = ParamStore()
     }
 }

@@ -21,6 +21,16 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            onFirstCreated(savedInstanceState)
+        }
+    }
+
+    // Runs once, when the fragment is created for the first time (not when it is restored).
+    open fun onFirstCreated(savedInstanceState: Bundle?) {}
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = createBinding(inflater, container)
         return binding.root

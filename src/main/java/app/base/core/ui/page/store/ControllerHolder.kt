@@ -1,0 +1,3 @@
+package app.base.core.ui.page.store
+
+typealias ControllerHolder = app.base.common.core.util.store.ParamStore

@@ -1,0 +1,3 @@
+package app.base.core.ui.util.track
+
+typealias EventTracker = app.cache.debug.EventBroadcaster

@@ -1,0 +1,3 @@
+package app.core.kit.common
+
+typealias ItemBindingBase = androidx.lifecycle.LiveData<Boolean>

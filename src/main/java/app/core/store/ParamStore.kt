@@ -1,0 +1,3 @@
+package app.core.store
+
+typealias ParamStore = app.base.common.core.util.store.ParamStore

@@ -1,0 +1,3 @@
+package app.module.feature.pipe.web
+
+typealias WebPage = app.route.nav.impl.RouteNavigator.RouteRequest

@@ -1,0 +1,3 @@
+package app.navigation.router.web.model
+
+typealias WebPageArgs = app.route.nav.impl.RouteNavigator.RouteRequest

@@ -1,0 +1,3 @@
+package app.route.nav.impl
+
+typealias RouteRequest = RouteNavigator.RouteRequest

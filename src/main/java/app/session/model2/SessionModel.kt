@@ -1,0 +1,3 @@
+package app.session.model2
+
+typealias SessionModel = app.module.feature.third.VideoModel

@@ -1,0 +1,3 @@
+package app.session.state2
+
+typealias SessionState = app.module.feature.third.video.ActionDialogFragment

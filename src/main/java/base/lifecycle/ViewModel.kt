@@ -1,0 +1,3 @@
+package base.lifecycle
+
+typealias ViewModel = androidx.lifecycle.ViewModel
