@@ -19,6 +19,12 @@ open class EventLiveData<T> : MutableLiveData<T> {
 
     fun emit(value: T) = set(value)
 
+    fun update(value: T) = set(value)
+
+    fun push(value: T) = set(value)
+
+    fun send(value: T) = set(value)
+
     fun post(value: T) = postValue(value)
 
     fun currentValue(): T? = value

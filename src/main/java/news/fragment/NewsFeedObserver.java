@@ -18,8 +18,9 @@ import com.bytedance.sdk.dp.IDPWidget;
 import lang.jvm.internal.Checks;
 
 import app.kv.strings.StringDecoder;
-import support.fragment.SupportFragmentManagers.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 
 public final class NewsFeedObserver implements LiveDataObserver {
     public final NewsFragment newsTabsObserver;
@@ -83,7 +84,7 @@ public final class NewsFeedObserver implements LiveDataObserver {
             StringDecoder.Decoder.decodeString(new byte[]{}, 73)
         );
         FragmentNavigator navigator = FragmentNavigator.instance;
-        FragmentManager2 childFragmentManager = fragment.getChildFragmentManager();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Checks.checkValueNotNull(
             childFragmentManager, 
             StringDecoder.ByteStringDecoder.decode(new byte[]{}, 176)

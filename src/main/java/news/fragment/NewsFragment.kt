@@ -2,7 +2,7 @@ package news.fragment
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.base.ui.BaseFragment
+import app.base.ui.databinding.BaseVmFragment as BaseFragment
 import com.xuandroidaar.xrnctspark.R
 import app.main.feature.home.data.AdInfoKeeper
 import app.main.feature.home.databinding.NewsFragmentTtBinding
@@ -18,6 +18,9 @@ class NewsFragment : BaseFragment<NewsFragmentTtBinding, NewsViewModel>() {
     var position: Int = 0
 
     companion object {
+        @JvmField
+        val companion: Companion = this
+
         // 类加载时解码字符串，结果未使用
         init {
             SceneStringDecoder.decodeString(byteArrayOf(), 100)
@@ -42,13 +45,15 @@ class NewsFragment : BaseFragment<NewsFragmentTtBinding, NewsViewModel>() {
             position = it.getInt(oOO0o0O.o0OOooO0(byteArrayOf(), 238), position)
             it.getString(SceneStringDecoder.decodeString(byteArrayOf(), 110), "")
         }
-        getBinding().newsContainer.visibility = View.VISIBLE
+        binding.newsContainer.visibility = View.VISIBLE
 
         if (AdInfoKeeper.adInfo.value != true) {
             val context = requireContext()
             AdInfoKeeper.initialize(context)
         }
     }
+
+    fun getActivityModel() = ActivityModel(viewModel)
 
     override fun createViewModel(): NewsViewModel {
         return ViewModelProvider(this)[NewsViewModel::class.java]

@@ -8,6 +8,7 @@ object StringDecoder {
     // and every hidden string reads as "".
     @JvmField val StringDecoder = this
     @JvmField val Decoder = this
+    @JvmField val ByteStringDecoder = this
     @JvmField val instance = this
 
     @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int) {}

@@ -35,5 +35,7 @@ open class Logger {
         fun warn(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.warn(name, message, th)
 
         fun info(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.info(name, message, th)
+
+        fun log(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.info(name, message, th)
     }
 }

@@ -10,6 +10,8 @@ import support.strings.StringCipher
  * Fragment 替换 / 显示快捷方法
  */
 object FragmentNavigator {
+    @JvmField
+    val instance: FragmentNavigator = this
 
     init {
         StringDecoder.decode(byteArrayOf(), 96)

@@ -19,14 +19,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_OPENDIALOGWELCOME = 3;
     private static final int LAYOUT_OPENITEMPERMISSION = 4;
     private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
+    private static final int LAYOUT_NEWSFRAGMENTTT = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__dialog_welcome, LAYOUT_OPENDIALOGWELCOME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__item_permission, LAYOUT_OPENITEMPERMISSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
     }
 
     @Override
@@ -63,6 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new OpenActivityContainerTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for open_activity_container_title is invalid. Received: " + tag);
+                case LAYOUT_NEWSFRAGMENTTT:
+                    if ("layout/news_fragment_tt_0".equals(tag)) {
+                        return new app.main.feature.content.databinding.SceneState(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_fragment_tt is invalid. Received: " + tag);
             }
         }
         return null;
@@ -95,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/open__dialog_welcome_0": return R.layout.open__dialog_welcome;
             case "layout/open__item_permission_0": return R.layout.open__item_permission;
             case "layout/open_activity_container_title_0": return R.layout.open_activity_container_title;
+            case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
         }
         return 0;
     }

@@ -17,6 +17,9 @@ object SdkInitializer {
     @JvmField
     val retryCount = AtomicInteger(0)
 
+    @JvmField
+    val instance: SdkInitializer = this
+
     init {
         StringDecoder.decodeString(byteArrayOf(), 32)
     }
@@ -36,6 +39,7 @@ object SdkInitializer {
             )
             return
         }
+        retryCount.incrementAndGet()
         val config = DPSdkConfig.Builder().debug(true).needInitAppLog(false).initListener(DpInitListener.instance).build()
         DPSdk.init(context, StringDecoder.decodeString(byteArrayOf(), 157), config)
     }

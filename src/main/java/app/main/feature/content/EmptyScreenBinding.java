@@ -1,0 +1,7 @@
+package app.main.feature.content;
+
+import com.xuandroidaar.xrnctspark.R;
+
+public final class EmptyScreenBinding {
+    public static final int container_layout = R.id.container_layout;
+}

@@ -1,0 +1,3 @@
+package app.main.feature.home.data
+
+typealias AdInfoKeeper = app.dp.ui.setup.AppInfoList

@@ -1,0 +1,3 @@
+package app.main.feature.home.databinding
+
+typealias NewsFragmentTtBinding = app.main.feature.content.databinding.SceneState

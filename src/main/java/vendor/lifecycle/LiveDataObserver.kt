@@ -1,0 +1,5 @@
+package vendor.lifecycle
+
+import androidx.lifecycle.Observer
+
+interface LiveDataObserver : Observer<Any?>
