@@ -12,6 +12,9 @@ class TaggedValue<T>(
 
     public fun isSuccess(): Boolean = code == 0
 
+    val data: T?
+        get() = value
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TaggedValue<*>) return false

@@ -10,4 +10,11 @@ class SearchKey {
         this.keyword = keyword
     }
 
+    companion object {
+        private val stores = HashMap<String, SearchHistoryStore>()
+
+        @Synchronized
+        fun getStore(name: String): SearchHistoryStore = stores.getOrPut(name) { SearchHistoryStore(name) }
+    }
+
 }

@@ -14,7 +14,7 @@ import app.list.binder.AdRequestParams
 import app.model3.ResultCallback
 
 class SearchKeyAdapter(val keyConsumer: ResultCallback<SearchKey>) : AdRequestParams() {
-    public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder? {
+    public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: SearchKeysBinding = ViewDataBinding.inflateInternal<SearchKeysBinding>(inflater, R.layout.quavilor__item_search_keys, parent, false, null)
         return SearchKeyViewHolder(binding)
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.cache.db.KvStoreProvider
 import app.search.results.SearchKey
 import app.core.ui.base.BaseViewModel
-import app.core.ui.data.Resource
+import app.data.result.Resource
 import app.core.ui.data.ResourceLiveData
 import app.core.ui.page.DismissListener
 import app.cache.debug.EventBroadcaster
@@ -34,7 +34,7 @@ class SearchViewModel : BaseViewModel() {
     val hotwords: LiveData<Resource<HotWordItem>> = hotwordsSource.map {
         if (it == null) {
             Resource.Error("", HotWordItem())
-        } else if (it.isLoading && !it.data.isNullOrEmpty()) {
+        } else if (it.isSuccess() && !it.data.isNullOrEmpty()) {
             Resource.Success(it.data!!.first())
         } else if (it.isEmptyResult) {
             Resource.Empty(HotWordItem())

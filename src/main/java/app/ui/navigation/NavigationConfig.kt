@@ -28,8 +28,18 @@ class NavigationConfig {
 
     private val screens: MutableMap<String, ViewLifecycleCallbacks> = ObjectMap()
 
+    // The news config stream under the name the container page observes it by.
+    val ZERO: EventLiveData<TaggedValue<TypeResolver>>
+        get() = backStack
+
+    val currentConfig: TypeResolver?
+        get() = currentConfig()
+
     companion object {
         val instance: NavigationConfig by lazy { NavigationConfig() }
+
+        @JvmName("navigationConfig")
+        fun getInstance(): NavigationConfig = instance
 
         init {
             ByteStringDecoder.decode(byteArrayOf(), 245)

@@ -2,7 +2,7 @@ package app.webview.listeners;
 
 import be.quanoren.web.WebNewsActivity;
 
-import core.data.prefs.display.DisplaySettings;
+import core.settings.display.text.TextScaleSettings;
 import androidx.lifecycle.Observer;
 
 public final class TextZoomObserver implements LiveDataObserver {
@@ -15,7 +15,7 @@ public final class TextZoomObserver implements LiveDataObserver {
     @Override
     public final void onChanged(final Object obj) {
         WebNewsActivity host = this.host;
-        int i = DisplaySettings.getInstance().getZoom();
+        int i = TextScaleSettings.getInstance().getZoom();
         host.getViewModel();
         // zoom level 1 maps to 120%, 2 to 140%, anything else to 100%
         host.binding.web_view.getSettings().setTextZoom(i != 1 ? i != 2 ? 100 : 140 : 120);

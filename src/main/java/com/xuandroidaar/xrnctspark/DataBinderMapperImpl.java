@@ -20,8 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_OPENITEMPERMISSION = 4;
     private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
     private static final int LAYOUT_NEWSFRAGMENTTT = 6;
+    private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 7;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__item_permission, LAYOUT_OPENITEMPERMISSION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
     }
 
     @Override
@@ -70,6 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.main.feature.content.databinding.SceneState(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_fragment_tt is invalid. Received: " + tag);
+                case LAYOUT_QUAVILORITEMSEARCHKEYS:
+                    if ("layout/quavilor__item_search_keys_0".equals(tag)) {
+                        return new app.databinding.SearchKeysBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for quavilor__item_search_keys is invalid. Received: " + tag);
             }
         }
         return null;
@@ -103,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/open__item_permission_0": return R.layout.open__item_permission;
             case "layout/open_activity_container_title_0": return R.layout.open_activity_container_title;
             case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
+            case "layout/quavilor__item_search_keys_0": return R.layout.quavilor__item_search_keys;
         }
         return 0;
     }

@@ -19,6 +19,14 @@ class TextScaleSettings private constructor() {
 
     fun getScaleData(): LiveData<Float> = data
 
+    val levelData: LiveData<Float>
+        get() = data
+
+    // The step as the reading pages name it: 0 small, 1 medium, 2 large.
+    fun getZoom(): Int = currentIndex()
+
+    fun fontLevel(): Int = currentIndex()
+
     fun currentIndex(): Int = indexOf(data.value ?: 1f)
 
     fun scaleFor(index: Int): Float = SCALES[index.coerceIn(0, SCALES.size - 1)]

@@ -1,0 +1,3 @@
+package app.core.ui.data
+
+typealias Resource<T> = app.data.result.Resource<T>

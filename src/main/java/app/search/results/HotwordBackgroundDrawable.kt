@@ -1,0 +1,3 @@
+package app.search.results
+
+typealias HotwordBackgroundDrawable = HotWordItem

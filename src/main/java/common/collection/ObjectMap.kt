@@ -1,0 +1,3 @@
+package common.collection
+
+typealias ObjectMap<K, V> = java.util.HashMap<K, V>

@@ -1,0 +1,3 @@
+package common.state
+
+typealias StateHolder = core.settings.display.text.TextScaleSettings
