@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 internal class ContinuationCallback<T : TaggedValue<List<ItemInfo>>>(
 	private val continuation: Continuation<T>
-) : app.model3.ResultCallback {
+) : app.model3.ResultCallback<Any> {
 
 	@Suppress("UNCHECKED_CAST")
 	override fun accept(result: Any) {

@@ -113,6 +113,19 @@ class CpuFeedSource : NewsDataSource {
         )
     }
 
+    override suspend fun loadChannelList(time: Int): TaggedValue<List<StringPair>> =
+        loadSampleItems(time).let { TaggedValue(it.code, it.label, it.value) }
+
+    override suspend fun loadNews(channel: String, page: Int): TaggedValue<List<ItemInfo>> =
+        loadAds(channel, page).let { TaggedValue(it.code, it.label, it.value?.filterNotNull()) }
+
+    override suspend fun loadSingleNews(index: Int): TaggedValue<List<ItemInfo>> =
+        loadDefaultAds(index).let { TaggedValue(it.code, it.label, it.value?.filterNotNull()) }
+
+    override suspend fun cacheNews(key: String, items: List<ItemInfo>?): Boolean = cacheItems(key, items)
+
+    override suspend fun loadCachedNews(key: String): List<ItemInfo>? = getCachedItems(key)?.filterNotNull()
+
     class CpuStatusCallback(
         val context: Context,
         private val slotId: String,

@@ -121,6 +121,8 @@ class News360Repository : NewsDataSource {
         return@withContext TaggedValue(0, StringDecoder.decode(byteArrayOf(), 214),tabList)
     }
 
+    override suspend fun loadChannelList(time: Int): TaggedValue<List<StringPair>> = loadNewsTab(time)
+
     override suspend fun loadCachedNews(category: String): List<ItemInfo>?{
         val configState = NavigationConfig.instance
         val state = configState.cacheEnabled
@@ -191,7 +193,7 @@ class News360Repository : NewsDataSource {
         }
 
 
-        val clickListener: View.OnClickListener = ItemClickListener(this)
+        val clickListener: View.OnClickListener = ItemClickListener(CpuFeedAdapter.ItemViewModel(this))
 
         override fun accept(instance: ViewBundle) {
             keyword = instance.key

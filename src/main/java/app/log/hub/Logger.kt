@@ -37,5 +37,12 @@ open class Logger {
         fun info(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.info(name, message, th)
 
         fun log(logger: Logger, name: String, message: String, th: Throwable? = null) = logger.info(name, message, th)
+
+        fun log(level: app.news.core.ads.config.LogLevel, name: String, message: String) = when (level) {
+            app.news.core.ads.config.LogLevel.ERROR -> error(name, message)
+            app.news.core.ads.config.LogLevel.WARN -> warn(name, message)
+            app.news.core.ads.config.LogLevel.INFO -> info(name, message)
+            else -> debug(name, message)
+        }
     }
 }

@@ -25,6 +25,9 @@ import runtime.core.base.exec.ExecutionContexts
 import shared.container.Container
 
 object ApiFactory {
+    val instance: ApiFactory
+        get() = this
+
 
     init {
         Container<Any>()

@@ -9,15 +9,24 @@ import strings.decoder.StringDecoder
 class ItemInfo : Parcelable {
     var type = 0
     var variant = ByteStringDecoder.decode(byteArrayOf(), 78)
+    @JvmField
     var code: String? = null
     var label: String? = null
     var category: String? = null
     var region: String? = null
     var tags: List<String>? = null
+    @JvmField
     var name: String? = null
     var owner: String? = null
     var kind: String? = null
     var enabled = false
+
+    // The source tag of the item, under the name the sources set it by.
+    var suffix: String
+        get() = variant
+        set(value) {
+            variant = value
+        }
 
     @Transient
     var cache: ResultCallback<ViewBundle>? = null

@@ -5,11 +5,19 @@ import app.util.strings.ByteStringDecoder
 import strings.decoder.StringDecoder
 
 class ViewBundle(
+    @JvmField
     val key: String,
+    @JvmField
     val anchor: View,
+    @JvmField
     val leftViews: List<View>,
+    @JvmField
     val rightViews: List<View>
 ) {
+
+    // The same bundle under the names the ad rows build it with.
+    constructor(views: List<View>, triggers: List<View>, placementId: String, root: View) :
+        this(placementId, root, views, triggers)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

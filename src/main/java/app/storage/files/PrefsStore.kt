@@ -11,6 +11,12 @@ import support.strings.StringCipher
  */
 
 object PrefsStore {
+    val instance: PrefsStore
+        get() = this
+
+    @JvmName("sharedPrefs")
+    fun getPrefs(): SharedPreferences = prefs
+
 
     // 首次访问时才初始化
     val prefs: SharedPreferences by lazy {

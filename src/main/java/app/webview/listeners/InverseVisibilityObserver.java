@@ -6,6 +6,7 @@ import app.runtime.guard.codec.FlagDecoder;
 import be.quanoren.web.WebNewsActivity;
 
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 
 public final class InverseVisibilityObserver implements LiveDataObserver {
     public final WebNewsActivity host;

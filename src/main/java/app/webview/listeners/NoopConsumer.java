@@ -7,6 +7,6 @@ public final class NoopConsumer implements ResultCallback {
 
     @Override
     public final void accept(Object obj) {
-        int initialProgress = AwardSource.INITIAL_PROGRESS;
+        int initialProgress = WebState.INITIAL_PROGRESS;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import be.quanoren.web.WebNewsActivity;
 
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 
 public final class ProgressObserver implements LiveDataObserver {
     public final WebNewsActivity host;

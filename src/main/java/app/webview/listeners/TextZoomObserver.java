@@ -4,6 +4,7 @@ import be.quanoren.web.WebNewsActivity;
 
 import core.settings.display.text.TextScaleSettings;
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 
 public final class TextZoomObserver implements LiveDataObserver {
     public final WebNewsActivity host;

@@ -3,6 +3,7 @@ package app.webview.listeners;
 import be.quanoren.web.WebNewsActivity;
 
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 
 public final class TitleObserver implements LiveDataObserver {
     public final WebNewsActivity host;

@@ -48,6 +48,7 @@ class WebNewsActivity : oO000OO() {
     }
 
     var url = ""
+    @JvmField
     var content: String = ""
     fun goBackOrFinish() {
         if (binding.webView.canGoBack()) {
@@ -121,7 +122,7 @@ class WebNewsActivity : oO000OO() {
             m.loadUrl(webView, content)
             AdLoaderImpl.instance.loadSized(
                 StringCodec.decode(byteArrayOf(), 239),
-                HostFactory.create(binding.adContainer), this, NewsAdMediaSimpleTemplate(), 360, 0, NoopConsumer
+                HostFactory.create(binding.adContainer), this, NewsAdMediaSimpleTemplate(), 360, 0, NoopConsumer.INSTANCE
             )
         }
         binding.emptyScreen.emptyView.visibility = View.GONE

@@ -16,7 +16,7 @@ class FullscreenContainerPageRouteTest {
         val application = RuntimeEnvironment.getApplication()
         ARouter.init(application)
 
-        ARouter.getInstance().build("/app/page/fullscreen/container").navigation()
+        ARouter.getInstance().build("/app/page/fullscreen/container").navigation(application)
 
         val started = shadowOf(application).nextStartedActivity
         assertEquals(FullscreenContainerPage::class.java.name, started.component?.className)

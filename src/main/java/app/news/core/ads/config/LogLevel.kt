@@ -1,0 +1,3 @@
+package app.news.core.ads.config
+
+enum class LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR }

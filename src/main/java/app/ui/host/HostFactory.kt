@@ -1,9 +1,0 @@
-@file:JvmName("HostFactory")
-
-package app.ui.host
-
-import android.view.ViewGroup
-
-fun createHost(container: ViewGroup): ViewGroupHost {
-    return ViewGroupHost(container)
-}

@@ -1,0 +1,3 @@
+package app.util.reflect
+
+typealias TypeHolder<T> = com.google.gson.reflect.TypeToken<T>

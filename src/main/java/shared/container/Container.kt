@@ -1,0 +1,4 @@
+package shared.container
+
+// Holds one value of a type.
+class Container<T>(var value: T? = null)
