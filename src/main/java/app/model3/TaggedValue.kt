@@ -4,8 +4,11 @@ import app.util.format.ErrorMessageDecoder
 import app.util.text.StringDecoder
 
 class TaggedValue<T>(
+    @JvmField
     var code: Int,
+    @JvmField
     var label: String? = null,
+    @JvmField
     var value: T? = null
 ) {
     companion object

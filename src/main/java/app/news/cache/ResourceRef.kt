@@ -9,6 +9,7 @@ class ResourceRef(
 	val data : AdViewCreator?
 ) {
 
+	@JvmField
 	var source : HostCallback? = null
 
 	override fun equals(other: Any?): Boolean {

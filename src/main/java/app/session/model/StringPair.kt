@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.util.strings.ByteStringDecoder
 import strings.decoder.StringDecoder
 
-class StringPair(val first: String, val second: String) : Parcelable {
+class StringPair(@JvmField val first: String, @JvmField val second: String) : Parcelable {
 
     override fun describeContents() = 0
 

@@ -21,8 +21,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_OPENACTIVITYCONTAINERTITLE = 5;
     private static final int LAYOUT_NEWSFRAGMENTTT = 6;
     private static final int LAYOUT_QUAVILORITEMSEARCHKEYS = 7;
+    private static final int LAYOUT_NEWSFRAGMENTNEWSMULTI = 8;
+    private static final int LAYOUT_NEWSITEMNEWS = 9;
+    private static final int LAYOUT_NEWSITEMNEWSIMAGE = 10;
+    private static final int LAYOUT_NEWSITEMNEWSTHREE = 11;
+    private static final int LAYOUT_NEWSITEMNEWSAD = 12;
+    private static final int LAYOUT_NEWSITEMNEWSVIDEO = 13;
+    private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 14;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
@@ -31,6 +38,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_activity_container_title, LAYOUT_OPENACTIVITYCONTAINERTITLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quavilor__item_search_keys, LAYOUT_QUAVILORITEMSEARCHKEYS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news, LAYOUT_NEWSITEMNEWS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_three, LAYOUT_NEWSITEMNEWSTHREE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
     }
 
     @Override
@@ -77,6 +91,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.databinding.SearchKeysBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for quavilor__item_search_keys is invalid. Received: " + tag);
+                case LAYOUT_NEWSFRAGMENTNEWSMULTI:
+                    if ("layout/news_fragment_news_multi_0".equals(tag)) {
+                        return new app.databinding.item.NewsTabsBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_fragment_news_multi is invalid. Received: " + tag);
+                case LAYOUT_NEWSITEMNEWS:
+                    if ("layout/news_item_news_0".equals(tag)) {
+                        return new app.databinding.item.NewsViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_item_news is invalid. Received: " + tag);
+                case LAYOUT_NEWSITEMNEWSIMAGE:
+                    if ("layout/news_item_news_image_0".equals(tag)) {
+                        return new app.databinding.item.NewsImageViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_item_news_image is invalid. Received: " + tag);
+                case LAYOUT_NEWSITEMNEWSTHREE:
+                    if ("layout/news_item_news_three_0".equals(tag)) {
+                        return new app.databinding.item.NewsThreeImageViews(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_item_news_three is invalid. Received: " + tag);
+                case LAYOUT_NEWSITEMNEWSAD:
+                    if ("layout/news_item_news_ad_0".equals(tag)) {
+                        return new app.databinding.item.NewsAdBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_item_news_ad is invalid. Received: " + tag);
+                case LAYOUT_NEWSITEMNEWSVIDEO:
+                    if ("layout/news_item_news_video_0".equals(tag)) {
+                        return new app.databinding.item.ItemHeaderBaseBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_item_news_video is invalid. Received: " + tag);
+                case LAYOUT_NEWSFRAGMENTCONTAINER:
+                    if ("layout/news_fragment_container_0".equals(tag)) {
+                        return new app.dp.ui.home.databinding.ItemBindingBase(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
             }
         }
         return null;
@@ -111,6 +160,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/open_activity_container_title_0": return R.layout.open_activity_container_title;
             case "layout/news_fragment_tt_0": return R.layout.news_fragment_tt;
             case "layout/quavilor__item_search_keys_0": return R.layout.quavilor__item_search_keys;
+            case "layout/news_fragment_news_multi_0": return R.layout.news_fragment_news_multi;
+            case "layout/news_item_news_0": return R.layout.news_item_news;
+            case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/news_item_news_three_0": return R.layout.news_item_news_three;
+            case "layout/news_item_news_ad_0": return R.layout.news_item_news_ad;
+            case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
+            case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
         }
         return 0;
     }

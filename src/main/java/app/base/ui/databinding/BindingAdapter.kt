@@ -10,14 +10,14 @@ abstract class BindingAdapter<T> : ooOoO000<T, RecyclerView.ViewHolder>()
 {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T)
     {
-        val viewHolder = holder as BindingViewHolder<T, *>
-        viewHolder.bindData(item)
+        val viewHolder = holder as BindingAdapter<*>.BindingViewHolder
+        viewHolder.bindData(item as Any)
         viewHolder.binding.executePendingBindings()
     }
 
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : RecyclerView.ViewHolder(view)
+    abstract inner class BindingViewHolder(view: View) : RecyclerView.ViewHolder(view)
     {
-        val binding = DataBindingUtil.getBinding<DB>(view)!!
-        abstract fun bindData(data: T)
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
+        abstract fun bindData(data: Any)
     }
 }

@@ -16,7 +16,7 @@ import app.news.multi.fragment.NewsMultiFragment;
 import app.dp.ui.home.databinding.ItemBindingBase;
 import app.kv.strings.StringDecoder;
 import app.kv.strings.StringDecoder;
-import vendor.fragment.app.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import vendor.lifecycle.LiveDataObserver;
 
 /**
@@ -71,7 +71,7 @@ public final class FragmentSwitcher implements LiveDataObserver {
             host.childFragment = fragment;
             ((ItemBindingBase) host.getBinding()).container.setVisibility(8);
             FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
-            FragmentManager2 fragmentManager = host.getChildFragmentManager();
+            FragmentManager fragmentManager = host.getChildFragmentManager();
             fragmentNavigator.replaceFragment(fragmentManager, fragment, R.id.container_layout, "");
         } else {
             ((ItemBindingBase) host.getBinding()).container.setVisibility(0);

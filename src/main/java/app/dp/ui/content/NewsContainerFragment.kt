@@ -14,8 +14,11 @@ import app.dp.ui.news.databinding.ItemBindingBase
 import app.text.plain.codec.bytes.ByteStringDecoder
 import lib.strings.StringDecoder
 
-class NewsContainerFragment : BaseVmFragment() {
+class NewsContainerFragment : BaseVmFragment<ItemBindingBase, ApiViewModel>() {
     companion object {
+        @JvmField
+        val companion: Companion = this
+
         init {
             StringDecoder.decodeString(byteArrayOf(), 70)
             StringDecoder.decodeString(byteArrayOf(), 119)
@@ -23,8 +26,11 @@ class NewsContainerFragment : BaseVmFragment() {
         }
     }
 
+    @JvmField
     var childFragment: Fragment? = null
+    @JvmField
     var tabType = 0
+    @JvmField
     var pageId = ""
 
     override fun initView() {

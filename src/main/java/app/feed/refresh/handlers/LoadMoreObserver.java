@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 import app.kv.strings.StringDecoder;
 import core.widget.list.loadmore.adapter.PageAdapter;
 

@@ -19,13 +19,17 @@ import support.text.TextDecoder
 import util.strings.StringUtils
 import util.text.StringDecoder
 
-class NewsMultiFragment : BaseVmFragment() {
+class NewsMultiFragment : BaseVmFragment<NewsTabsBinding, AppInfoList>() {
 
     private val lazyAdapter by lazy {
         NewsPagerAdapter(childFragmentManager)
     }
 
     fun getPagerAdapter(): NewsPagerAdapter = lazyAdapter
+
+    fun getAdapter(): NewsPagerAdapter = lazyAdapter
+
+    fun retry() = loadNews()
 
     override fun getLayoutId() = R.layout.news_fragment_news_multi
 
@@ -101,7 +105,14 @@ class NewsMultiFragment : BaseVmFragment() {
     class NewsPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        var pages: List<NewsChannel>? = null
+        @JvmField
+        var tabPairs: List<NewsChannel>? = null
+
+        var pages: List<NewsChannel>?
+            get() = tabPairs
+            set(value) {
+                tabPairs = value
+            }
 
         override fun getCount(): Int {
             return pages?.size ?: 0
@@ -113,6 +124,9 @@ class NewsMultiFragment : BaseVmFragment() {
     }
 
     companion object {
+        @JvmField
+        val companion: Companion = this
+
         // Decoded once when the class loads; the results are not kept.
         init {
             StringDecoder.decode(byteArrayOf(), 53)

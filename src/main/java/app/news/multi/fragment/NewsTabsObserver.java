@@ -22,6 +22,7 @@ import lang.jvm.internal.Checks;
 
 import app.kv.strings.StringDecoder;
 import androidx.lifecycle.Observer;
+import vendor.lifecycle.LiveDataObserver;
 import support.widget.text.autosize.TextSizeHelper;
 
 /**

@@ -20,6 +20,11 @@ class NewsTabView @JvmOverloads constructor(
         helper = ActivityModel(this, context, null, defStyleAttr)
     }
 
+    @JvmField
+    val textSizeHelper = support.widget.text.autosize.TextSizeHelper(this, helper.scale)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, mask: Int) : this(context, attrs, defStyleAttr)
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {

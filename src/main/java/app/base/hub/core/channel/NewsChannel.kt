@@ -1,0 +1,3 @@
+package app.base.hub.core.channel
+
+typealias NewsChannel = app.session.model.StringPair

@@ -1,0 +1,7 @@
+package app.main.feature.content;
+
+import com.xuandroidaar.xrnctspark.R;
+
+public final class AppInfoList {
+    public static final int news_color_tab = R.color.news_color_tab;
+}

@@ -1,0 +1,3 @@
+package app.news.multi.list
+
+typealias NewsListFragment = app.feed.refresh.handlers.ListPresenter
