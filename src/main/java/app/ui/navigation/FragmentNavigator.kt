@@ -16,6 +16,9 @@ class FragmentNavigator private constructor() : ValueHolder<FragmentProvider>(),
 
         private val instance2 = lazy { FragmentNavigator() }
 
+        val instance: FragmentNavigator
+            @JvmName("instanceValue") get() = instance2.value
+
         init {
             ByteStringDecoder.decode(byteArrayOf(), 198)
         }
