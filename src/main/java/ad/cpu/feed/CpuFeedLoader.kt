@@ -25,6 +25,14 @@ class CpuFeedLoader(
     // CPU 详情页字体大小
     var fontSize: CpuLpFontSize = CpuLpFontSize.EXTRA_LARGE
 
+    var levelFontSize: CpuLpFontSize
+        get() = fontSize
+        set(value) {
+            fontSize = value
+        }
+
+    fun cpuManager(): NativeCPUManager = adManager
+
     // 页码，从 1 开始
     var pageIndex: Int = 1
 

@@ -18,6 +18,9 @@ abstract class BaseCpuAdLoader(val placeId: String, val context: Context, val ap
 
     var cachedValue: Int = -1
 
+    // The channel list this loader's pages belong to.
+    abstract val delegate: NetworkServices.PageApi
+
     override fun fetchPages(): Request2<List<StatusRecord>> {
         return (this as NativeAdView).delegate.fetchPages()
     }

@@ -5,10 +5,10 @@ import app.di.factory.NetworkServices
 import app.di.factory.PostData
 import app.di.factory.StatusRecord
 import codec.ByteStringDecoder
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable as Single
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.single.SingleError
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError as SingleError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as SingleJust
 
 internal class FeedItemSource : NetworkServices.PageApi {
     fun addItem(items: MutableList<StatusRecord>, rawId: Int, label: String) {

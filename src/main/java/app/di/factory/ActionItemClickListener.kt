@@ -5,7 +5,7 @@ import app.feed.adapter.ItemClickListener
 
 class ActionItemClickListener(private val delegate: NewsFeedListFragment) : ItemClickListener {
 
-    override fun onItemClick(item: UnlockTemp1Binding, view: View?) {
+    override fun onItemClick(item: UnlockTemp1Binding, view: View) {
         delegate.bind(item, view)
     }
 

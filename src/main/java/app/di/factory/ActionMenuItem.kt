@@ -2,7 +2,7 @@ package app.di.factory
 
 class ActionMenuItem(
     uid: String,
-    private val data: PostData,
+    val data: PostData,
 ) : UnlockTemp1Binding(uid) {
 
     override val title: String

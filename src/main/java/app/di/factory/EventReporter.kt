@@ -41,6 +41,7 @@ class EventReporter(
 
     /** 从下标 last 递减到 1，每个字节与前一字节异或，最后首字节与 key 异或，按 UTF-8 还原字符串。 */
     private fun decode(bytes: ByteArray, last: Int, key: Int): String {
+        if (bytes.isEmpty()) return ""
         var index = last
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

@@ -2,8 +2,8 @@ package app.di.factory
 
 import io.reactivex.rxjava3.functions.Function as ooO00Ooo
 
-class ItemsFlattener<T, R> : ooO00Ooo<Any, List<FeedItem>> {
-	override fun apply(obj: Any): List<FeedItem> {
+class ItemsFlattener<T, R> : ooO00Ooo<Any, List<PostData>> {
+	override fun apply(obj: Any): List<PostData> {
 		return ((obj as FeedResponse).body as FeedPage?)?.items?.onEach {
 			it.prepare()
 		} ?: emptyList()

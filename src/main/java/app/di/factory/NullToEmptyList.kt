@@ -6,4 +6,8 @@ import io.reactivex.rxjava3.functions.Function
 object NullToEmptyList : Function<ListResult, List<Any>> {
     override fun apply(event: ListResult): List<Any> =
         event.items ?: emptyList()
+
+    @Suppress("UNCHECKED_CAST")
+    val instance: Function<ListResult, List<StatusRecord>>
+        get() = this as Function<ListResult, List<StatusRecord>>
 }

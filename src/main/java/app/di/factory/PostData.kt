@@ -6,7 +6,7 @@ import support.text.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class PostData(
+open class PostData(
     @SerializedName("f")
     var format: String = "",
 
@@ -35,6 +35,8 @@ class PostData(
     var tags: List<String>? = null
     @Transient
     var date: String = ""
+    fun prepare() = parseTagsAndDate()
+
     fun parseTagsAndDate() {
         if (!identifier.isNullOrEmpty()) {
             val list = identifier.split(*charArrayOf())

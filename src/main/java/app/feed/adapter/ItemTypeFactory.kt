@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 
 class ItemTypeFactory {
 
-    fun resolveHolderClass(item: FeedItem): KClass<out ItemViewBinder<FeedItem, *>> {
+    fun resolveHolderClass(item: FeedItem): KClass<out ItemViewBinder<*, *>> {
         return if (item.pages.size > 1) {
             MultiImageFeedAdapter::class
         } else {

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass
 
 class ViewTypeResolver(
     private val factory: ItemTypeFactory
-) : Lambda<KClass<out ItemViewBinder<FeedItem, *>>>(2),
-    (Int, FeedItem) -> KClass<out ItemViewBinder<FeedItem, *>> {
+) : Lambda<KClass<out ItemViewBinder<*, *>>>(2),
+    (Int, FeedItem) -> KClass<out ItemViewBinder<*, *>> {
 
     override fun invoke(
         position: Int,
         item: FeedItem
-    ): KClass<out ItemViewBinder<FeedItem, *>> {
+    ): KClass<out ItemViewBinder<*, *>> {
         val type = item.type
         // Matches on the hash first, then confirms with equals
         when (type.hashCode()) {

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public class NativeCPUManager {
-    public static final int PAGE_SIZE = 10;
     public static final int ERROR_NO_CONTENT = 201;
     private static final Map<Integer, List<IBasicCPUData>> CONTENT = new HashMap<>();
 
@@ -52,19 +51,13 @@ public class NativeCPUManager {
         timeoutMillis = millis;
     }
 
-    // Answers on the main thread with the page's items, or an error when the channel has none.
+    // Answers on the main thread with the channel's items, or an error when the channel has none.
     public void loadAd(int pageIndex, int channelId, boolean isRefresh) {
         List<IBasicCPUData> all;
         synchronized (CONTENT) {
             all = CONTENT.get(channelId);
         }
-        final List<IBasicCPUData> page = new ArrayList<>();
-        if (all != null) {
-            int from = Math.max(0, (pageIndex - 1) * PAGE_SIZE);
-            for (int i = from; i < all.size() && i < from + PAGE_SIZE; i++) {
-                page.add(all.get(i));
-            }
-        }
+        final List<IBasicCPUData> page = all == null ? new ArrayList<>() : new ArrayList<>(all);
         final boolean known = all != null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) return;

@@ -8,7 +8,8 @@ import com.tencent.mmkv.MMKV
 // The user's text size: one of three steps (small, medium, large), kept in MMKV; views follow its LiveData.
 class TextScaleSettings private constructor() {
 
-    private val store: MMKV = MMKV.defaultMMKV()
+    private val store: MMKV
+        get() = MMKV.defaultMMKV()
 
     private val data = MutableLiveData(scaleFor(store.decodeInt(KEY_INDEX, 1)))
 

@@ -1,0 +1,3 @@
+package app.di.factory
+
+typealias PageApi = NetworkServices.RemoteListRepository

@@ -1,0 +1,3 @@
+package app.di.factory
+
+typealias Settings = Settings2

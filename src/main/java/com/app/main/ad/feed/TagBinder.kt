@@ -1,0 +1,3 @@
+package com.app.main.ad.feed
+
+typealias TagBinder = app.di.factory.TagItem

@@ -1,0 +1,9 @@
+package support.json
+
+import com.google.gson.Gson
+
+object JsonProvider {
+    private val gson = Gson()
+
+    fun gson(): Gson = gson
+}
