@@ -1,0 +1,37 @@
+package app.video.card.presenter;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+
+import app.dp.sdk.content.core.adapter.ItemDelegate;
+
+// The row that loads the next page.
+public class LoadMoreDelegate extends ItemDelegate {
+    public RecyclerView recyclerView;
+    public DPWidgetVideoCardParams params;
+    public int currentIndex;
+
+    // The load-more row's item.
+    public static final class Item {
+    }
+
+    @Override
+    public boolean isForViewType(Object item, int position) {
+        return item instanceof Item;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+        ((TextView) holder.itemView).setText(String.valueOf(item));
+    }
+}
