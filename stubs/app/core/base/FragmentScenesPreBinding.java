@@ -1,0 +1,6 @@
+// Stands in for ByteDance's content SDK (DPSdk): the base of a widget presenter: the view it reports to.
+package app.core.base;
+
+public abstract class FragmentScenesPreBinding {
+    public MutableValue adListener;
+}

@@ -1,0 +1,10 @@
+// Stands in for ByteDance's content SDK (DPSdk): a widget's ad slot.
+package app.core.params;
+
+public class VideoCardItem {
+    public final String adId;
+
+    public VideoCardItem(String adId) {
+        this.adId = adId;
+    }
+}
