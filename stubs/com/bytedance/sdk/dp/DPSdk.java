@@ -15,6 +15,10 @@ public final class DPSdk {
     // Starts with the app's SDK settings file; without its name there is nothing to start with.
     public static void init(Context context, String configName, DPSdkConfig config) {
         final boolean success = context != null && configName != null && !configName.isEmpty();
+        if (context != null) {
+            dpsdk.content.feed.core.news.utils.PageType.ZERO = context.getApplicationContext();
+            dpsdk.widget.video.card.core.util.ContextHolder.appContext = context.getApplicationContext();
+        }
         started = success;
         if (config != null && config.initListener != null) {
             final DPSdkConfig.InitListener listener = config.initListener;
