@@ -4,13 +4,19 @@ import app.util.format.ErrorMessageDecoder
 import app.util.text.StringDecoder
 
 class TaggedValue<T>(
+    @JvmField
     var code: Int,
+    @JvmField
     var label: String? = null,
+    @JvmField
     var value: T? = null
 ) {
     companion object
 
     public fun isSuccess(): Boolean = code == 0
+
+    val data: T?
+        get() = value
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,7 +8,8 @@ import com.tencent.mmkv.MMKV
 // The user's text size: one of three steps (small, medium, large), kept in MMKV; views follow its LiveData.
 class TextScaleSettings private constructor() {
 
-    private val store: MMKV = MMKV.defaultMMKV()
+    private val store: MMKV
+        get() = MMKV.defaultMMKV()
 
     private val data = MutableLiveData(scaleFor(store.decodeInt(KEY_INDEX, 1)))
 
@@ -18,6 +19,14 @@ class TextScaleSettings private constructor() {
     val scaleSink = ScaleSink()
 
     fun getScaleData(): LiveData<Float> = data
+
+    val levelData: LiveData<Float>
+        get() = data
+
+    // The step as the reading pages name it: 0 small, 1 medium, 2 large.
+    fun getZoom(): Int = currentIndex()
+
+    fun fontLevel(): Int = currentIndex()
 
     fun currentIndex(): Int = indexOf(data.value ?: 1f)
 
