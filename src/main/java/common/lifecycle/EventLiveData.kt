@@ -27,8 +27,6 @@ open class EventLiveData<T> : MutableLiveData<T> {
 
     fun post(value: T) = postValue(value)
 
-    fun update(value: T) = set(value)
-
     fun currentValue(): T? = value
 
     fun observe(observer: Observer<in T>) = observeForever(observer)

@@ -1,7 +1,9 @@
 package app.ui.host
 
-object HostFactory {
-    fun create(container: android.view.ViewGroup): ViewGroupHost = app.ui.host.createHost(container)
+import app.ui.host.createHost as hostOf
 
-    fun createHost(container: android.view.ViewGroup): ViewGroupHost = app.ui.host.createHost(container)
+object HostFactory {
+    fun create(container: android.view.ViewGroup): ViewGroupHost = hostOf(container)
+
+    fun createHost(container: android.view.ViewGroup): ViewGroupHost = hostOf(container)
 }

@@ -142,14 +142,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The library modules' mappers, as the build's generated app mapper lists them.
     @Override
     public java.util.List<DataBinderMapper> collectDependencies() {
-        java.util.List<DataBinderMapper> result = new java.util.ArrayList<>();
+        java.util.List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(2);
         result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-        return result;
-    }
-
-    @Override
-    public java.util.List<DataBinderMapper> collectDependencies() {
-        java.util.List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(1);
         result.add(new app.gallery.ui.databinding.MediaBinderMapper());
         return result;
     }

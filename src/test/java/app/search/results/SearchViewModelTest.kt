@@ -4,6 +4,9 @@ import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.core.cache.db.KvStoreProvider
+import app.kv.lite.KvEntity
+import app.kv.lite.KvFactory
+import app.testsupport.AppTestEnv
 import app.data.result.Resource
 import app.quavilor.searching.SearchingPage
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
@@ -37,7 +40,7 @@ class SearchViewModelTest {
     @Test
     fun c44_freshCachedHotWordsAreUsedAtMostTen() = runBlocking {
         val words = (1..12).joinToString(",", "[", "]") { "{\"keyword\":\"w$it\"}" }
-        KvStoreProvider.get().save("", words)
+        AppTestEnv.io { KvStoreProvider.get().save("", words) }
 
         val model = SearchViewModel()
         SearchResultsFetch(model).fetch()
@@ -48,7 +51,7 @@ class SearchViewModelTest {
 
     @Test
     fun c44_staleCacheAndUnreachableServerKeepTheCachedWords() = runBlocking {
-        KvStoreProvider.get().save("", "[{\"keyword\":\"old\"}]", System.currentTimeMillis() - 2 * 3600_000L)
+        AppTestEnv.io { KvFactory.dao().upsert(KvEntity("", "[{\"keyword\":\"old\"}]", updatedAt = System.currentTimeMillis() - 2 * 3600_000L)) }
 
         val words = SearchViewModel().fetchHotwords()
 
