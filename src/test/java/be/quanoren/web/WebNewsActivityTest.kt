@@ -1,5 +1,6 @@
 package be.quanoren.web
 
+import core.settings.display.text.TextScaleSettings
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -70,6 +71,7 @@ class WebNewsActivityTest {
     @Test
     fun d33_textZoomFollowsTheTextSizeSettingWhenTheNewsConfigChanges() {
         val activity = open("https://example.com/c", ArrayList()).get()
+        TextScaleSettings.getInstance().scaleSink.set(1f)
 
         NavigationConfig.instance.backStack.push(TaggedValue(0, "", TypeResolver("", "")))
 
