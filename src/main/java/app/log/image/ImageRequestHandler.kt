@@ -19,6 +19,10 @@ public class ImageRequestHandler : ValueHolder<ImageRequestListener>(), ImageReq
         @JvmStatic
         fun getInstance(): ImageRequestHandler = instanceHolder.value
 
+        @get:JvmName("instanceValue")
+        val instance: ImageRequestHandler
+            get() = instanceHolder.value
+
     }
 
     override fun load(

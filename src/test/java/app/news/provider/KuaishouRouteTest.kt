@@ -27,7 +27,7 @@ class KuaishouRouteTest {
                 return ActionDialogFragment(page)
             }
         }
-        val entry = TabInfo.TabEntry("Clips", "7", "video")
+        val entry = TabInfo.TabEntry().apply { title = "Clips"; id = "7"; type = "video" }
         val route = RouteBinding(RuntimeEnvironment.getApplication(), entry)
 
         val result = BaseController<TabInfo.TabEntry, ActionDialogFragment>(route, video).apply(entry)
