@@ -5,6 +5,6 @@ import app.model3.ResultCallback
 
 object NoOpConsumer : ResultCallback<Any?> {
     override fun accept(obj: Any?) {
-        (obj as AdResult<*>?)
+        (obj as AdResult?)
     }
 }

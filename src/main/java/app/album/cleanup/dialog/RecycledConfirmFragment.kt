@@ -24,7 +24,7 @@ class RecycledConfirmFragment : BaseDialogFragment() {
     private lateinit var binding: RecycledConfirmBinding
     val items: MutableList<PreviewEntity> = ArrayList()
 
-    var listener: Listener? = null
+    internal var listener: Listener? = null
     private var mode = ""
 
     fun setListener(listener: Listener) {

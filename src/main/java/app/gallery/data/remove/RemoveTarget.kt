@@ -1,0 +1,3 @@
+package app.gallery.data.remove.target
+
+typealias RemoveTarget = app.util.async.Condition.ValueHolder
