@@ -19,6 +19,8 @@ class RomHelperFactory {
         fun getInstance(): RomHelperFactory {
             return helperLazy.value
         }
+
+        fun createHelper(): RomPermissionPage = getInstance().createHelper()
     }
 
     fun createHelper(): RomPermissionPage {

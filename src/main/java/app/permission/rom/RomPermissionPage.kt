@@ -10,4 +10,13 @@ interface RomPermissionPage {
     fun openGallery(context: Context): Boolean
     fun openAppPermissionSettings(context: Context): Boolean
     fun openLockScreenSettings(context: Context): Boolean
+
+    fun provider(): RomPageProvider = RomPageProvider(this)
+
+    fun getRomHelper(): RomPermissionPage = this
+
+    // A vendor system was recognised when the factory picked a launcher other than the generic one.
+    fun isRom(context: Context): Boolean = this::class != GenericRomPermissionHelper::class
+
+    fun isHelperReady(context: Context): Boolean = isRom(context)
 }

@@ -70,6 +70,11 @@ final class ScenesBindings {
                 return new com.vellafen.sceneslib.databinding.ScenesFragmentLandingContentNewsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for scenes_fragment_landing_content_news is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) {
+            if ("layout/scenes_fragment_landing_header_one_key_clean_0".equals(tag)) {
+                return new app.scenes.feature.databinding.ScenesFragmentLandingHeaderOneKeyCleanBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_one_key_clean is invalid. Received: " + tag);
         } else if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
             if ("layout/scenes_fragment_landing_content_one_key_clean_0".equals(tag)) {
                 return new app.scenes.databinding.OneKeyCleanBinding(component, view);
@@ -171,6 +176,8 @@ final class ScenesBindings {
                 return R.layout.scenes_fragment_landing_news;
             case "layout/scenes_fragment_landing_content_news_0":
                 return R.layout.scenes_fragment_landing_content_news;
+            case "layout/scenes_fragment_landing_header_one_key_clean_0":
+                return R.layout.scenes_fragment_landing_header_one_key_clean;
             case "layout/scenes_fragment_landing_content_one_key_clean_0":
                 return R.layout.scenes_fragment_landing_content_one_key_clean;
             case "layout/scenes_activity_envelope_test_0":

@@ -29,4 +29,13 @@ object RomDetector {
     fun isFourthRom(): Boolean = isVendorRom(3)
 
     fun getRomInfo(): RomInfo = RomInfo(romName())
+
+    // The permission-page factory asks by the launcher each vendor system needs.
+    fun isVendorAutoStartRom(): Boolean = isFirstRom()
+
+    fun isFallbackAutoStartRom(): Boolean = isSecondRom()
+
+    fun isSettingsIntentRom(): Boolean = isThirdRom()
+
+    fun isAutoStartIntentsRom(): Boolean = isFourthRom()
 }

@@ -1,3 +1,3 @@
 package app.scenes.base.mvvm.ui
 
-typealias BaseFragment<T, VM> = app.ui.base.binding.BaseBindingFragment<T, VM>
+typealias BaseFragment = app.ui.base.binding.BaseBindingFragment<androidx.databinding.ViewDataBinding, app.ui.base.binding.BaseViewModel>

@@ -14,7 +14,11 @@ abstract class ScenesBatteryDatabase : RoomDatabase() {
 
     companion object Builder {
 
-        private var instance: ScenesBatteryDatabase? = null
+        var instance: ScenesBatteryDatabase? = null
+
+        val companion: Builder get() = this
+
+        fun db(context: Context): ScenesBatteryDatabase = getInstance(context)
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {

@@ -13,7 +13,7 @@ class IconImageView @JvmOverloads constructor(
 ) : ShapeableImageView(context, attributeSet, defStyleAttr) {
     init {
         val iconSetting = SessionManager.getSessionValue(TextDecoder.decode(byteArrayOf(), 150))
-        if (iconSetting.isEmpty() || iconSetting == TextDecoder.decode(byteArrayOf(), 40)) {
+        if (iconSetting.isNullOrEmpty() || iconSetting == TextDecoder.decode(byteArrayOf(), 40)) {
             visibility = VISIBLE
             val showIcon = getAppIcon()
             if (showIcon != null) {

@@ -1,0 +1,3 @@
+package app.scenes.ad.binder.feed
+
+typealias AdItemBinder = app.core.main.feed.nativead.NativeAdAdapter

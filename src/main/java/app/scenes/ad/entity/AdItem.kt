@@ -1,0 +1,3 @@
+package app.scenes.ad.entity
+
+typealias AdItem = app.util.route.Endpoint

@@ -1,0 +1,3 @@
+package app.scenes.common.callback
+
+typealias ValueConsumer<T> = app.model3.ResultCallback<T>

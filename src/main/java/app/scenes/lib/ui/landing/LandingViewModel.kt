@@ -1,0 +1,3 @@
+package app.scenes.lib.ui.landing
+
+typealias LandingViewModel = app.scenes.adloading.ScenesViewModel

@@ -1,0 +1,3 @@
+package app.scenes.lib.ui.landing
+
+typealias LandingViewModelFactory = app.scenes.adloading.ScenesViewModelFactory
