@@ -40,6 +40,8 @@ class BaseAppComponent(private val app: Application) {
     fun themeId(): Int = app.applicationInfo.theme
 
     fun component(): BaseAppComponent = this
+
+    fun resolverSource(): Any = app
 }
 
 object AppComponentHolder {

@@ -78,7 +78,7 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
             }
         }
         binding.viewModel = viewModel
-        BatteryMonitor.liveData.observe(viewLifecycleOwner, ProgressObserver(this))
+        BatteryMonitor.liveData.observe(viewLifecycleOwner, ProgressObserver<Any>(this))
         val animConfig = MarqueeTextAnimator()
         animConfig.duration = 2800L
         LifecycleHelper.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
@@ -102,7 +102,7 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
             adKey, HostFactory.createHost(
                 binding.adContainer
             ),
-            this, AwesomeMiddleViewHolder(), ActionEventObserver(this)
+            this, AwesomeMiddleViewHolder(), ActionEventObserver<Any>(this)
         )
     }
 

@@ -13,4 +13,8 @@ class ReadConfig {
     @SerializedName("cache") var cacheSeconds: Int = 120
     @SerializedName("maxItems") var maxItems: Int = 50
     @SerializedName("refreshTimeout") var refreshTimeout: Long = -1L
+    @SerializedName("entries") var entries: MutableList<Entry>? = null
+
+    // One lock-screen entry; the lock screen is on while any has a count.
+    class Entry(@SerializedName("count") var count: Int = 0)
 }

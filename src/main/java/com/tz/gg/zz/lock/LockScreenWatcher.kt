@@ -76,4 +76,19 @@ class LockScreenWatcher(private val app: Application) : BroadcastReceiver() {
         state.timestamp = now
         LockScreenActivity.start(app, charging)
     }
+
+    // Reads the lock-screen switch from the online config again.
+    fun refreshState() {
+        ScreenLockManager.loadLockState().subscribe({ state.switchOn.set(it) }, { })
+    }
+
+    // Forgets the screen state, so the next check asks the keyguard and the power manager.
+    fun reloadState() {
+        state.resolved = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): LockScreenWatcher = ScreenLockManager.appLazy.value
+    }
 }

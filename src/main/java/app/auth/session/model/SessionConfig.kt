@@ -1,0 +1,3 @@
+package app.auth.session.model
+
+typealias SessionConfig = app.auth.session.bean.ReadConfig

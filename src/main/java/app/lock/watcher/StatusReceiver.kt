@@ -1,0 +1,3 @@
+package app.lock.watcher
+
+typealias StatusReceiver = com.tz.gg.zz.lock.LockScreenWatcher
