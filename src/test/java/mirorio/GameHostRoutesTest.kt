@@ -1,6 +1,5 @@
 package mirorio
 
-import android.app.Application
 import app.lottery.LotteryMainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -9,11 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import phrase.PhraseActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GameHostRoutesTest {
 
     private fun open(path: String): String? {

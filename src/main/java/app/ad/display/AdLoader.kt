@@ -89,6 +89,9 @@ object AdLoader {
     fun showFeed(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene) { callback(it as AdStatus) }
 
+    fun loadHomeNative(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
+        showFeed(placementId, container, scene, callback)
+
     @JvmName("showBannerForStatus")
     fun showBanner(placementId: String, container: ViewGroup, scene: SceneState, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene, binding) { callback(it as AdStatus) }

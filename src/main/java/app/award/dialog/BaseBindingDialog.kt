@@ -40,7 +40,7 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
 
     fun setResult(code: Int) = setResultCode(code)
 
-    open fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,6 +69,6 @@ abstract class BaseBindingDialog<T : ViewDataBinding> : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
 }

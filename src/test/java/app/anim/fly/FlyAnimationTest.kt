@@ -1,7 +1,6 @@
 package app.anim.fly
 
 import android.animation.Animator
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -16,11 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FlyAnimationTest {
 
     private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()

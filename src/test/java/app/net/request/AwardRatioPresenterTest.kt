@@ -1,6 +1,5 @@
 package app.net.request
 
-import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.data.store.local.kv.lite.KvLite
@@ -17,10 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AwardRatioPresenterTest {
 
     // The config's cache key is a hidden string, so it is "".

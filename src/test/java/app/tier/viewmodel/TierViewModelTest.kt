@@ -1,6 +1,5 @@
 package app.tier.viewmodel
 
-import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.lottery.ui.model.LotteryStatus
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TierViewModelTest {
 
     @Before

@@ -1,6 +1,5 @@
 package app.ui.award.viewmodel
 
-import android.app.Application
 import android.os.Looper
 import app.base.di.AppComponentHolder
 import app.data.store.local.kv.lite.KvLite
@@ -22,10 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GameAwardViewModelTest {
 
     @Before

@@ -1,12 +1,13 @@
 package app.award.dialog
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.base.di.AppComponentHolder
+import app.testsupport.AppTestEnv
+import app.update.work.UpdateScheduler
 import app.base.dialog.BaseDialogFragment
-import com.mc.cpyr.lib_common.GameBindingTable
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.lib_common.dialog.vest.AwardDialog
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
@@ -25,12 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-// Waits for the ads part (AdLoader, AdStatus) and the network check (UpdateScheduler): move to src/test/java then.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardDialogsTest {
 
     private val clock = TestScheduler()
@@ -38,11 +36,12 @@ class RewardDialogsTest {
 
     @Before
     fun setUp() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        AppTestEnv.start()
+        // the input: the network check passed (ads and spins wait for it)
+        UpdateScheduler.enabled = true
         MMKV.initialize(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        GameBindingTable.install()
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
@@ -119,6 +118,14 @@ class RewardDialogsTest {
         assertEquals(2f, dialog.currentGold)
         // the tapping hand over the button is a Lottie animation whose asset name is hidden
         assertThrows(IllegalStateException::class.java) { idle() }
+    }
+
+    @Test
+    fun e52_theCoinAwardDialogOpensByItsRouteThenStopsOnItsHiddenColour() {
+        ARouter.init(RuntimeEnvironment.getApplication())
+        val dialog = ARouter.getInstance().build("/libcommon/cornucopia/fm/award").navigation() as AwardDialog
+        // the amount's highlight colour is a hidden string: Color.parseColor("") fails
+        assertThrows(StringIndexOutOfBoundsException::class.java) { open(dialog) }
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.mc.cpyr.module_lottery.mvvm
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.base.di.AppComponentHolder
+import app.testsupport.AppTestEnv
+import app.update.work.UpdateScheduler
 import app.tier.viewmodel.TierViewModel
-import com.mc.cpyr.lib_common.GameBindingTable
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,20 +20,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
-// Waits for the ads part (AdLoader with loadHomeNative) and the network check (UpdateScheduler): move to src/test/java then.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LotteryFragmentTest {
 
     @Before
     fun setUp() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        AppTestEnv.start()
+        // the input: the network check passed (ads and spins wait for it)
+        UpdateScheduler.enabled = true
         MMKV.initialize(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        GameBindingTable.install()
     }
 
     @After

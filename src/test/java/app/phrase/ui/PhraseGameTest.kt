@@ -1,17 +1,16 @@
 package app.phrase.ui
 
-import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.award.dialog.AwardDialogFragment
 import app.award.dialog.WrongTipsDialog
-import app.base.di.AppComponentHolder
+import app.testsupport.AppTestEnv
+import app.update.work.UpdateScheduler
 import app.phrase.core.data.model.Attribute
 import app.phrase.core.data.model.Label
 import app.phrase.core.data.model.Span
 import app.phrase.core.data.model.TimeRecord
 import app.phrase.core.data.model.TimedPoint
-import com.mc.cpyr.lib_common.GameBindingTable
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -25,20 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-// Waits for the ads part (AdLoader, AdStatus) and the network check (UpdateScheduler): move to src/test/java then.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhraseGameTest {
 
     private lateinit var activity: AppCompatActivity
 
     @Before
     fun setUp() {
-        AppComponentHolder.init(RuntimeEnvironment.getApplication())
+        AppTestEnv.start()
+        // the input: the network check passed (ads and spins wait for it)
+        UpdateScheduler.enabled = true
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        GameBindingTable.install()
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
