@@ -25,11 +25,18 @@ class PageManager {
 
     suspend fun executeSuspend(cleaner: JunkCleaner, onNext: (MediaResult) -> Unit) {
         pages[cleaner.limit] = cleaner
-        withContext(oooOOo0.IO, ScanFallbackCoroutine(cleaner, onNext))
+        withContext(oooOOo0.IO) { ScanFallbackCoroutine(cleaner, onNext)() }
     }
 
     companion object {
         private val companion = lazy { PageManager() }
         fun instance(): PageManager = companion.value
+        @get:JvmName("instanceValue")
+        val instance: PageManager get() = companion.value
+        @get:JvmName("pagesValue")
+        val pages: PageManager get() = companion.value
+        val shared: PageManager get() = companion.value
+        fun getInstance(): PageManager = companion.value
+        fun getPages(): PageManager = companion.value
     }
 }

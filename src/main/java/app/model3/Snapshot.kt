@@ -3,7 +3,7 @@ package app.model3
 import app.util.format.ErrorMessageDecoder
 import app.util.text.StringDecoder
 
-class Snapshot(public var header: NamePair? = null, public var timestamp: Long = 0L, public var items: List<NavItem>? = null) {
+class Snapshot(public var header: NamePair? = null, public var timestamp: Long = 0L, public var items: MutableList<NavItem>? = null) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -35,6 +35,8 @@ object EventBroadcaster : EventSink {
 
     fun broadcastEvent(event: String, label: String) = broadcast(event, mapOf("label" to label))
 
+    fun logEventWithParam(eventName: String, paramName: String) = broadcastEvent(eventName, paramName)
+
     fun post(event: String, params: Map<String, Any?>? = null) = broadcast(event, params)
 
     fun send(event: String, params: Map<String, Any?>? = null) = broadcast(event, params)

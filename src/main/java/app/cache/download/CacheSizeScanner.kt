@@ -32,7 +32,7 @@ class CacheSizeScanner : AbstractTaskFactory() {
         }
         for ((appLabel, tasks) in categories) {
             if (!running.get()) return
-            val children = ArrayList<NavItem>()
+            val children = ArrayList<app.model3.MediaItem>()
             var totalSize = 0L
             var author = ""
             for (task in tasks) {

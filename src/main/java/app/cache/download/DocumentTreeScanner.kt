@@ -68,7 +68,7 @@ class DocumentTreeScanner : AbstractTaskFactory() {
         if (permissions == null) return
         for ((packageName, books) in packageToBooks) {
             if (!running.get()) return
-            val chapters = ArrayList<NavItem>()
+            val chapters = ArrayList<app.model3.MediaItem>()
             var total = 0L
             var author = ""
             for (meta in books) {

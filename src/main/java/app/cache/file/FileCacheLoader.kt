@@ -26,10 +26,10 @@ class FileCacheLoader(path: String, label: String) : PageSource() {
     @JvmField
     var path: String? = path
 
-    public override fun loadPages(cb: Consumer<NavItem?>): Boolean {
+    public override fun loadPages(cb: Consumer<NavItem>): Boolean {
         if (path.isNullOrEmpty()) return false
-        val packageNames: MutableList<String?> = mutableListOf(path)
-        val fileMetadataList: MutableList<EntryRepository.CacheFileEntry?>? =
+        val packageNames: MutableList<String> = mutableListOf(path!!)
+        val fileMetadataList: MutableList<app.cache.model.BookRecord>? =
             EntryRepository.getInstance().fetchEntries(packageNames)
         Log.i(
             ByteStringDecoder.decode(byteArrayOf(), 220) + path,

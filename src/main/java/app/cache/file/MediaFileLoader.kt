@@ -108,7 +108,7 @@ class MediaFileLoader : PageSource() {
             currentSize,
             null,
             arrayListOf<MediaItem>().apply {
-                add(MediaItem(null, 0, 6, ByteStringDecoder.decode(byteArrayOf(), 239), version, 0L, currentSize, currentData))
+                add(MediaItem("", 0, 6, ByteStringDecoder.decode(byteArrayOf(), 239), version, 0L, currentSize, currentData))
             }
         )
     }

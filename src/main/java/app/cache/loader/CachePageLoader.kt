@@ -12,7 +12,7 @@ import common.text.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 class CachePageLoader : PageSource() {
-    public override fun loadPages(cb: Consumer<NavItem?>): Boolean {
+    public override fun loadPages(cb: Consumer<NavItem>): Boolean {
         val navItem = NavItem(
             2,
             ByteStringDecoder.decode(byteArrayOf(), 124),

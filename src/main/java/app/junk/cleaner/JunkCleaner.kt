@@ -20,6 +20,7 @@ class JunkCleaner(builder: Builder) {
     val queue = EventLiveData<Slot>()
     val running = AtomicBoolean(true)
     val scanning = AtomicBoolean(false)
+    val enabled: AtomicBoolean get() = running
 
     private fun delete(mediaItem: MediaItem): Boolean {
         val uri = mediaItem.uri

@@ -1,7 +1,7 @@
 package app.junk.ui
 
-import common.lifecycle.ViewModel
-import common.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import common.text.ByteStringDecoder
 
 class JunkViewModelFactory: ViewModelProvider.Factory {

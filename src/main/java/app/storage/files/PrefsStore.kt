@@ -31,6 +31,8 @@ object PrefsStore {
 
     fun  getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
 
+    fun getBoolean2(key: String, def: Boolean): Boolean = getBoolean(key, def)
+
     /*泛型写入*/
     fun <T> put(key: String, value: T) {
         when (value) {

@@ -22,6 +22,9 @@ object StorageUtils {
     /**
      * Build a directory path under the external storage root
      */
+    @get:JvmName("appCacheDirValue")
+    val appCacheDir: String get() = getAppCacheDir()
+
     fun getAppCacheDir(): String {
         val externalPath = getExternalStoragePath()
         return if (externalPath.isNotEmpty()) {

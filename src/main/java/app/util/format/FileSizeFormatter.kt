@@ -32,6 +32,8 @@ object FileSizeFormatter {
 
     fun formatNumber(bytes: Long): String = formatValue(bytes)
 
+    fun toFile(path: String?): java.io.File? = app.storage.files.StorageUtils.toFile(path)
+
     fun formatSizeNumber(bytes: Long): String = formatValue(bytes)
 
     fun sizeValue(bytes: Long): String = formatValue(bytes)

@@ -42,5 +42,17 @@ import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
     fun getGroups(): List<Subscription> = groupsLazy.value
 
+    val junkList: ArrayList<Subscription>
+        get() = groupsLazy.value
+    val junkListData: oOOOoo00_2<List<Any>>
+        get() = junkItems
+    val totalSizeData: oOOOoo00_2<Long>
+        get() = totalSize
+    val cleanEvent = oOOOoo00_2<Boolean>()
+
+    fun updateData() = rebuildList()
+
+    fun sumSize(items: List<MediaItem>): Long = items.sumSizes()
+
     fun  List<MediaItem>.sumSizes(): Long = this.sumOf { it.durationMs }
 }

@@ -28,5 +28,13 @@ object RomDetector {
 
     fun isFourthRom(): Boolean = isVendorRom(3)
 
+    fun isVendorAutoStartRom(): Boolean = isFirstRom()
+
+    fun isFallbackAutoStartRom(): Boolean = isSecondRom()
+
+    fun isSettingsIntentRom(): Boolean = isThirdRom()
+
+    fun isAutoStartIntentsRom(): Boolean = isFourthRom()
+
     fun getRomInfo(): RomInfo = RomInfo(romName())
 }

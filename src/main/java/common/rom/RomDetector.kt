@@ -1,0 +1,3 @@
+package common.rom
+
+typealias RomDetector = app.device.rom.check.RomDetector

@@ -1,0 +1,3 @@
+package ct.sya.c
+
+typealias ShareFileProvider = files.content.provider.ShareFileProvider
