@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import scenes.guide.SceneGuide
 
@@ -26,9 +27,20 @@ class OneKeyCleanPageTest {
     private val manager = ScenesManager.getInstance()
     private var started = 0
 
+    private var lottieExecutor: java.util.concurrent.Executor? = null
+
+    @org.junit.After
+    fun restoreLottie() {
+        lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+    }
+
     @Before
     fun setUp() {
         SceneTestSetup.start()
+        // The page's animation name is hidden (""): its load, left pending here, would fail and end the page.
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+        lottieExecutor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { }
         manager.register(TextScene(41, "Clean", "Cleaned up", "9 items", "Cleaned the cache"))
         manager.register(TextScene(42, "Boost", "Boosted", "", "Freed memory"))
     }
