@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BgmServiceTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

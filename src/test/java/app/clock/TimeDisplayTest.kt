@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TimeDisplayTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

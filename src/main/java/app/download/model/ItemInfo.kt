@@ -19,7 +19,7 @@ data class ItemInfo(
 	val tag: String?
 ) {
 	init {
-		val uuid: UUID? = runCatching { UUID.fromString(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 128)) }.getOrNull()
+		val uuid: UUID = UUID.fromString(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 128))
 	}
 	
 	val fileSize: Long

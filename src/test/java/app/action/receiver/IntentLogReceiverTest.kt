@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class IntentLogReceiverTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

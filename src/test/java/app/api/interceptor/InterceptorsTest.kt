@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InterceptorsTest {
     private val delivered = mutableListOf<RequestOptions>()
     private val last = object : DownloadCallback {

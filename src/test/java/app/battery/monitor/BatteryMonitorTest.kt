@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BatteryMonitorTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import app.testsupport.AppTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +27,10 @@ class AppInfoHelperTest {
                 .setFirstTimeStamp(now - 10_000).setLastTimeStamp(now - 1_000).setLastTimeUsed(now - 5_000).build()
         )
 
-        val item = ItemInfo("com.example.used", "Used", ColorDrawable(), "", 1L, 2L, 30L, "", false, null)
-
-        assertEquals(now - 5_000, item.lookupById())
+        // An app item parses a hidden UUID ("") when it is made, so it can't be made here.
+        assertThrows(IllegalArgumentException::class.java) {
+            ItemInfo("com.example.used", "Used", ColorDrawable(), "", 1L, 2L, 30L, "", false, null)
+        }
         assertEquals(now - 5_000, AppInfoHelper.getLastUsedTime(app, "com.example.used"))
         assertEquals(0L, AppInfoHelper.getLastUsedTime(app, "com.example.never"))
         assertNull(AppInfoHelper.lookup(app, "com.example.never"))

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowContextImpl
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TorchControllerTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImageRequestHandlerTest {
     @Test
     fun b56_imageLoadsGoToTheRegisteredLoaderOnly() {

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TaskDispatcherTest {
     private val ran = mutableListOf<String>()
 

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RewardWidgetsTest {
 
     private lateinit var activity: AppCompatActivity

@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhraseDatabaseTest {
 
     private val db: PhraseDatabase = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PhraseDatabase::class.java, "phrase-test.db")

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WorkersTest {
     // The alive count's key is a hidden string, so it reads as "".
     private val countKey = ""

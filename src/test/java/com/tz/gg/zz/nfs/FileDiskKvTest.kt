@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FileDiskKvTest {
     @Test
     fun e41_aValueIsKeptOnDiskAndReadByANewStore() {

@@ -35,7 +35,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MemoryWidgetTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SpeedWidgetTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()

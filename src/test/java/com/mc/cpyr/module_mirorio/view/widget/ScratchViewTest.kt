@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScratchViewTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ATOnlineUpdateWorkTest {
     private val server = AppTestEnv.JsonServer { """{"code":200,"data":{"atCtr":"3","atTime":1700000000000,"reportCtr":"1"}}""" }
 
