@@ -1,7 +1,7 @@
 package app.data.source
 
 import app.model2.NamePair
-import support.result.callback.ResultCollector
+import androidx.core.util.Consumer as ResultCollector
 
 interface SecurityCheck {
 

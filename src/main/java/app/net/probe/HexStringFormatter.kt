@@ -24,7 +24,7 @@ object HexStringFormatter {
                 // negative bytes give eight hex digits; keep the last two
                 hex = hex.substring(hexLength - 2, hexLength)
             }
-            sb.append(hex.toUpperCase(Locale.getDefault()))
+            sb.append(hex.uppercase(Locale.getDefault()))
             if (i < bytes.size - 1) {
                 sb.append(':')
             }

@@ -10,6 +10,7 @@ data class AppInfoList(
     var saved: Boolean,
     var hidden: Boolean,
     val capabilities: String) : Parcelable{
+    var connected: Boolean = false
     // Maps the markers found in the capabilities string to a security type code
     fun getSecurityType(): Int{
         return if (capabilities.contains(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 139))) {

@@ -97,7 +97,7 @@ class NetworkStateReceiver : BroadcastReceiver() {
     }
     companion object {
         @JvmField
-        val isRegistered = AtomicBoolean(false)
+        val registered = AtomicBoolean(false)
 
         init {
             // Decodes a string once when the class is loaded; the result is not used.

@@ -16,6 +16,10 @@ class WifiRepository {
    @JvmField
    val wifiComponent = WifiDataImpl.create()
 
+    val connectionManager get() = wifiComponent
+
+    val networkManager get() = wifiComponent
+
     companion object {
         init {
             StringCipher.decrypt(byteArrayOf(), 249)

@@ -1,6 +1,8 @@
 package app.data.source.impl
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.net.wifi.ScanResult
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiConfiguration
@@ -232,7 +234,7 @@ class WifiDataImpl {
                 }
             } else {
                 val ssid = network.ssid
-                val securityMode = network.securityType
+                val securityMode = network.getSecurityType()
                 val builder = StringBuilder()
                 DecodedAppender.appendLabeled(byteArrayOf(), 87, builder, ssid)
                 DecodedAppender.appendLabeled(byteArrayOf(), 159, builder, "******")
@@ -329,10 +331,18 @@ class WifiDataImpl {
         }
     }
 
+    suspend fun connectInfo(): ConnectInfo = getConnectInfo()
+
+    suspend fun getScanResults(): List<ScanResult>? = withContext(AppScope.background) {
+        val manager = ContextUtils.getAppContext().getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        manager?.scanResults
+    }
+
     companion object {
         /**
          * 获取实例【单例】
          */
+        @get:JvmName("lazyInstance")
         private val instance: WifiDataImpl by lazy {
             WifiDataImpl()
         }
@@ -341,6 +351,8 @@ class WifiDataImpl {
             // 解码结果未使用
             SceneStringDecoder.decode(byteArrayOf(), 243)
         }
+
+        fun create(): WifiDataImpl = instance
 
         fun getInstance(): WifiDataImpl {
             return instance
