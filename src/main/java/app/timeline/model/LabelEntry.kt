@@ -10,6 +10,11 @@ class LabelEntry(
     val key: String,
     val value: String
 ) {
+    var viewType: Int = 1
+
+    constructor(index: Int, type: Int, key: String, value: String, viewType: Int) : this(index, type, key, value) {
+        this.viewType = viewType
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,5 @@
+package app.wifi.dialog
+
+typealias FirstButtonClickListener = DialogDismissClickListener
+
+typealias SecondButtonClickListener = DismissingClickListener
