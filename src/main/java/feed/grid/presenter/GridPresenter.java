@@ -18,14 +18,15 @@ import app.sdk.content.core.impl.ad.VideoCardItem;
 import app.sdk.content.core.impl.base.FragmentScenesBinding;
 import app.sdk.content.core.impl.base.FragmentScenesPreBinding;
 import app.sdk.content.core.impl.base.MutableValue;
-import app.sdk.content.core.impl.bus.CardEvent;
-import app.sdk.content.core.impl.bus.CardEventBus;
-import app.sdk.content.core.impl.bus.CardEventListener;
+
+import app.core.event.CardEvent;
+import app.core.event.CardEventBus;
+import app.core.event.CardEventListener;
 import app.sdk.content.core.impl.event.DialogResultCallback;
 import app.sdk.content.core.impl.model.AuthorInfo;
 import app.sdk.content.core.impl.model.EmptyScreenBinding;
 import app.sdk.content.core.impl.model.NewsCardModel;
-import app.sdk.content.core.impl.net.ErrorMessages;
+import app.dp.sdk.content.core.net.ErrorCodes;
 import app.sdk.content.core.impl.net.RequestCallback;
 import app.sdk.content.core.impl.net.RequestManager;
 import app.sdk.content.core.impl.request.FeedRequest;
@@ -249,7 +250,7 @@ public class GridPresenter extends FragmentScenesPreBinding implements CallbackH
                     // This runs whether or not the page was held. An empty feed is reported to the
                     // host as error -3.
                     if (data.isEmpty()) {
-                        gridParams.mListener.onDPRequestFail(-3, ErrorMessages.getMessage(-3), null);
+                        gridParams.mListener.onDPRequestFail(-3, ErrorCodes.getMessage(-3), null);
                         StringHelper.appendErrorAndLog(-3,
                                 new StringBuilder().append("onDPRequestFail: code = -3, msg = "), "GridPresenter", null);
                     } else {

@@ -3,7 +3,7 @@ package feed.grid.presenter
 import android.os.Looper
 import app.sdk.content.core.impl.ad.ActivityModel
 import app.sdk.content.core.impl.ad.VideoCardItem
-import app.sdk.content.core.impl.bus.CardEventBus
+import app.core.event.CardEventBus
 import app.sdk.content.core.impl.event.DialogResultCallback
 import app.sdk.content.core.impl.model.EmptyScreenBinding
 import app.sdk.content.core.impl.model.NewsCardModel

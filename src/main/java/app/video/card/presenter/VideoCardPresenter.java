@@ -14,9 +14,10 @@ import app.dp.sdk.content.core.ad.AdManager;
 import app.dp.sdk.content.core.ad.AdReporter;
 import app.dp.sdk.content.core.ad.VideoCardItem;
 import app.dp.sdk.content.core.adevent.AdReadyEvent;
-import app.dp.sdk.content.core.event.BaseEvent;
-import app.dp.sdk.content.core.event.CardEventBus;
-import app.dp.sdk.content.core.event.CardEventListener;
+
+import app.core.event.CardEvent;
+import app.core.event.CardEventBus;
+import app.core.event.CardEventListener;
 import app.dp.sdk.content.core.model.EmptyScreenBinding;
 import app.dp.sdk.content.core.model.NewsCardModel;
 import app.dp.sdk.content.core.response.VideoCardResponse;
@@ -50,7 +51,7 @@ public class VideoCardPresenter implements CallbackHandler.MessageListener {
      */
     public CardEventListener adListener = new CardEventListener() {
         @Override
-        public void onEvent(BaseEvent obj) {
+        public void onEvent(CardEvent obj) {
             if (obj instanceof AdReadyEvent) {
                 AdReadyEvent e = (AdReadyEvent) obj;
                 if (groupId != null && groupId.equals(e.id)) {

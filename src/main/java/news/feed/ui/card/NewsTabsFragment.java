@@ -21,9 +21,10 @@ import compat.fragment.app.SupportFragmentManager;
 import dpsdk.content.feed.core.news.base.BasePresenter;
 import dpsdk.content.feed.core.news.base.NewsBaseFragment;
 import dpsdk.content.feed.core.news.base.TabPage;
-import dpsdk.content.feed.core.news.bus.CardEvent;
-import dpsdk.content.feed.core.news.bus.CardEventBus;
-import dpsdk.content.feed.core.news.bus.CardEventListener;
+
+import app.core.event.CardEvent;
+import app.core.event.CardEventBus;
+import app.core.event.CardEventListener;
 import dpsdk.content.feed.core.news.events.SearchResultsViewModel;
 import dpsdk.content.feed.core.news.loader.ActivityModel;
 import dpsdk.content.feed.core.news.model.AwardSource;

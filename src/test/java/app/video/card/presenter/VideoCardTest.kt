@@ -10,7 +10,7 @@ import app.dp.sdk.content.core.ad.AdReporter
 import app.dp.sdk.content.core.ad.VideoCardItem
 import app.dp.sdk.content.core.adapter.ActionDialogFragment
 import app.dp.sdk.content.core.adevent.AdReadyEvent
-import app.dp.sdk.content.core.event.CardEventBus
+import app.core.event.CardEventBus
 import app.dp.sdk.content.core.model.EmptyScreenBinding
 import app.dp.sdk.content.core.model.NewsCardModel
 import app.dp.sdk.content.core.response.VideoCardResponse
@@ -134,13 +134,13 @@ class VideoCardTest {
         view.adItems = arrayListOf<Any>("ad")
         activity.setContentView(FrameLayout(activity).apply { addView(view); addView(list) })
 
-        dpsdk.widget.video.card.core.bus.CardEventBus.getInstance().post(ItemRemovedEvent(c1, null))
+        CardEventBus.getInstance().post(ItemRemovedEvent(c1, null))
         assertEquals(listOf(c2), view.items)
         assertEquals(c2, view.adapter.items[0])
-        dpsdk.widget.video.card.core.bus.CardEventBus.getInstance().post(ItemRemovedEvent(c2, null))
+        CardEventBus.getInstance().post(ItemRemovedEvent(c2, null))
         assertTrue(view.adapter.items[1] is AdPlaceholderItem)
         val c3 = NewsCardModel(3, "v3")
-        dpsdk.widget.video.card.core.bus.CardEventBus.getInstance().post(ItemInsertedEvent(c3))
+        CardEventBus.getInstance().post(ItemInsertedEvent(c3))
         assertEquals(c3, view.adapter.items[1])
 
         VideoCardClickListener(b(view)).o0OoOoOO(View(activity), c3, ActionDialogFragment(null), 1)
@@ -150,6 +150,6 @@ class VideoCardTest {
         assertEquals(DPDrawPlayActivity::class.java.name, started.component?.className)
 
         activity.setContentView(View(activity))
-        assertTrue(dpsdk.widget.video.card.core.bus.CardEventBus.getInstance().listeners.isEmpty())
+        assertTrue(CardEventBus.getInstance().listeners.isEmpty())
     }
 }

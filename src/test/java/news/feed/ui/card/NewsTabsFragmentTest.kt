@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.core.view.DPRoundImageView
 import com.xuandroidaar.xrnctspark.R
-import dpsdk.content.feed.core.news.bus.CardEventBus
+import app.core.event.CardEventBus
 import dpsdk.content.feed.core.news.events.SearchResultsViewModel
 import dpsdk.content.feed.core.news.holder.NewsViewHolder
 import dpsdk.content.feed.core.news.model.AwardSource

@@ -1,7 +1,7 @@
 // Stands in for ByteDance's content SDK (DPSdk): the event that an ad for a request is ready.
 package app.sdk.content.core.impl.event;
 
-import app.sdk.content.core.impl.bus.CardEvent;
+import app.core.event.CardEvent;
 
 public class DialogResultCallback extends CardEvent {
     public final String adId;

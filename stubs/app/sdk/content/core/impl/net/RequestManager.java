@@ -1,6 +1,7 @@
 // Stands in for ByteDance's content SDK (DPSdk): the feed server: answers a request with the next page it is given, or an error when it has none.
 package app.sdk.content.core.impl.net;
 
+import app.dp.sdk.content.core.net.ErrorCodes;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -32,7 +33,7 @@ public final class RequestManager {
             page = pages.pollFirst();
         }
         if (page == null) {
-            callback.onError(-1, ErrorMessages.getMessage(-1), null);
+            callback.onError(-1, ErrorCodes.getMessage(-1), null);
         } else {
             callback.onSuccess(page);
         }

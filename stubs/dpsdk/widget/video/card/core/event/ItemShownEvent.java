@@ -1,7 +1,7 @@
 // Stands in for ByteDance's content SDK (DPSdk): a card event: a card was ShownEvent.
 package dpsdk.widget.video.card.core.event;
 
-import dpsdk.widget.video.card.core.bus.CardEvent;
+import app.core.event.CardEvent;
 import dpsdk.widget.video.card.core.data.NewsCardModel;
 
 public class ItemShownEvent extends CardEvent {

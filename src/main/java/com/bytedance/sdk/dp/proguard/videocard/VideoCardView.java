@@ -24,9 +24,10 @@ import java.util.List;
 
 import dpsdk.common.base.helper.DPHelper;
 import dpsdk.lib.app.launch.ActivityLauncher;
-import dpsdk.widget.video.card.core.bus.CardEvent;
-import dpsdk.widget.video.card.core.bus.CardEventBus;
-import dpsdk.widget.video.card.core.bus.CardEventListener;
+
+import app.core.event.CardEvent;
+import app.core.event.CardEventBus;
+import app.core.event.CardEventListener;
 import dpsdk.widget.video.card.core.data.AdPlaceholderItem;
 import dpsdk.widget.video.card.core.data.NewsCardModel;
 import dpsdk.widget.video.card.core.event.ItemInsertedEvent;
