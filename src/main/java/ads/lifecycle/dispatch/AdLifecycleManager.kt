@@ -68,11 +68,11 @@ object AdLifecycleManager {
             override fun onReceive(context: Context, intent: Intent) {
                 val bytes = byteArrayOf()
                 var index = 31
-                while (index >= 1) {
+                while (index >= 1 && index < bytes.size) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     index--
                 }
-                bytes[0] = (bytes[0].toInt() xor 174).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 174).toByte()
                 if (String(bytes, Charsets.UTF_8) == intent.action) {
                     release()
                 }

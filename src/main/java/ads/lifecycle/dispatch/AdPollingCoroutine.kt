@@ -4,7 +4,7 @@ import app.lock.watcher.AppStrings
 import app.model3.ResultCallback
 import kotlinx.coroutines.delay
 
-class AdPollingCoroutine(val viewModel: PageCacheViewModel, val onReady: ResultCallback) {
+class AdPollingCoroutine(val viewModel: PageCacheViewModel, val onReady: ResultCallback<Boolean>) {
     suspend fun run() {
         val database = viewModel.database
         val adPage = database.currentPage()
@@ -36,18 +36,18 @@ class AdPollingCoroutine(val viewModel: PageCacheViewModel, val onReady: ResultC
         }
         // decode the log message logged before waiting
         val beforeWaitBytes = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in minOf(18, beforeWaitBytes.size - 1) downTo 1) {
             beforeWaitBytes[i] = (beforeWaitBytes[i].toInt() xor beforeWaitBytes[i - 1].toInt()).toByte()
         }
-        beforeWaitBytes[0] = (beforeWaitBytes[0].toInt() xor 12).toByte()
+        if (beforeWaitBytes.isNotEmpty()) beforeWaitBytes[0] = (beforeWaitBytes[0].toInt() xor 12).toByte()
         AppStrings.createQuaternary().log("${PageCacheViewModel.TAG} " + String(beforeWaitBytes, Charsets.UTF_8))
         viewModel.awaitLoaded(8000 - elapsed)
         // decode the log message logged after waiting
         val afterWaitBytes = byteArrayOf()
-        for (i in 16 downTo 1) {
+        for (i in minOf(16, afterWaitBytes.size - 1) downTo 1) {
             afterWaitBytes[i] = (afterWaitBytes[i].toInt() xor afterWaitBytes[i - 1].toInt()).toByte()
         }
-        afterWaitBytes[0] = (21 xor afterWaitBytes[0].toInt()).toByte()
+        if (afterWaitBytes.isNotEmpty()) afterWaitBytes[0] = (21 xor afterWaitBytes[0].toInt()).toByte()
         AppStrings.createQuaternary().log("${PageCacheViewModel.TAG} " + String(afterWaitBytes, Charsets.UTF_8))
         onReady.accept(true)
     }

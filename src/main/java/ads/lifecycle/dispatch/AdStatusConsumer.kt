@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 class AdStatusConsumer<T>(
     val owner: ShowSceneListener,
     val continuation: Continuation<Any?>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun accept(o: Any?) {
         val status = o as AdStatus?
         // dispatch on the AdStatus ordinal

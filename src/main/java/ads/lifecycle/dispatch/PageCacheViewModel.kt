@@ -13,7 +13,10 @@ import app.model3.TaggedValue
 import app.text.StringDecoder
 import common.livedata.EventLiveData
 import common.text.TextDecoder
+import androidx.lifecycle.viewModelScope
+import app.model3.ResultCallback
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -29,7 +32,7 @@ class PageCacheViewModel : BaseViewModel() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (248.toByte().toInt() xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (248.toByte().toInt() xor bytes[0].toInt()).toByte()
             TAG = String(bytes, Charsets.UTF_8)
         }
     }
@@ -76,10 +79,10 @@ class PageCacheViewModel : BaseViewModel() {
         val message = StringBuilder().append(TAG).append(' ')
         // Each byte is xor-chained with its predecessor; the first one uses a fixed key.
         val bytes = byteArrayOf()
-        for (i in 22 downTo 1) {
+        for (i in minOf(22, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (141.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (141.toByte().toInt() xor bytes[0].toInt()).toByte()
         logger.debug(message.append(String(bytes, Charsets.UTF_8)).append(timeout).toString())
         // Polls until a ready value has been posted or the timeout expires.
         return withTimeoutOrNull(timeout) {
@@ -88,5 +91,10 @@ class PageCacheViewModel : BaseViewModel() {
             }
             true
         } ?: false
+    }
+
+    // Runs the card's steps with progress, then waits for the ad, and hands the result to [onReady].
+    fun launchTask(onReady: ResultCallback<Boolean>) {
+        viewModelScope.launch { AdPollingCoroutine(this@PageCacheViewModel, onReady).run() }
     }
 }

@@ -11,7 +11,7 @@ class PopupScenesSecondOnClickListener(val fragment: PopupScenesFragment) : View
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (83 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (83 xor bytes[0].toInt()).toByte()
         val event = String(bytes, Charsets.UTF_8)
         EventBroadcaster.broadcast(event, fragment.viewModel.configMap)
         fragment.viewModel.closeActivity(fragment.requireActivity())

@@ -40,6 +40,13 @@ class ActionItem(
         this.displayType = displayType
     }
 
+    // The popup page's texts: summary line, action button and optional second button.
+    val summary: CharSequence get() = label1
+    val subtitle: CharSequence get() = label1
+    val actionText: CharSequence get() = label2
+    val buttonText: CharSequence get() = label2
+    val extraText: CharSequence get() = description
+
     fun setEditDescription(value: CharSequence) {
         editDescription = value
     }

@@ -10,6 +10,7 @@ object StringDecoder {
     @JvmField val Decoder = this
     @JvmField val ByteStringDecoder = this
     @JvmField val instance = this
+    @JvmField val SceneStringDecoder = this
 
     @JvmStatic fun decodeInPlace(bytes: ByteArray, key: Int) {}
     @JvmStatic fun unmask(bytes: ByteArray, key: Int) {}

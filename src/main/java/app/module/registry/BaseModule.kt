@@ -21,6 +21,18 @@ abstract class BaseModule {
 
     open fun getIconResId(): Int = 0
 
+    fun getIconRes(): Int = getIconResId()
+
+    fun getActionItem(): ActionItem = module
+
+    fun getAward(): ActionItem = module
+
+    // The steps the popup page runs for this card.
+    fun currentPage(): CachedPage? = getRoute()
+
+    // Drops what the card recorded once its fix has been chosen.
+    open fun clearAll() {}
+
     open fun getRoute(): CachedPage? = null
 
     open suspend fun isAvailable(context: Any?): Boolean = true

@@ -32,4 +32,10 @@ public abstract class AnimatedCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.rootLayout = rootLayout;
   }
+
+  public static AnimatedCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+      boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.xuandroidaar.xrnctspark.R.layout.result_fragment_animated_card, root, attachToRoot);
+  }
 }

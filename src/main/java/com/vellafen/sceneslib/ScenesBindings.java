@@ -15,6 +15,30 @@ final class ScenesBindings {
 
     static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.nf_fragment_scenes_task) {
+            if ("layout/nf_fragment_scenes_task_0".equals(tag)) {
+                return new app.client.core.scenes.base.databinding.NfFragmentScenesTaskBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for nf_fragment_scenes_task is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.result_fragment_animated_card) {
+            if ("layout/result_fragment_animated_card_0".equals(tag)) {
+                return new app.ui.databinding.AnimatedCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for result_fragment_animated_card is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.battery_fragment_scene) {
+            if ("layout/battery_fragment_scene_0".equals(tag)) {
+                return new app.ui.databinding.BatteryBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for battery_fragment_scene is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.popup_fragment_scenes) {
+            if ("layout/popup_fragment_scenes_0".equals(tag)) {
+                return new app.ui.databinding.ItemBindingBase2(component, view);
+            }
+            throw new IllegalArgumentException("The tag for popup_fragment_scenes is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.scenes_include_anim_status) {
             if ("layout/scenes_include_anim_status_0".equals(tag)) {
                 return new app.core.scenes.databinding.ScenesAnimStatusBinding(component, view);
@@ -154,6 +178,14 @@ final class ScenesBindings {
             return 0;
         }
         switch (tag) {
+            case "layout/nf_fragment_scenes_task_0":
+                return R.layout.nf_fragment_scenes_task;
+            case "layout/result_fragment_animated_card_0":
+                return R.layout.result_fragment_animated_card;
+            case "layout/battery_fragment_scene_0":
+                return R.layout.battery_fragment_scene;
+            case "layout/popup_fragment_scenes_0":
+                return R.layout.popup_fragment_scenes;
             case "layout/scenes_include_anim_status_0":
                 return R.layout.scenes_include_anim_status;
             case "layout/scenes_include_anim_toolbar_0":

@@ -22,12 +22,12 @@ internal class ButtonClickListener(val fragment: BatteryFragment) : View.OnClick
         // Restores the obfuscated bytes in place before they are read as text
         val bytes = byteArrayOf()
         var index = 16
-        while (index >= 1) {
+        while (index >= 1 && index < bytes.size) {
             val previous = index - 1
             bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
             index = previous
         }
-        bytes[0] = (176 xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (176 xor bytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(
             String(bytes, Charsets.UTF_8),
             params

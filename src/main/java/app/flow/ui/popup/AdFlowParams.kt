@@ -20,6 +20,11 @@ data class AdFlowParams(
     var minCount: Int = SessionManager.getSession()?.readCfg?.dateFormat ?: 3
     var maxCount: Int = SessionManager.getSession()?.readCfg?.refreshMinutes ?: 5
 
+    // Seconds the result card stays before the page goes on.
+    var delaySeconds: Int = 2
+
+    fun toMap(): Map<String, String> = toParams()
+
     fun toParams(): Map<String, String> {
         val destination: MutableMap<String, String> =
             params?.toMutableMap() ?: LinkedHashMap()

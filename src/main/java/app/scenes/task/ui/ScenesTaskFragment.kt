@@ -54,15 +54,15 @@ class ScenesTaskFragment : BaseFragment() {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (63 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (63 xor eventBytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.configMap)
         val textView = (binding as NfFragmentScenesTaskBinding).textView
         val builder = ByteStringDecoderB.startBuilder(byteArrayOf(), 230, textView)
         val suffixBytes = byteArrayOf()
-        for (i in 23 downTo 1) {
+        for (i in minOf(23, suffixBytes.size - 1) downTo 1) {
             suffixBytes[i] = (suffixBytes[i].toInt() xor suffixBytes[i - 1].toInt()).toByte()
         }
-        suffixBytes[0] = (suffixBytes[0].toInt() xor 192).toByte()
+        if (suffixBytes.isNotEmpty()) suffixBytes[0] = (suffixBytes[0].toInt() xor 192).toByte()
         textView.text = builder.append(String(suffixBytes, Charsets.UTF_8))
             .append(StringDecoder.decode(byteArrayOf(), 140)).toString()
         viewModel.launchTask(PendingResultConsumer(this@ScenesTaskFragment))

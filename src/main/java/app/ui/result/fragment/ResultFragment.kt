@@ -24,10 +24,10 @@ class ResultFragment : BaseFragment() {
         super.onFirstVisible()
         // Event name: each byte is XOR-chained with the one before it, the first with a fixed key
         val eventBytes = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in minOf(26, eventBytes.size - 1) downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (136 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (136 xor eventBytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.config.toMap())
         viewScope.launch {
             delay(viewModel.config.delaySeconds * 1000L)
@@ -53,7 +53,7 @@ class ResultFragment : BaseFragment() {
         for (i in eventBytes.size - 1 downTo 1) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
         }
-        eventBytes[0] = (69 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (69 xor eventBytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), viewModel.config.toMap())
     }
 
@@ -68,7 +68,7 @@ class ResultFragment : BaseFragment() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (187 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (187 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
     }

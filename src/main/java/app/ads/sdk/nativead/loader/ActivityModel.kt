@@ -90,4 +90,8 @@ class ActivityModel {
     operator fun invoke(): ActivityModel = this
 
     fun positions(): AdSlotList? = currentNativeAd()
+
+    fun getAdConfig(placementId: String): AdSlotInfo? = findNativeAd(placementId)
+
+    fun findConfig(placementId: String): AdSlotInfo? = findNativeAd(placementId)
 }

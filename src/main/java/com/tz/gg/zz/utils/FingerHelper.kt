@@ -32,6 +32,9 @@ class FingerHelper(
         }
     }
 
+    fun showFinger(group: ViewGroup, view: View, align: Float = 0f, x: Float = align): View =
+        showFinger(this, group, view, x.toInt())
+
     companion object {
         @JvmStatic
         fun showFinger(

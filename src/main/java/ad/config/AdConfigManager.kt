@@ -1,0 +1,3 @@
+package ad.config
+
+typealias AdConfigManager = app.ads.sdk.nativead.loader.ActivityModel

@@ -1,0 +1,3 @@
+package app.battery.scene.ui
+
+typealias ActionClickListener = DismissClickListener

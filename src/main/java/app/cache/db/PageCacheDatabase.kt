@@ -1,0 +1,3 @@
+package app.cache.db
+
+typealias PageCacheDatabase = app.module.registry.BaseModule

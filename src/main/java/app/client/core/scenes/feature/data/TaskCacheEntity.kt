@@ -1,0 +1,3 @@
+package app.client.core.scenes.feature.data
+
+typealias TaskCacheEntity = app.cache.dao3.Task

@@ -1,0 +1,9 @@
+package app.log.core
+
+import android.util.Log
+
+object AppLog {
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+}

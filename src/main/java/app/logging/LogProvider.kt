@@ -1,0 +1,7 @@
+package app.logging
+
+import app.ads.AdLogger
+
+object LogProvider {
+    fun logger(): AdLogger.DispatchLogger = AdLogger.getLogger("scenes")
+}
