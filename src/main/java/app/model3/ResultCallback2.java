@@ -6,4 +6,8 @@ public interface ResultCallback2<A, B> {
     default void invoke(A a, B b) {
         onResult(a, b);
     }
+
+    default void accept(A a, B b) {
+        onResult(a, b);
+    }
 }

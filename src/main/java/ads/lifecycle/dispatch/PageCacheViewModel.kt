@@ -45,6 +45,8 @@ class PageCacheViewModel : BaseViewModel() {
     val finished = AtomicBoolean(false)
     
     val configMap: Map<String, String> get() = config.toParams()
+
+    val sceneConfig: PageCacheDatabase get() = database
     
     val hasSource: Boolean get() = !config.stepAd2.isNullOrEmpty()
     

@@ -46,6 +46,7 @@ class ActionItem(
     val actionText: CharSequence get() = label2
     val buttonText: CharSequence get() = label2
     val extraText: CharSequence get() = description
+    val emptyText: CharSequence get() = editTitle
 
     fun setEditDescription(value: CharSequence) {
         editDescription = value

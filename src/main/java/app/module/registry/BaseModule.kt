@@ -17,6 +17,10 @@ abstract class BaseModule {
 
     fun getItem(): ActionItem = module
 
+    @get:JvmName("itemValue")
+    val item: ActionItem
+        get() = module
+
     fun getModuleItem(): ActionItem = module
 
     open fun getIconResId(): Int = 0

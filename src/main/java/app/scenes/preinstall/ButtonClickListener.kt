@@ -13,12 +13,12 @@ class ButtonClickListener(val fragment: PreInstallFragment) : View.OnClickListen
         // Undo the chained XOR encoding of the event name
         val eventName = byteArrayOf().let { bytes ->
             var index = 16
-            while (index >= 1) {
+            while (index >= 1 && index < bytes.size) {
                 val previous = index - 1
                 bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
                 index = previous
             }
-            bytes[0] = (bytes[0].toInt() xor 176).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 176).toByte()
             String(bytes, Charsets.UTF_8)
         }
         EventBroadcaster.broadcast(eventName, params)

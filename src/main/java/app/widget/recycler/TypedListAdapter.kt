@@ -15,6 +15,8 @@ class TypedListAdapter : MultiTypeAdapter() {
         register(clazz.java as Class<Any>, binder as ItemViewDelegate<Any, *>)
     }
 
+    fun setData(list: List<Any>) = setItems(list)
+
     @JvmName("replaceItems")
     fun setItems(list: List<Any>) {
         items = list

@@ -15,6 +15,18 @@ final class ScenesBindings {
 
     static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.nf_fragment_scenes_pre_install) {
+            if ("layout/nf_fragment_scenes_pre_install_0".equals(tag)) {
+                return new app.home.module.scenes.ui.databinding.PreInstallBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_install is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.nf_fragment_scenes_pre_apk) {
+            if ("layout/nf_fragment_scenes_pre_apk_0".equals(tag)) {
+                return new app.feature.scene.core.module.databinding.NfFragmentScenesPreApkBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre_apk is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.nf_fragment_scenes_task) {
             if ("layout/nf_fragment_scenes_task_0".equals(tag)) {
                 return new app.client.core.scenes.base.databinding.NfFragmentScenesTaskBinding(component, view);
@@ -178,6 +190,10 @@ final class ScenesBindings {
             return 0;
         }
         switch (tag) {
+            case "layout/nf_fragment_scenes_pre_install_0":
+                return R.layout.nf_fragment_scenes_pre_install;
+            case "layout/nf_fragment_scenes_pre_apk_0":
+                return R.layout.nf_fragment_scenes_pre_apk;
             case "layout/nf_fragment_scenes_task_0":
                 return R.layout.nf_fragment_scenes_task;
             case "layout/result_fragment_animated_card_0":

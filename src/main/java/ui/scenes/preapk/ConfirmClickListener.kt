@@ -16,12 +16,12 @@ class ConfirmClickListener(
         // 解码字节串
         val bs = byteArrayOf()
         var index = 16
-        while (index >= 1) {
+        while (index >= 1 && index < bs.size) {
             val prev = index - 1
             bs[index] = (bs[index].toInt() xor bs[prev].toInt()).toByte()
             index = prev
         }
-        bs[0] = (bs[0].toInt() xor 176).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 176).toByte()
         EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), map)
         fragment.resultCallback?.onResult(fragment, true)
         fragment.resultCallback = null

@@ -9,6 +9,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.battery.scene.ui.BatteryFragment
 import app.cache.dao3.ActionItem
+import app.cache.dao3.AppInfo
+import app.feature.scene.core.module.databinding.NfFragmentScenesPreApkBinding
+import app.home.module.scenes.ui.databinding.PreInstallBinding
+import app.news.popup.PagerController
+import app.news.popup.ScreenProvider
+import app.scenes.preinstall.PreInstallFragment
+import ui.scenes.preapk.PreApkFragment
 import app.cache.dao3.CachedPage
 import app.cache.dao3.Task
 import app.client.core.scenes.base.databinding.NfFragmentScenesTaskBinding
@@ -175,5 +182,70 @@ class PopupScenesFragmentTest {
         assertTrue(ran.isEmpty())
         idle(3)
         assertTrue(activity.isFinishing)
+    }
+
+    private fun app(n: Int) = AppInfo("pkg.$n", "App $n", "1.0", 1000L * n, null, 0L, "${n}MB")
+
+    private inner class AppsCard : PagerController() {
+        override val pages = (1..5).map { app(it) }
+        override fun createModule() = ActionItem(1, "apps", "Unused apps", "", "", "Clean up", "No apps", "", "")
+            .apply { id = 901 }
+        override fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment =
+            PreApkFragment().apply { resultCallback = callback }
+    }
+
+    private inner class InstallCard : ScreenProvider() {
+        override fun createModule() = ActionItem(1, "install", "Try this", "", "A new app", "Install", "", "", "")
+            .apply { id = 901 }
+        override fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment =
+            PreInstallFragment().apply { pendingCallback = callback }
+    }
+
+    @Test
+    fun e17_preApkPageListsAtMostFourAppsAndItsButtonGoesOn() {
+        ModuleRegistry.getModules().register(AppsCard())
+        val (activity, fragment) = openPopup(901)
+        val preApk = page(fragment) as PreApkFragment
+        val binding = preApk.binding as NfFragmentScenesPreApkBinding
+        assertEquals("Unused apps", binding.titleText.text.toString())
+        assertEquals("No apps", binding.emptyText.text.toString())
+        assertEquals("Clean up", binding.submitButton.text.toString())
+        assertEquals(4, binding.itemList.adapter!!.itemCount)
+
+        binding.submitButton.performClick()
+        idle()
+        assertTrue(page(fragment) is ResultFragment)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun e17_preApkPageWithoutAnAppListReturnsFalseAndThePopupCloses() {
+        val card = object : BaseModule() {
+            override fun createModule() = ActionItem(1, "x", "t", "", "", "", "", "", "").apply { id = 902 }
+            override fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment =
+                PreApkFragment().apply { resultCallback = callback }
+        }
+        ModuleRegistry.getModules().register(card)
+        val (activity, _) = openPopup(902)
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun c22_preInstallPageShowsTheOfferedAppAndItsButtonGoesOn() {
+        val card = InstallCard().apply { cachedValue.set(app(3)) }
+        ModuleRegistry.getModules().register(card)
+        val (_, fragment) = openPopup(901)
+        val install = page(fragment) as PreInstallFragment
+        val binding = install.binding as PreInstallBinding
+        assertEquals("Try this", binding.titleView.text.toString())
+        assertEquals("A new app", binding.subtitleView.text.toString())
+        assertEquals("Install", binding.actionButton.text.toString())
+        assertEquals("3MB", binding.nameView.text.toString())
+
+        binding.actionButton.performClick()
+        idle()
+        assertNull(install.pendingCallback)
+        assertTrue(page(fragment) is ResultFragment)
     }
 }

@@ -1,0 +1,3 @@
+package app.widget.adapter
+
+typealias ItemAdapter = app.widget.recycler.TypedListAdapter
