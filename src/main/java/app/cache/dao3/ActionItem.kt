@@ -47,6 +47,7 @@ class ActionItem(
     val buttonText: CharSequence get() = label2
     val extraText: CharSequence get() = description
     val emptyText: CharSequence get() = editTitle
+    val showHint: Boolean get() = result
 
     fun setEditDescription(value: CharSequence) {
         editDescription = value

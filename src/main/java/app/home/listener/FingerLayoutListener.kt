@@ -1,7 +1,6 @@
 package app.home.listener
 
 import android.view.View
-import com.tz.gg.zz.utils.FingerHelper
 
 class FingerLayoutListener(@JvmField val fragment: ScenesFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
@@ -10,11 +9,10 @@ class FingerLayoutListener(@JvmField val fragment: ScenesFragment) : View.OnLayo
     ) {
         view.removeOnLayoutChangeListener(this)
         if (fragment.isVisible) {
-            fragment.highlightView = FingerHelper.showFinger(
-                finger = fragment.fingerHelper.value,
-                target = fragment.binding.layout,
-                without = fragment.binding.button,
-                0, 0, 130.0f, 12
+            fragment.highlightView = fragment.fingerHelper.showFinger(
+                fragment.binding.scenesContent,
+                fragment.binding.button,
+                yShift = 130.0f
             )
         }
     }

@@ -11,11 +11,11 @@ class ScenesClickListener(private val fragment: ScenesFragment) : View.OnClickLi
         // The event name is decoded in place: each byte is XORed with the one before it, the first with a fixed key.
         val eventBytes = byteArrayOf()
         var i = 16
-        while (i >= 1) {
+        while (i >= 1 && i < eventBytes.size) {
             eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
             i--
         }
-        eventBytes[0] = (176 xor eventBytes[0].toInt()).toByte()
+        if (eventBytes.isNotEmpty()) eventBytes[0] = (176 xor eventBytes[0].toInt()).toByte()
         EventBroadcaster.broadcast(String(eventBytes, Charsets.UTF_8), logMap)
         val showHint = fragment.viewModel.database.sceneText().showHint
         fragment.onFirstVisibleCallback?.onResult(fragment, showHint)

@@ -20,7 +20,7 @@ import oo00oOOo.O00ooooO.oOO0o0O
 
 class ScenesFragment : BaseFragment<ScenesPreBinding>() {
 
-    private val fingerHelper by lazy {
+    val fingerHelper by lazy {
         FingerHelper(oOO0o0O.o0OOooO0(byteArrayOf(), 106), StringDecoder.decode(byteArrayOf(), 201), true, this)
     }
 

@@ -27,6 +27,10 @@ abstract class BaseModule {
 
     fun getIconRes(): Int = getIconResId()
 
+    fun imageRes(): Int = getIconResId()
+
+    fun sceneText(): ActionItem = module
+
     fun getActionItem(): ActionItem = module
 
     fun getAward(): ActionItem = module

@@ -15,6 +15,12 @@ final class ScenesBindings {
 
     static ViewDataBinding create(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.nf_fragment_scenes_pre) {
+            if ("layout/nf_fragment_scenes_pre_0".equals(tag)) {
+                return new app.ui.databinding.ScenesPreBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for nf_fragment_scenes_pre is invalid. Received: " + tag);
+        }
         if (layoutId == R.layout.nf_fragment_scenes_pre_install) {
             if ("layout/nf_fragment_scenes_pre_install_0".equals(tag)) {
                 return new app.home.module.scenes.ui.databinding.PreInstallBinding(component, view);
@@ -190,6 +196,8 @@ final class ScenesBindings {
             return 0;
         }
         switch (tag) {
+            case "layout/nf_fragment_scenes_pre_0":
+                return R.layout.nf_fragment_scenes_pre;
             case "layout/nf_fragment_scenes_pre_install_0":
                 return R.layout.nf_fragment_scenes_pre_install;
             case "layout/nf_fragment_scenes_pre_apk_0":

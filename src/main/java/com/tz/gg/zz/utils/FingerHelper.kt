@@ -32,8 +32,8 @@ class FingerHelper(
         }
     }
 
-    fun showFinger(group: ViewGroup, view: View, align: Float = 0f, x: Float = align, offsetY: Float = 0f): View =
-        showFinger(this, group, view, x.toInt(), offsetY.toInt())
+    fun showFinger(group: ViewGroup, view: View, align: Float = 0f, x: Float = align, offsetY: Float = 0f, yShift: Float = offsetY): View =
+        showFinger(this, group, view, x.toInt(), yShift.toInt())
 
     companion object {
         @JvmStatic

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -25,8 +27,15 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
 
+    @Suppress("UNCHECKED_CAST")
     open fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): T =
+        onCreateDataBinding(inflater, container) as T
+
+    open fun onCreateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         throw UnsupportedOperationException("${javaClass.name} makes no binding")
+
+    val viewScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     // Lets a stream run until the fragment is destroyed.
     fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { it.takeUntil(destroyed) }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.battery.scene.ui.BatteryFragment
 import app.cache.dao3.ActionItem
+import app.home.listener.ScenesFragment
+import app.ui.databinding.ScenesPreBinding
 import app.cache.dao3.AppInfo
 import app.feature.scene.core.module.databinding.NfFragmentScenesPreApkBinding
 import app.home.module.scenes.ui.databinding.PreInstallBinding
@@ -247,5 +249,37 @@ class PopupScenesFragmentTest {
         idle()
         assertNull(install.pendingCallback)
         assertTrue(page(fragment) is ResultFragment)
+    }
+
+    private inner class IntroCard(private val continues: Boolean) : BaseModule() {
+        override fun createModule() =
+            ActionItem(1, "intro", "Speed up", "", "Phone is slow", "Boost", "", "", "", continues).apply { id = 901 }
+        override fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment = ScenesFragment.newInstance(callback)
+    }
+
+    @Test
+    fun b36_introCardShowsItsTextsAndItsButtonGoesOn() {
+        ModuleRegistry.getModules().register(IntroCard(true))
+        val (_, fragment) = openPopup(901)
+        val intro = page(fragment) as ScenesFragment
+        val binding = intro.binding as ScenesPreBinding
+        assertEquals("Speed up", binding.title.text.toString())
+        assertEquals("Phone is slow", binding.desc.text.toString())
+        assertEquals("Boost", binding.button.text.toString())
+
+        binding.button.performClick()
+        idle()
+        assertNull(intro.onFirstVisibleCallback)
+        assertTrue(page(fragment) is ResultFragment)
+    }
+
+    @Test
+    fun b36_introCardContinuesByItselfAfterTheDelayWithTheCardsHintFlag() {
+        ModuleRegistry.getModules().register(IntroCard(false))
+        val (activity, fragment) = openPopup(901)
+        assertTrue(page(fragment) is ScenesFragment)
+        assertFalse(activity.isFinishing)
+        idle(2)
+        assertTrue(activity.isFinishing)
     }
 }
