@@ -28,6 +28,13 @@ object BatteryMonitor {
         }
     }
 
+    val instance: BatteryMonitor get() = this
+
+    // The charge now, read when asked.
+    val status: BatteryProgress get() = AdCardsBinding.monitor
+
+    val state: BatteryProgress get() = status
+
     fun progressOf(intent: Intent): BatteryProgress {
         val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)

@@ -5,4 +5,10 @@ class BatteryProgress(val percent: Int) {
 
     val progress: Int
         get() = percent
+
+    val level: Int
+        get() = percent
+
+    val count: Int
+        get() = percent
 }

@@ -49,6 +49,16 @@ class ActionItem(
     val emptyText: CharSequence get() = editTitle
     val showHint: Boolean get() = result
 
+    @JvmName("assignEditText")
+    fun setEditText(value: CharSequence) {
+        editText = value
+    }
+
+    // The count a card found (apps, files) shows in its edit text.
+    fun setCountText(value: CharSequence) {
+        editText = value
+    }
+
     fun setEditDescription(value: CharSequence) {
         editDescription = value
     }

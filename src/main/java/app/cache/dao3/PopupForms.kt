@@ -13,5 +13,9 @@ fun CachedPage(title: String, params: String, tasks: List<Task>?, form: Unit? = 
 fun CachedPage(name: String, period: String, script: List<Task>?, form: Byte? = null): CachedPage =
     CachedPage(name, period, script)
 
+@JvmName("cachedPageById")
+fun CachedPage(id: String, description: String, tasks: List<Task>?, form: Short? = null): CachedPage =
+    CachedPage(id, description, tasks)
+
 @JvmName("taskAction")
 fun Task(title: String, action: suspend () -> Boolean, form: Unit? = null): Task = Task(title, action)

@@ -40,7 +40,7 @@ class QQSpeedScene : SceneGuide() {
         var byteSize = 0L
         ScopeHelper.launch {
             PageManager.instance.executeSuspend(
-                ClientFactory.createFullClient(activeMode = true)
+                ClientFactory.createFullClient(highCapacity = true)
             ) { snapshot ->
                 byteSize += snapshot.timestamp
             }

@@ -51,7 +51,7 @@ class WechatSpeedScenes : SceneGuide() {
         ScopeHelper.launch {
             // Sums the sizes reported for each scanned entry
             PageManager.getPages().executeSuspend(
-                ClientFactory.createCompactClient(recursive = true)
+                ClientFactory.createCompactClient(highCapacity = true)
             ) { page ->
                 totalBytes += page.timestamp
             }

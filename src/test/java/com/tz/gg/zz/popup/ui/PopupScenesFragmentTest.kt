@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.battery.scene.ui.BatteryFragment
 import app.cache.dao3.ActionItem
+import app.news.popup.BatteryScenesPopup
 import app.home.listener.ScenesFragment
 import app.ui.databinding.ScenesPreBinding
 import app.cache.dao3.AppInfo
@@ -81,6 +82,7 @@ class PopupScenesFragmentTest {
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
         ModuleRegistry.getModules().modules.remove(901)
         ModuleRegistry.getModules().modules.remove(902)
+        ModuleRegistry.getModules().modules.remove(23)
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -280,6 +282,21 @@ class PopupScenesFragmentTest {
         assertTrue(page(fragment) is ScenesFragment)
         assertFalse(activity.isFinishing)
         idle(2)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun c47_batteryDrainCardOpensTheBatteryPageWhoseActionGoesOn() {
+        val card = BatteryScenesPopup()
+        assertEquals(3, card.getRoute().ranges!!.size)
+        ModuleRegistry.getModules().register(card)
+        val (activity, fragment) = openPopup(23)
+        val battery = page(fragment) as BatteryFragment
+        (battery.binding as BatteryBinding).actionButton.performClick()
+        idle()
+        assertNull(battery.callback)
+        assertTrue(page(fragment) is ResultFragment)
+        idle(3)
         assertTrue(activity.isFinishing)
     }
 }

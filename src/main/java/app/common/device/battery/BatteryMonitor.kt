@@ -1,0 +1,3 @@
+package app.common.device.battery
+
+typealias BatteryMonitor = app.battery.monitor.BatteryMonitor
