@@ -12,6 +12,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import ads.lifecycle.dispatch.PageCacheViewModel
+import app.flow.ui.popup.AdFlowParams
+import app.module.registry.ModuleRegistry
 import app.ui.base.binding.BaseBindingActivity
 import com.app.common.utils.FragmentUtils
 import com.xuandroidaar.xrnctspark.R
@@ -32,7 +35,7 @@ import kotlinx.coroutines.launch
  * Runs the guide step, then hosts the scenes fragment.
  * Back presses are ignored.
  */
-class ScenesActivity : BaseBindingActivity<ScenesViewModel, ScenesActivityScenesContainerBinding>() {
+class ScenesActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding, ScenesViewModel>() {
     lateinit var loadingObserver: Observer<Boolean>
 
     private var isTransitionPending = false
@@ -67,6 +70,10 @@ class ScenesActivity : BaseBindingActivity<ScenesViewModel, ScenesActivityScenes
     override fun initView(savedInstanceState: Bundle?) {
         val args: ScenesArgs? = intent.getParcelableExtra(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 228))
         viewModel.setArgs(args)
+        // The scenes page shows the popup card the args name.
+        ModuleRegistry.getModules().getModule(args?.type ?: -1)?.let { card ->
+            ViewModelProvider(this)[PageCacheViewModel::class.java].apply { config = AdFlowParams(card.module.id, true); database = card }
+        }
 
         val scope = lifecycleScope
         val runner = StepRunner(null)
