@@ -17,4 +17,6 @@ class KvStore {
         mmkv.encode(key, value)
         ActivityModel(key, value)
     }
+
+    fun put(key: String, value: String): Single<ActivityModel> = request(key, value)
 }

@@ -30,7 +30,7 @@ class ApkMenuAdapter : BindingAdapter<EmptyTyped>() {
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: EmptyTyped) {
             val data = item as EmptyTyped
             (binding as ApkItemBinding).bind(data)
 

@@ -24,7 +24,7 @@ class DetailMenuAdapter : BindingAdapter<TypedKey>() {
 
     inner class DetailViewHolder(view: View) : BindingViewHolder(view) {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: TypedKey) {
             val data = item as TypedKey
             (binding as MineItemMenuDetailBinding).bind(data)
 

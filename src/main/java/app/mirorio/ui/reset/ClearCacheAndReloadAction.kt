@@ -14,7 +14,7 @@ import kotlin.random.Random
  */
 class ClearCacheAndReloadAction(
     private val fragmentHolder: MirorioFragmentHolder
-) : (LottieComposition: LottieComposition) -> Unit {
+) : (LottieComposition) -> Unit {
     
     override fun invoke(composition: LottieComposition) {
         EventBroadcaster.post(StringDecoder.decode(byteArrayOf(), 250))

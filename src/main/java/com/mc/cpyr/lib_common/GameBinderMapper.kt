@@ -20,6 +20,10 @@ import app.module.common.lib.databinding.LibcommonFragmentLotteryRedPacketBindin
 import app.module.common.lib.databinding.LibcommonFragmentLotteryRedPacketSucBindingImpl
 import app.module.common.lib.databinding.LibcommonFragmentPhraseWrongTipsDialogBindingImpl
 import game.module.ui.phrase.databinding.PhraseFragmentBinding
+import com.mc.cpyr.module_mirorio.databinding.GameScratchFragmentMirorioBinding
+import app.feature.mine.databinding.MineItemMenuBinding
+import app.mine.databinding.ApkItemBinding
+import app.mine.databinding.MineItemMenuDetailBinding
 import com.xuandroidaar.xrnctspark.R
 
 // The reward modules' layouts and their bindings, while their own module mappers (which name other
@@ -42,6 +46,10 @@ object GameBinderMapper : DataBinderMapper() {
         R.layout.libcommon_fragment_phrase_wrong_tips_dialog to ::LibcommonFragmentPhraseWrongTipsDialogBindingImpl,
         R.layout.game_phrase_fragment_phrase to ::PhraseFragmentBinding,
         R.layout.game_lottery_fragment_dial to ::GameLotteryFragmentDialBinding,
+        R.layout.game_scratch_fragment_mirorio to ::GameScratchFragmentMirorioBinding,
+        R.layout.mine_item_menu to ::MineItemMenuBinding,
+        R.layout.mine_item_menu_apk to ::ApkItemBinding,
+        R.layout.mine_item_menu_detail to ::MineItemMenuDetailBinding,
     )
 
     override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
@@ -50,5 +58,11 @@ object GameBinderMapper : DataBinderMapper() {
     override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? =
         views.firstOrNull()?.let { getDataBinder(bindingComponent, it, layoutId) }
 
-    override fun getLayoutId(tag: String?): Int = 0
+    // The rows bound from their view alone carry their layout's tag.
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        "layout/mine_item_menu_0" -> R.layout.mine_item_menu
+        "layout/mine_item_menu_apk_0" -> R.layout.mine_item_menu_apk
+        "layout/mine_item_menu_detail_0" -> R.layout.mine_item_menu_detail
+        else -> 0
+    }
 }

@@ -6,4 +6,7 @@ object NetworkState {
     // Whether the last network check reached the test host.
     val connected: Boolean
         get() = UpdateScheduler.enabled
+
+    val isAvailable: Boolean
+        get() = connected
 }

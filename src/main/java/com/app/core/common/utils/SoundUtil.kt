@@ -9,4 +9,10 @@ object SoundUtil {
         set(value) {
             SoundPlayer.player = value
         }
+
+    var soundPoolPlayer: MediaPlayer?
+        get() = mediaPlayer
+        set(value) {
+            mediaPlayer = value
+        }
 }

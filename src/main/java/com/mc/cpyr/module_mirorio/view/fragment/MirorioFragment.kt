@@ -173,7 +173,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
         viewModel.awardType.observe(this, object : Observer<GameAwardType> {
             override fun onChanged(type: GameAwardType) {
                 val tag = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 26)
-                AwardDialogManager.show(tag, childFragmentManager, AwardDialogCallback(this, type))
+                AwardDialogManager.show(tag, childFragmentManager, AwardDialogCallback(this@MirorioFragment, type))
             }
         })
 
@@ -214,7 +214,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
         val type = AnimType.VALUE
         val observeValue = object : (MutableLiveData<Float>) -> Unit {
             override fun invoke(data: MutableLiveData<Float>) {
-                data.observe(this@MirorioFragment, AnimValueObserver(this))
+                data.observe(this@MirorioFragment, AnimValueObserver(this@MirorioFragment))
             }
         }
         scratchMode = when (type.ordinal) {
@@ -243,7 +243,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                             )
                         )
                             .execute(AndroidSchedulers.mainThread())
-                            .subscribeBy(onNext = ScratchResultHandler(this))
+                            .subscribeBy(onNext = ScratchResultHandler(this@MirorioFragment))
                     }
                 }
             })
@@ -290,7 +290,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
         if (SoundUtils.soundPoolPlayer == null) {
             SoundUtils.soundPoolPlayer = MediaPlayer.create(
                 context.applicationContext,
-                com.mc.cpyr.lib_common.R.raw.libcommon_gold
+                R.raw.libcommon_gold
             )
         }
         SoundUtils.soundPoolPlayer?.start()

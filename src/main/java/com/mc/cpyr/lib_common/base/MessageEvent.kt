@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.base
+
+typealias MessageEvent = com.app.core.common.base.LotteryNoOpportunitiesEvent

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.net
+
+typealias NetworkMonitor = com.app.core.common.net.NetworkState

@@ -1,0 +1,3 @@
+package com.mc.cpyr.lib_common.utils
+
+typealias SoundUtils = com.app.core.common.utils.SoundUtil
