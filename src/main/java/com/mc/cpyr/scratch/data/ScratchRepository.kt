@@ -2,12 +2,13 @@ package com.mc.cpyr.scratch.data
 
 import app.cache.debug.WeightedPicker
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import kotlin.random.Random
 
 class ScratchRepository {
-    val awardPicker = AwardPicker()
+    var awardPicker = AwardPicker()
 
     // Draws the kind of each scratch's reward: gold most often, then red packets, then gift bags.
-    class AwardPicker : WeightedPicker<GameAwardType>() {
+    class AwardPicker(random: Random = Random.Default) : WeightedPicker<GameAwardType>(random) {
         init {
             add(WeightedPicker.WeightedItem(GameAwardType.GOLD), 6)
             add(WeightedPicker.WeightedItem(GameAwardType.REDPACKET), 3)

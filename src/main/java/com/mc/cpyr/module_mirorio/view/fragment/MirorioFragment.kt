@@ -124,7 +124,7 @@ class MirorioFragment : BaseFragment<GameScratchFragmentMirorioBinding>() {
                         .subscribe(SaveSuccessConsumer, SaveErrorConsumer(vm))
                 )
             }
-            binding.layoutMirorioView.lottieBtnBackground.cancelAnimation()
+            binding.layoutMirorioView.lottieBtnBackground.pauseAnimation()
             binding.layoutMirorioView.lottieBtnBackground.progress = 0f
         }
 
