@@ -13,6 +13,8 @@ data class FileEntry(
     var path: String = "",
     var uri: Uri? = null,
 ) {
+    val timestamp: Long
+        get() = rowId
 
     override fun toString(): String {
         val builder = StringBuilder()

@@ -6,7 +6,7 @@ import app.util.text.StringDecoder
 import codec.ByteStringDecoder
 
 class MediaItem(
-    public var title: String = "",
+    public var title: String? = "",
     public var trackNumber: Int = 0,
     public var discNumber: Int = 0,
     public var album: String = "",
@@ -18,6 +18,9 @@ class MediaItem(
     public var flags: Int = -1,
     public var uri: Uri? = null
 ) {
+    constructor(position: Int, progress: Int, rowId: Long, size: Long, url: String, mimeType: String, timestamp: Long, uri: Uri?) :
+            this("", position, progress, mimeType, "", timestamp, size, url, null, -1, uri)
+
     // The cleaner lists read the fields under these names: size, modification time, kind and name.
     val duration: Long
         get() = durationMs

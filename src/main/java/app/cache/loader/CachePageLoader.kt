@@ -32,7 +32,7 @@ class CachePageLoader : PageSource() {
             StringDecoder.decodeString(byteArrayOf(), 48), 1, Int.MAX_VALUE
         )
         var totalBytes = 0L
-        val items: MutableList<MediaItem?> = ArrayList()
+        val items: MutableList<MediaItem> = ArrayList()
         for (g in gallery as ArrayList<GalleryItem>) {
             val mt = MediaItem(
                 null,

@@ -44,7 +44,7 @@ class DocumentFileLoader: PageSource(){
 	override fun loadPages(p: Consumer<NavItem>): Boolean{
 
 
-		val navroot = NavItem(4, ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 188), oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 55), null, title = NamePair(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 200), ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 255)))
+		val navroot = NavItem(4, ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 188), oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 55), null, tag = NamePair(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 200), ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 255)))
 
 		try{
 			var mFileItem = mutableListOf<FileEntry>()

@@ -8,7 +8,7 @@ import app.model3.NavItem
 import app.model3.NamePair
 import app.storage.files.StorageUtils
 import java.io.File
-import java.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.random.Random
 
 class FileScanner : PageSource() {
@@ -17,7 +17,7 @@ class FileScanner : PageSource() {
             3,
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 128),
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 68),
-            children = null,
+            null,
             timestamp = 0L,
             NamePair(
                 oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 180),

@@ -6,7 +6,7 @@ import app.media.video.MediaStoreHelper
 import app.model3.MediaItem
 import app.model3.NavItem
 import app.model3.NamePair
-import java.util.function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 @OptIn(ExperimentalStdlibApi::class)
 class ItemLoader : PageSource() {
@@ -15,7 +15,7 @@ class ItemLoader : PageSource() {
             2,
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 117),
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 136),
-            children = null,
+            null,
             timestamp = 0L,
             NamePair(
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 12),

@@ -52,6 +52,9 @@ class MediaStoreHelper {
         return STRING_FIELDS.toTypedArray()
     }
 
+    fun querySAFFiles(context: Context, path: String, offset: Int, limit: Int): ArrayList<MediaItem> =
+        ArrayList(queryMediaItems(context, path, offset, limit))
+
     fun queryMediaItems(context: Context, path: String, offset: Int, limit: Int): List<MediaItem> {
         val data = mutableListOf<MediaItem>()
         val contentResolver = context.contentResolver

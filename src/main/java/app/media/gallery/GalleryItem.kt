@@ -1,0 +1,3 @@
+package app.media.gallery
+
+typealias GalleryItem = app.gallery.model.MediaItem

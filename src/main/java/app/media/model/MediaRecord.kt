@@ -1,0 +1,3 @@
+package app.media.model
+
+typealias MediaRecord = app.gallery.model.MediaItem

@@ -1,0 +1,3 @@
+package common.scene
+
+typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,0 +1,3 @@
+package net.request.core.api
+
+typealias Request2<T> = io.reactivex.rxjava3.core.Observable<T>
