@@ -6,6 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.xuandroidaar.xrnctspark.DataBinderMapperImpl());
     addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     addMapper(new com.tz.gg.zz.lock.DataBinderMapperImpl());
+    addMapper(new app.cleanup.res.databinding.CleanupBinderMapper());
     addMapper(com.mc.cpyr.lib_common.GameBinderMapper.INSTANCE);
   }
 }

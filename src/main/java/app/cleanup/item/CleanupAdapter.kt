@@ -17,7 +17,7 @@ class CleanupAdapter : BindingAdapter<TypeTag>() {
         return CleanupViewHolder(view)
     }
 
-    inner class CleanupViewHolder(view: View) : BindingViewHolder<CleanupItemBinding>(view) {
+    inner class CleanupViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
             binding.actionButton.setOnDebouncedClick {
@@ -28,7 +28,7 @@ class CleanupAdapter : BindingAdapter<TypeTag>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: TypeTag) {
             val tag: TypeTag = data as TypeTag
             // Each item type gets its own icon, title and subtitle
             when (tag.type) {

@@ -16,7 +16,7 @@ import reactive.ext.subscribeBy
 import support.text.codec.TextDecoder
 import support.value.codec.EncodedValue
 
-class PointMenuClickListener(private val pointFragment: PointFragment) : BaseController.ItemClickListener {
+internal class PointMenuClickListener(private val pointFragment: PointFragment) : BaseController.ItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any) {
         val item = data as TypeTag
         when (view.id) {

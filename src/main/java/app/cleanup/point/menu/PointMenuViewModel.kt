@@ -1,5 +1,6 @@
 package app.cleanup.point.menu
 
+import app.core.module.cleanup.ui.point.getMenuList
 import app.data.controller.PointMenuController
 import app.model2.TypeTag
 import app.ui.base.binding.BaseViewModel
@@ -10,4 +11,12 @@ class PointMenuViewModel : BaseViewModel() {
 
     val itemsLiveData = EventLiveData<List<TypeTag>>()
     var items = itemsLiveData
+
+    val pointList: EventLiveData<List<TypeTag>>
+        get() = items
+
+    val _menuList: EventLiveData<List<TypeTag>>
+        get() = items
+
+    suspend fun loadPoints() = getMenuList()
 }

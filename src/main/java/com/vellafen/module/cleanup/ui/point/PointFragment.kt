@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
+import app.ui.base.binding.listener
 import com.app.data.bean.PointBean
 import com.xuandroidaar.xrnctspark.R
 import com.app.module.cleanup.databinding.CleanupFragmentPointBinding

@@ -1,0 +1,3 @@
+package app.cleanup
+
+typealias AppManagerResIds = cleaner.feature.appmanager.res.AppManagerResIds

@@ -1,0 +1,3 @@
+package app.core.module.cleanup.ui.point
+
+typealias PointViewModel = app.cleanup.point.menu.PointMenuViewModel

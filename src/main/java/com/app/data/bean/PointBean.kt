@@ -1,0 +1,3 @@
+package com.app.data.bean
+
+typealias PointBean = app.model2.TypeTag

@@ -1,0 +1,3 @@
+package com.app.module.cleanup.ui.binder
+
+typealias PointItemBinder = app.cleanup.item.CleanupAdapter

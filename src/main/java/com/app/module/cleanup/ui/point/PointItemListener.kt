@@ -1,0 +1,3 @@
+package com.app.module.cleanup.ui.point
+
+internal typealias PointItemListener = app.cleanup.point.menu.PointMenuClickListener

@@ -1,0 +1,3 @@
+package com.app.module.cleanup.ui.point
+
+typealias PointViewModel = app.cleanup.point.menu.PointMenuViewModel
