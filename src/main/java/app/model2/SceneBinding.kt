@@ -12,4 +12,7 @@ class SceneBinding(var visible: Boolean, var source: NavItem, var target: Subscr
 
     val group: NavItem
         get() = source
+
+    val info: NavItem
+        get() = source
 }

@@ -8,6 +8,12 @@ class Subscription(
 ) {
     var rules: List<SceneBinding>? = null
 
+    var children: List<SceneBinding>?
+        get() = rules
+        set(value) {
+            rules = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is Subscription) return false

@@ -37,6 +37,13 @@ class MediaItem(
     val name: String
         get() = album
 
+    val category: Int
+        get() = discNumber
+
+    // The group a junk file was found under (its package).
+    val parentPath: String?
+        get() = title
+
     val path: String?
         get() = displayName
 

@@ -24,6 +24,31 @@ data class NavItem(
     val items: List<MediaItem>?
         get() = children
 
+    // The junk-detail page's names: a folder group's name, path (its package), size, pair and files.
+    val name: String
+        get() = title
+
+    val path: String
+        get() = subtitle
+
+    var size: Long
+        get() = timestamp
+        set(value) {
+            timestamp = value
+        }
+
+    val desc: NamePair?
+        get() = tag
+
+    val pair: NamePair?
+        get() = tag
+
+    var files: List<MediaItem>?
+        get() = children
+        set(value) {
+            children = value
+        }
+
     override fun toString(): String {
         return ByteStringDecoder.decode(byteArrayOf(), 151) + type +
                 KeyedDecoder.decode(byteArrayOf(), 144) + title +

@@ -28,7 +28,7 @@ class CleanupZenroRexAdapter : BindingAdapter<SceneBinding>() {
             setOnDebouncedClickListener((binding as CleanupZenroRexBinding).selectIcon, this)
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: SceneBinding) {
             val item = data as SceneBinding
             (binding as CleanupZenroRexBinding).setItem(item)
             (binding as CleanupZenroRexBinding).appIcon.setImageDrawable(item.info.icon)

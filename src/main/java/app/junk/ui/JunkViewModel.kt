@@ -53,6 +53,19 @@ class JunkViewModel: BaseViewModel() {
     // 垃圾总大小
     var totalSize: Long = 0
 
+    val junkSize: Long
+        get() = totalSize
+
+    val junkSizeData: EventLiveData<Long>
+        get() = totalSizeLiveData
+
+    // The scan's results the junk page is handed: the files it then sorts into steps.
+    fun setPathConfigs(configs: List<*>?) {
+        items = configs?.filterIsInstance<MediaItem>()
+    }
+
+    fun prepareScanTask(): ItemGroup = createJunkTasks()
+
     // 垃圾总大小通知
     val totalSizeLiveData = EventLiveData<Long>()
 

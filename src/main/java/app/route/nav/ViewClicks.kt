@@ -16,3 +16,6 @@ fun View.setOnDebouncedClickListener(listener: View.OnClickListener) {
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .subscribe({ listener.onClick(this) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
 }
+
+@JvmName("debouncedClickListenerOf")
+fun setOnDebouncedClickListener(view: View, listener: View.OnClickListener) = view.setOnDebouncedClickListener(listener)

@@ -30,6 +30,14 @@ object FileSizeFormatter {
 
     fun formatSize(bytes: Long): String = formatValue(bytes)
 
+    // Value and unit together, e.g. "1.5MB".
+    object SizeText {
+        fun format(bytes: Long): String = formatValue(bytes) + formatUnit(bytes)
+    }
+
+    val ZERO: SizeText
+        get() = SizeText
+
     fun formatNumber(bytes: Long): String = formatValue(bytes)
 
     fun toFile(path: String?): java.io.File? = app.storage.files.StorageUtils.toFile(path)

@@ -17,6 +17,10 @@ public class CleanupBinderMapper extends DataBinderMapper {
     static {
         TAG_LOOKUP.put("layout/cleanup_fragment_point_0", R.layout.cleanup_fragment_point);
         TAG_LOOKUP.put("layout/cleanup_item_point_0", R.layout.cleanup_item_point);
+        TAG_LOOKUP.put("layout/scenes_fragment_junk_0", R.layout.scenes_fragment_junk);
+        TAG_LOOKUP.put("layout/cleanup_fragment_junk_detail_0", R.layout.cleanup_fragment_junk_detail);
+        TAG_LOOKUP.put("layout/cleanup_item_junk_detail_parent_0", R.layout.cleanup_item_junk_detail_parent);
+        TAG_LOOKUP.put("layout/cleanup_item_junk_detail_child_0", R.layout.cleanup_item_junk_detail_child);
     }
 
     @Override
@@ -26,6 +30,18 @@ public class CleanupBinderMapper extends DataBinderMapper {
         }
         if (layoutId == R.layout.cleanup_item_point) {
             return new com.app.feature.cleanup.databinding.CleanupItemBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return new app.scenes.lib.databinding.ItemBindingBase(component, view);
+        }
+        if (layoutId == R.layout.cleanup_fragment_junk_detail) {
+            return new lib.cleanup.junk.databinding.JunkDetailBinding(component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_detail_parent) {
+            return new app.main.home.databinding.CleanupItemJunkDetailParentBinding(component, view);
+        }
+        if (layoutId == R.layout.cleanup_item_junk_detail_child) {
+            return new app.cleaner.feature.databinding.CleanupZenroRexBinding(component, view);
         }
         return null;
     }

@@ -25,7 +25,7 @@ import lib.shared.data.core.memory.holder.MemoryCache
 import lib.shared.data.core.util.format.ExpressionUtil
 
 @Route(path = "/scene/fragment/junk_detail")
-class ZenroRexFragment : BaseBindingFragment() {
+class ZenroRexFragment : BaseBindingFragment<JunkDetailBinding, BaseViewModel>() {
 
     companion object {
 

@@ -1,0 +1,3 @@
+package app.core.kit.android.data.cache
+
+typealias DataCache = app.base.common.core.util.store.ParamStore

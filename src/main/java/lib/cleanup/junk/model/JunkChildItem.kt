@@ -1,0 +1,3 @@
+package lib.cleanup.junk.model
+
+typealias JunkChildItem = app.model2.SceneBinding

@@ -1,0 +1,3 @@
+package lib.cleanup.junk.model
+
+typealias JunkTitleItem = app.model2.Subscription
