@@ -30,10 +30,10 @@ object AdPageLauncher {
             val tag = ByteStringDecoder.decode(byteArrayOf(), 181)
             // Decode the XOR-chained message bytes
             val bs = byteArrayOf()
-            for (i in 42 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (22 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (22 xor bs[0].toInt()).toByte()
             ReportLogger.logInfo(tag, String(bs))
             return
         }
@@ -45,10 +45,10 @@ object AdPageLauncher {
 
             // Decode the XOR-chained ad unit bytes
             val bs = byteArrayOf()
-            for (i in 8 downTo 1) {
+            for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (183 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (183 xor bs[0].toInt()).toByte()
             val adUnitId = String(bs)
 
             AdDialogFragment.newInstance(

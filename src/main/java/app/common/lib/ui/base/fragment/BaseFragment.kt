@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -22,6 +24,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
         }
 
     private val destroyed = PublishSubject.create<Unit>()
+
+    val viewScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
 
