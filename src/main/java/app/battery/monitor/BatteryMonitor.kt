@@ -28,6 +28,18 @@ object BatteryMonitor {
         }
     }
 
+    val instance: BatteryMonitor
+        get() = this
+
+    // The battery now, read from the last battery broadcast.
+    val state: BatteryState
+        get() {
+            val intent = AppComponentHolder.baseAppComponent.appContext()
+                .registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+            val plugged = intent?.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) ?: 0
+            return BatteryState(intent?.let { progressOf(it).percent } ?: 0, if (plugged != 0) 1 else 0)
+        }
+
     fun progressOf(intent: Intent): BatteryProgress {
         val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)

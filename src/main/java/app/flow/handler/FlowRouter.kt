@@ -11,7 +11,7 @@ import app.flow.ui.popup.AdFlowFragmentFactory
 import app.ads.core.flow.route.handler.unlock.BaseController
 import app.ads.core.flow.route.handler.unlock.VideoUnlockFactory
 import app.util.strings.builder.AppendDecoder.decodeWith
-import app.util.text.codec.bytes.ByteDecoder.decode
+import app.kv.strings.StringDecoder.decode
 import com.tz.gg.appproxy.config.bean.FlowPath
 import text.decode.StringDecoder
 

@@ -27,6 +27,9 @@ object StringDecoder {
     @JvmStatic fun algorithmName(): String = ""
     @JvmStatic fun presetString(): String = ""
     @JvmStatic fun loadText(): String = ""
+    @JvmStatic fun firstCloseEvent(): String = ""
+    @JvmStatic fun secondCloseEvent(): String = ""
+    @JvmStatic fun thirdCloseEvent(): String = ""
     fun decodeString1(): String {
         val s = byteArrayOf(
         )

@@ -26,5 +26,7 @@ object ExtraKeys {
     @JvmField val EXTRAS_KEY: String = run { val data = byteArrayOf(); BytesDecoder.decodeBytes(data, 116, data, Charsets.UTF_8) }
     @JvmField val REQUEST_KEY: String = run { val data = byteArrayOf(); BytesDecoder.decodeBytes(data, 218, data, Charsets.UTF_8) }
     @JvmField val FORCE_NEW_TASK_KEY: String = run { val data = byteArrayOf(); BytesDecoder.decodeBytes(data, 239, data, Charsets.UTF_8) }
+    // The key of the flow path a flow page gets; hidden in this build, so "".
+    @JvmField val PATH_KEY: String = ""
     @JvmField val OTHER_KEY: String = StringDecoder.decodeString(byteArrayOf(), 195)
 }

@@ -18,7 +18,7 @@ import app.search.history.SearchHistory
  */
 class LaunchBuilder(private val context: Context, private val fragment: Fragment) {
 
-    private var animated = true
+    var animated = true
     private var depth: Int = 0
     private var extras: Bundle? = null
     private var forceNewTask = false
@@ -26,9 +26,10 @@ class LaunchBuilder(private val context: Context, private val fragment: Fragment
     private var priority: Int = 0
     private var referrer = ""
     private var requestCode: Int = 0
-    private var showAlert = false
-    private var stackLevel: Int = 0
-    private var transition: Int = 17
+    var showAlert = false
+    var stackLevel: Int = 0
+    var transition: Int = 17
+    var enabled = false
 
     fun launch() {
         val launchIntent = Intent(context, AppBase::class.java)

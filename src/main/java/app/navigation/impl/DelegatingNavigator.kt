@@ -1,5 +1,9 @@
 package app.navigation.impl
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import app.settings.MmkvStore
 
 // Navigation that waits for the user's privacy consent; reset() reads the consent again.
@@ -16,5 +20,20 @@ class DelegatingNavigator private constructor() {
 
     companion object {
         val instance: DelegatingNavigator by lazy { DelegatingNavigator() }
+
+        // Starts a page from outside the app: through a pending intent, which may start from the background.
+        fun launchIntent(context: Context, intent: Intent) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            try {
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE).send()
+            } catch (e: PendingIntent.CanceledException) {
+                context.startActivity(intent)
+            }
+        }
+
+        fun openIntent(context: Context, intent: Intent) {
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
     }
 }

@@ -20,7 +20,7 @@ class PathFragmentFactory(
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (100 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (100 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }
@@ -39,40 +39,40 @@ class PathFragmentFactory(
     override fun createFragment(route: RouteTable.Route, task: Task): Fragment {
         val flowPath = pathProvider.toFlowPath()
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 161).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 161).toByte()
         String(bs, Charsets.UTF_8).anyLog(flowPath.param)
         val bs1 = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 249).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 249).toByte()
         return AdFragment.create(String(bs1, Charsets.UTF_8)) {
             when (it?.ordinal) {
                 3 -> {
                     val tag = byteArrayOf()
-                    for (i in 17 downTo 1) {
+                    for (i in tag.size - 1 downTo 1) {
                         tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
                     }
-                    tag[0] = (76 xor tag[0].toInt()).toByte()
+                    if (tag.isNotEmpty()) tag[0] = (76 xor tag[0].toInt()).toByte()
                     String(tag, Charsets.UTF_8).anyLog(flowPath.param)
                 }
                 4 -> {
                     val tag = byteArrayOf()
-                    for (i in 18 downTo 1) {
+                    for (i in tag.size - 1 downTo 1) {
                         tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
                     }
-                    tag[0] = (43 xor tag[0].toInt()).toByte()
+                    if (tag.isNotEmpty()) tag[0] = (43 xor tag[0].toInt()).toByte()
                     String(tag, Charsets.UTF_8).anyLog(flowPath.param)
                 }
                 6 -> {
                     val tag = byteArrayOf()
-                    for (i in 24 downTo 1) {
+                    for (i in tag.size - 1 downTo 1) {
                         tag[i] = (tag[i].toInt() xor tag[i - 1].toInt()).toByte()
                     }
-                    tag[0] = (121 xor tag[0].toInt()).toByte()
+                    if (tag.isNotEmpty()) tag[0] = (121 xor tag[0].toInt()).toByte()
                     String(tag, Charsets.UTF_8).anyLog(flowPath.param)
                 }
             }

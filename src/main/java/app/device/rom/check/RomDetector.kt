@@ -33,6 +33,11 @@ object RomDetector {
     // The permission-page factory asks by the launcher each vendor system needs.
     fun isVendorAutoStartRom(): Boolean = isFirstRom()
 
+    // The vendor systems that start pages from the background their own way; their names are hidden.
+    fun isLegacyRom(): Boolean = isTargetRom()
+
+    fun romVersion(): Int = Build.VERSION.RELEASE.orEmpty().substringBefore('.').toIntOrNull() ?: 0
+
     fun isFallbackAutoStartRom(): Boolean = isSecondRom()
 
     fun isSettingsIntentRom(): Boolean = isThirdRom()

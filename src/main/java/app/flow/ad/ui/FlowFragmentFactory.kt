@@ -6,7 +6,7 @@ import app.model3.ResultCallback
 import app.common.util.kit.screen.metrics.ScreenMetrics
 import app.common.util.text.table.StringDecoder
 import app.cache.debug.EventBroadcaster
-import app.flow.core.event.route.table.RouteTable
+import app.ad.flow.base.route.table.RouteTable
 import app.task.Task
 import app.flow.core.ui.activity.ActivityModel
 import app.flow.handler.AdFlowFactory
@@ -25,7 +25,7 @@ class FlowFragmentFactory(val pathSource: FlowRequest) : AdFlowFactory {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (25 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (25 xor bs[0].toInt()).toByte()
             String(bs, Charsets.UTF_8)
         }
     }
@@ -39,18 +39,18 @@ class FlowFragmentFactory(val pathSource: FlowRequest) : AdFlowFactory {
     override fun createFragment(route: RouteTable.Route, task: Task): Fragment {
         // 还原混淆字符串
         val bs = byteArrayOf()
-        for (i in 9 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 45).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 45).toByte()
         val bottomSlotId = String(bs, Charsets.UTF_8)
         val conf = pathSource.toFlowPath()
         // 还原混淆字符串
         val bs1 = byteArrayOf()
-        for (i in 8 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 249).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 249).toByte()
         val topSlotId = String(bs1, Charsets.UTF_8)
         val callback = object : ResultCallback<Any?> {
             override fun accept(value: Any?) {
@@ -60,10 +60,10 @@ class FlowFragmentFactory(val pathSource: FlowRequest) : AdFlowFactory {
                         3 -> {
                             // 还原混淆字符串
                             val bytes = byteArrayOf()
-                            for (i in 11 downTo 1) {
+                            for (i in bytes.size - 1 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (100 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (100 xor bytes[0].toInt()).toByte()
                             EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), conf.param)
                         }
                         4 -> {
@@ -74,10 +74,10 @@ class FlowFragmentFactory(val pathSource: FlowRequest) : AdFlowFactory {
                         6 -> {
                             // 还原混淆字符串
                             val bytes = byteArrayOf()
-                            for (i in 18 downTo 1) {
+                            for (i in bytes.size - 1 downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (177 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (177 xor bytes[0].toInt()).toByte()
                             EventBroadcaster.broadcast(String(bytes, Charsets.UTF_8), conf.param)
                         }
                     }
@@ -102,20 +102,20 @@ class FlowFragmentFactory(val pathSource: FlowRequest) : AdFlowFactory {
                     3 -> {
                         // 还原混淆字符串
                         val bs = byteArrayOf()
-                        for (i in 14 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (bs[0].toInt() xor 6).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 6).toByte()
                         EventBroadcaster.shared.send(String(bs, Charsets.UTF_8))
                     }
 
                     4 -> {
                         // 还原混淆字符串
                         val bs = byteArrayOf()
-                        for (i in 15 downTo 1) {
+                        for (i in bs.size - 1 downTo 1) {
                             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                         }
-                        bs[0] = (bs[0].toInt() xor 60).toByte()
+                        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 60).toByte()
                         EventBroadcaster.shared.send(String(bs, Charsets.UTF_8))
                     }
 

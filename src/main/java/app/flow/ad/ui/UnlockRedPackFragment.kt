@@ -33,8 +33,8 @@ class UnlockRedPackFragment : BaseFragment() {
     var topSlotId: String = ""
     var bottomSlotId: String = ""
 
-    var topAdConsumer: ResultCallback<AdStatus> = NoOpAdStatusListener
-    var bottomAdConsumer: ResultCallback<AdStatus> = NoOpAdStatusConsumer
+    var topAdConsumer: ResultCallback<in AdStatus> = NoOpAdStatusListener
+    var bottomAdConsumer: ResultCallback<in AdStatus> = NoOpAdStatusConsumer
 
 
     fun closeHost() {
@@ -72,13 +72,13 @@ class UnlockRedPackFragment : BaseFragment() {
     }
 
 
-    var topAdSlot: ResultCallback<AdStatus>
+    var topAdSlot: ResultCallback<in AdStatus>
         get() = topAdConsumer
         set(value) {
             topAdConsumer = value
         }
 
-    var bottomAdSlot: ResultCallback<AdStatus>
+    var bottomAdSlot: ResultCallback<in AdStatus>
         get() = bottomAdConsumer
         set(value) {
             bottomAdConsumer = value

@@ -22,4 +22,9 @@ object ScreenMetrics {
     fun style(): Int = DialogFragment.STYLE_NO_TITLE
 
     fun theme(): Int = 0
+
+    // Side margin of a centred dialog.
+    fun inset(): Int = (screenWidth() - dialogLayoutId()) / 2
+
+    fun dimension(): Int = inset()
 }

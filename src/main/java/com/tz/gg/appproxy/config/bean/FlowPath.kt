@@ -132,6 +132,10 @@ class FlowPath(
         return mapOf(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 126) to flowKey)
     }
 
+    @get:JvmName("param")
+    val param: Map<String, String>
+        get() = getParam()
+
     override fun hashCode(): Int {
         return flowKey.hashCode() * 31
     }

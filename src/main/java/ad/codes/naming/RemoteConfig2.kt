@@ -1,0 +1,24 @@
+package ad.codes.naming
+
+import app.ad.flow.base.route.table.RouteTable
+
+// The popup part of the remote config: its link and its routes.
+class RemoteConfig2(
+    private val link: String = "",
+    val routes: List<Route2> = emptyList()
+) {
+    fun getLink(): String = link
+
+    class Route2(
+        override val name: String,
+        val url: String = "",
+        override var closeText: String? = null,
+        override val paths: List<String>? = null,
+        private val closeEnabled: Boolean = true,
+        override val isEnabled: Boolean = true
+    ) : RouteTable.Route {
+        fun isCloseEnabled(): Boolean = closeEnabled
+
+        fun getPageKey(): String = "$name:$url"
+    }
+}

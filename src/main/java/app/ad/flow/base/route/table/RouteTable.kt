@@ -1,0 +1,7 @@
+package app.ad.flow.base.route.table
+
+import app.ads.core.config.remote.model.RouteConfig
+
+class RouteTable {
+    interface Route : RouteConfig.Route
+}

@@ -1,0 +1,3 @@
+package app.device.rom
+
+typealias RomDetector = app.device.rom.check.RomDetector

@@ -1,0 +1,3 @@
+package app.flow.core.ui.activity
+
+typealias ActivityModel = app.launcher.keys.LaunchBuilder

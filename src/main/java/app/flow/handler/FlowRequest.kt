@@ -1,0 +1,3 @@
+package app.flow.handler
+
+typealias FlowRequest = FlowRouter.FlowRequest

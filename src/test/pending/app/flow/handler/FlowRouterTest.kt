@@ -1,0 +1,156 @@
+package app.flow.handler
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import ad.codes.naming.RemoteConfig2
+import ad.testing.AdTestSupport
+import app.ad.flow.fragment.AdFragment
+import app.ad.flow.fragment.ArouterFragmentFactory
+import app.ad.flow.fragment.PathFragmentFactory
+import app.ad.state.AdSlotInfo
+import app.ad.unlock.video.UnlockAdVideoFragment
+import app.ads.core.flow.route.handler.unlock.VideoUnlockFactory
+import app.ads.fragment.factory.DisabledAdFactory
+import app.ads.core.flow.route.handler.page.PageFlowFactory
+import app.cache.debug.EventBroadcaster
+import app.launcher.keys.LaunchBuilder
+import app.main.core.unlock.scene.flow.factory.FlowFragmentFactory
+import app.task.Task
+import com.alibaba.android.arouter.exception.HandlerException
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vimedia.ad.nat.NativeData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FlowRouterTest {
+
+    private val task = object : Task {}
+    private lateinit var activity: FragmentActivity
+
+    private fun route(name: String, url: String = "") =
+        RemoteConfig2.Route2(name, url, paths = listOf("step1", "step2"))
+
+    private fun request(route: RemoteConfig2.Route2) = FlowRouter.FlowRequest(route, "lock", "detail")
+
+    @Before
+    fun setUp() {
+        AdTestSupport.configure(AdSlotInfo("flow_ad", "native", "flow_code"))
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    private fun show(fragment: AdFragment) {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        AdTestSupport.idle()
+    }
+
+    private fun closeAd(fragment: AdFragment) {
+        val close = ArrayList<View>()
+        fragment.adContainer.findViewsWithText(close, NativeData.PLACEHOLDER_CLOSE, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        close.single().performClick()
+        AdTestSupport.idle()
+    }
+
+    private fun flowEvents(request: FlowRouter.FlowRequest) =
+        EventBroadcaster.events.count { it.params.values.contains(request.toFlowPath().flowKey) }
+
+    @Test
+    fun b25_theRouteNamePicksTheFlowFactory() {
+        // the route type names are hidden (""), so a route named "" is the path flow, the first branch
+        assertTrue(FlowRouter.create(request(route(""))) is PathFragmentFactory)
+        assertNull(FlowRouter.create(request(route("unknown"))))
+    }
+
+    // The flows' ad ids are hidden strings (""): the ad fails to load, which closes the page.
+    @Test
+    fun a16_thePathFlowReportsItsOpeningAndItsAdFragmentClosesThePageOnTheHiddenAdId() {
+        val request = request(route(""))
+        val factory = FlowRouter.create(request)!!
+        val builder = LaunchBuilder(activity, androidx.fragment.app.Fragment())
+        factory.configure(builder)
+        assertTrue(builder.enabled)
+        assertEquals(17, builder.transition)
+
+        val before = flowEvents(request)
+        val fragment = factory.createFragment(route(""), task) as AdFragment
+        assertEquals(before + 1, flowEvents(request))
+        show(fragment)
+
+        assertEquals(0, fragment.adContainer.childCount)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun a16_theArouterFlowStopsOnItsHiddenPagePath() {
+        val factory = ArouterFragmentFactory(request(route("")))
+        assertThrows(HandlerException::class.java) { factory.createFragment(route(""), task) }
+    }
+
+    @Test
+    fun theFlowAdFragmentShowsItsAdAndClosesThePageWhenTheAdCloses() {
+        val statuses = ArrayList<Any?>()
+        val fragment = AdFragment.create("flow_ad") { statuses += it }
+        show(fragment)
+        assertEquals(1, fragment.adContainer.childCount)
+        assertFalse(activity.isFinishing)
+
+        closeAd(fragment)
+
+        assertTrue(statuses.contains(AdStatus.LOAD_SUCCESS))
+        assertTrue(statuses.contains(AdStatus.CLOSE))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCloseButtonReportsCloseAndClosesThePage() {
+        val statuses = ArrayList<Any?>()
+        val fragment = AdFragment.create("flow_ad") { statuses += it }
+        show(fragment)
+
+        fragment.closeButton.performClick()
+
+        assertTrue(statuses.contains(AdStatus.CLOSE))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun c51_theUnlockSceneFlowIsPlacedAtTheBottomReportsItsOpeningAndClosesOnTheHiddenAdId() {
+        val request = request(route("unlock"))
+        val factory = FlowFragmentFactory(request)
+        val builder = LaunchBuilder(activity, androidx.fragment.app.Fragment())
+        factory.configure(builder)
+        assertEquals(android.view.Gravity.BOTTOM, builder.transition)
+        assertTrue(builder.showAlert)
+
+        val before = flowEvents(request)
+        val fragment = factory.createFragment(route("unlock"), task) as AdFragment
+        assertEquals(before + 1, flowEvents(request))
+        show(fragment)
+
+        assertEquals(0, fragment.adContainer.childCount)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theVideoUnlockFlowMakesTheUnlockVideoPageForItsFirstStepAd() {
+        val request = FlowRouter.FlowRequest(RemoteConfig2.Route2("video", paths = listOf("step1@video_ad")), "lock")
+        val fragment = VideoUnlockFactory(request).createFragment(route("video"), task) as UnlockAdVideoFragment
+
+        assertEquals(request.toFlowPath(), fragment.flowPath)
+        assertEquals(request.toFlowPath().getStepAdName(1), fragment.arguments!!.getString(UnlockAdVideoFragment.argumentKey))
+    }
+
+    @Test
+    fun theDisabledFlowAndAPageFlowWithoutAddressMakeNoFragment() {
+        assertNull(DisabledAdFactory(request(route("off"))).createFragment(route("off"), task))
+        assertNull(PageFlowFactory(request(route("page"))).createFragment(route("page"), task))
+    }
+}
