@@ -9,6 +9,7 @@ interface AppConfig : Metrics {
 
     fun refresh()
 
+    fun onActivityCreated(activity: android.app.Activity) {}
     fun onActivityResumed(activity: android.app.Activity)
     fun onActivityPaused(activity: android.app.Activity)
     fun onActivityStopped(activity: android.app.Activity)

@@ -48,7 +48,7 @@ class AppInfoProvider : AppConfig {
             initialize(context.applicationContext as Application)
             ADManager.getInstance().setADParamCallback(AdResultLogger())
             ConfigManager.getInstance().apply {
-                val listener = this@app.init3.ConfigListener()
+                val listener = ConfigListener()
                 listeners.add(listener)
                 if (adConfig != null) listener.onConfigResult(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
                 if (mmConfig != null) listener.onConfigResult(CFGTYPE.CTYPE_MM, CFGCODE.SUCCESS)
@@ -191,6 +191,8 @@ class AppInfoProvider : AppConfig {
     override fun onActivityResumed(activity: Activity) {}
 
     override fun onActivityPaused(activity: Activity) {}
+
+    override fun onActivityStopped(activity: Activity) {}
 
     fun configManager(): ConfigManager = ConfigManager.getInstance()
 

@@ -5,7 +5,7 @@ import app.config.api.Toggles
 
 internal class CfgResultChecker : Toggles {
 
-    override fun isEnabled(code: Int): Boolean {
+    override fun isSamplingEnabled(code: Int): Boolean {
         return CfgCodes.codeOf(code) == CFGCODE.SUCCESS
     }
 
