@@ -25,6 +25,9 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
 
     private val destroyed = PublishSubject.create<Unit>()
 
+    val viewScope: CoroutineScope
+        get() = viewLifecycleOwner.lifecycleScope
+
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T = onCreateBinding(inflater, container)
 
     @Suppress("UNCHECKED_CAST")
