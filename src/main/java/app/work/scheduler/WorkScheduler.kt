@@ -7,6 +7,8 @@ import androidx.work.WorkManager
 import app.base.di.AppComponentHolder
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
+import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -22,16 +24,9 @@ object WorkScheduler {
 
     fun scheduleOlCfgUpdate(delaySeconds: Long) = schedule(OlCfgUpdateWork::class.java, delaySeconds)
 
-    fun scheduleSdkConfigUpdate(delaySeconds: Long) = schedule(workerClass(SDK_CONFIG_UPDATE_WORK), delaySeconds)
+    fun scheduleSdkConfigUpdate(delaySeconds: Long) = schedule(SdkConfigUpdateWork::class.java, delaySeconds)
 
-    fun scheduleSdkConfigDog(delaySeconds: Long) = schedule(workerClass(SDK_CONFIG_DOG_WORK), delaySeconds)
-
-    // The ad-config workers are looked up by name: they are built only together with the ad config.
-    private const val SDK_CONFIG_UPDATE_WORK = "com.tz.gg.appproxy.wk.SdkConfigUpdateWork"
-    private const val SDK_CONFIG_DOG_WORK = "com.tz.gg.appproxy.wk.SdkConfigDogWork"
-
-    private fun workerClass(name: String): Class<out ListenableWorker> =
-        Class.forName(name).asSubclass(ListenableWorker::class.java)
+    fun scheduleSdkConfigDog(delaySeconds: Long) = schedule(SdkConfigDogWork::class.java, delaySeconds)
 
     fun scheduleSdkMMC(delaySeconds: Long) = schedule(SdkMMCWork::class.java, delaySeconds)
 

@@ -4,13 +4,15 @@ import android.app.Application
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 
-// Starts the online config at app start: a first fetch, then the workers that keep it and the daily count.
+// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog and the daily count.
 object RemoteConfig {
     private const val CONFIG_CHECK_SECONDS = 2L * 60 * 60
+    private const val DOG_SECONDS = 15L
 
     fun init(application: Application) {
         SessionManager.update(false)
         WorkScheduler.scheduleOlCfgUpdate(CONFIG_CHECK_SECONDS)
         WorkScheduler.scheduleAppAlive(0)
+        WorkScheduler.scheduleSdkConfigDog(DOG_SECONDS)
     }
 }

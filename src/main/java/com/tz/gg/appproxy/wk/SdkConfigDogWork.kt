@@ -33,7 +33,7 @@ class SdkConfigDogWork(context: Context, parameters: WorkerParameters) :
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (237 xor bs[0].toInt()).toByte()
+            if (bs.isNotEmpty()) bs[0] = (237 xor bs[0].toInt()).toByte()
             tagPrefix = String(bs, Charsets.UTF_8)
             logTag = StringConcat.joinDecoded(byteArrayOf(), 168, StringBuilder(), tagPrefix)
         }

@@ -74,10 +74,10 @@ class SdkConfigUpdateWork(
 
 		// Undoes the chained XOR encoding of [bytes] in place and reads the result as UTF-8.
 		private fun decodeXor(bytes: ByteArray, key: Int, lastIndex: Int = bytes.size - 1): String {
-			for (i in lastIndex downTo 1) {
+			for (i in minOf(lastIndex, bytes.size - 1) downTo 1) {
 				bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
 			}
-			bytes[0] = (key xor bytes[0].toInt()).toByte()
+			if (bytes.isNotEmpty()) bytes[0] = (key xor bytes[0].toInt()).toByte()
 			return String(bytes, Charsets.UTF_8)
 		}
 	}

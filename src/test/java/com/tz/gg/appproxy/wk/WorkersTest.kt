@@ -3,6 +3,7 @@ package com.tz.gg.appproxy.wk
 import android.app.Application
 import androidx.work.WorkInfo
 import app.auth.session.SessionManager
+import app.cache.debug.AppProxy
 import app.kv.lite.KvEntity
 import app.kv.lite.KvFactory
 import app.testsupport.AppTestEnv
@@ -73,5 +74,29 @@ class WorkersTest {
         assertTrue(rescheduled(SdkMMCWork::class.java))
         val delay = AppTestEnv.work(SdkMMCWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis
         assertTrue(delay >= 1800_000L)
+    }
+
+    @Test
+    fun e48_sdkConfigUpdateWorkRefreshesAndRetriesSoonWithoutAnAdConfig() {
+        WorkScheduler.scheduleSdkConfigUpdate(0)
+
+        // The refresh fetches the online config; its server address is hidden, so it fails.
+        assertTrue(AppTestEnv.awaitTrue { AppProxy.appConfig.isFailure() })
+        val end = System.currentTimeMillis() + 25_000
+        while (System.currentTimeMillis() < end && !rescheduled(SdkConfigUpdateWork::class.java)) Thread.sleep(200)
+        val next = AppTestEnv.work(SdkConfigUpdateWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }
+        assertEquals(15_000L, next.initialDelayMillis)
+    }
+
+    @Test
+    fun e49_sdkConfigDogWorkSchedulesTheMissingUpdatesAndItself() {
+        SessionManager.session = null
+        WorkScheduler.scheduleSdkConfigDog(0)
+
+        assertTrue(rescheduled(SdkConfigDogWork::class.java))
+        assertEquals(15_000L, AppTestEnv.work(SdkConfigDogWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
+        assertTrue(AppTestEnv.work(SdkConfigUpdateWork::class.java).isNotEmpty())
+        assertEquals(3_000L, AppTestEnv.work(OlCfgUpdateWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
+        assertTrue(AppTestEnv.work(SdkMMCWork::class.java).isNotEmpty())
     }
 }
