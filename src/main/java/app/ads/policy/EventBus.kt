@@ -33,7 +33,7 @@ class EventBus {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (30 xor bytes[0].toInt()).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (30 xor bytes[0].toInt()).toByte()
             String(bytes, Charsets.UTF_8)
         }
         private val logger get() = AdLogger.getLogger(logTag)
@@ -87,10 +87,10 @@ class EventBus {
         logger.log(
             run {
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
+                for (i in minOf(17, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (98 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (98 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             } + StringDecoder.decode(byteArrayOf(), 157) + handler.name + "]"
         )
@@ -100,10 +100,10 @@ class EventBus {
             logger.log(
                 run {
                     val bytes = byteArrayOf()
-                    for (i in 43 downTo 1) {
+                    for (i in minOf(43, bytes.size - 1) downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (99 xor bytes[0].toInt()).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (99 xor bytes[0].toInt()).toByte()
                     String(bytes, Charsets.UTF_8)
                 } + "[" + elapsed + StringDecoder.decode(byteArrayOf(), 177)
             )
@@ -113,10 +113,10 @@ class EventBus {
         logger.log(
             run {
                 val bytes = byteArrayOf()
-                for (i in 15 downTo 1) {
+                for (i in minOf(15, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (207 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (207 xor bytes[0].toInt()).toByte()
                 String(bytes, Charsets.UTF_8)
             } + " " + isPreload + StringCipher.decode(byteArrayOf(), 191) + handler.name + "]"
         )
