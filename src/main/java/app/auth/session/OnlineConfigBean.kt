@@ -68,4 +68,28 @@ class OnlineConfigBean {
     fun hasAnyConfig(): Boolean {
         return (readCfg != null) || (adCfg != null) || (params != null) || (splashCfg != null)
     }
+
+    @SerializedName("chnCfg")
+    @JvmField var chnCfg: ChannelConfig? = null
+
+    fun getOnlineConfig(): ChannelConfig? = chnCfg
+
+    // The third-party channel popups: on or off, and the channels to pick from by weight.
+    class ChannelConfig(
+        @SerializedName("on") @JvmField var enabled: Boolean = false,
+        @SerializedName("list") @JvmField var channels: MutableList<ConfigBean>? = null
+    ) {
+        fun isChannelEnabled(): Boolean = enabled
+
+        fun channelList(): List<ConfigBean>? = channels
+    }
+
+    class ConfigBean(
+        @SerializedName("id") @JvmField var id: String = "",
+        @SerializedName("w") @JvmField var weight: Int = 0
+    ) {
+        fun weight(): Int = weight
+
+        override fun toString(): String = "ConfigBean(id=$id, weight=$weight)"
+    }
 }

@@ -13,6 +13,8 @@ open class WeightedPicker<T>(private val random: Random = Random.Default) {
             get() = weight
     }
 
+    class Entry<T>(item: T) : WeightedItem<T>(item)
+
     private val items = ArrayList<WeightedItem<T>>()
     private var current: WeightedItem<T>? = null
 
@@ -41,6 +43,8 @@ open class WeightedPicker<T>(private val random: Random = Random.Default) {
     }
 
     fun pickValue(): T = pick().item
+
+    fun pickItem(): T = pickValue()
 
     fun getRandomItem(): T? = if (items.isEmpty()) null else pickValue()
 

@@ -4,6 +4,7 @@ import app.ads.sdk.channel.source.AdScene
 import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
 import app.cache.debug.EventBroadcaster
+import app.navigation.router.EventQueue
 import app.testsupport.AppTestEnv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +24,9 @@ class EventBusTest {
     @After
     fun tearDown() {
         SessionManager.session = null
+        val timer = EventBus::class.java.getDeclaredField("timer\$delegate").apply { isAccessible = true }
+            .get(EventBus.instance) as Lazy<*>
+        EventQueue::class.java.getDeclaredField("lastStop").apply { isAccessible = true }.setLong(timer.value, -1L)
     }
 
     private fun shown(since: Int): List<Any?> =

@@ -1,18 +1,22 @@
 package app.sdk.core.config.remote
 
 import android.app.Application
+import app.ads.policy.EventBus
+import app.ads.sdk.channel.source.fetch.AppInfoList
 import app.auth.session.SessionManager
 import app.work.scheduler.WorkScheduler
 
-// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog and the daily count.
+// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count and the charging channel popup.
 object RemoteConfig {
     private const val CONFIG_CHECK_SECONDS = 2L * 60 * 60
     private const val DOG_SECONDS = 15L
+    private val chargingChannel by lazy { AppInfoList() }
 
     fun init(application: Application) {
         SessionManager.update(false)
         WorkScheduler.scheduleOlCfgUpdate(CONFIG_CHECK_SECONDS)
         WorkScheduler.scheduleAppAlive(0)
         WorkScheduler.scheduleSdkConfigDog(DOG_SECONDS)
+        if (chargingChannel.isInstalled(application)) EventBus.instance.register(chargingChannel)
     }
 }
