@@ -66,10 +66,10 @@ class StartupCallback : IAppCallback {
             if (!enabled) {
                 // undo the XOR chain over the bytes, then read them as UTF-8
                 val tagBytes = byteArrayOf()
-                for (i in 13 downTo 1) {
+                for (i in tagBytes.size - 1 downTo 1) {
                     tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
                 }
-                tagBytes[0] = (0xA2 xor tagBytes[0].toInt()).toByte()
+                if (tagBytes.isNotEmpty()) tagBytes[0] = (0xA2 xor tagBytes[0].toInt()).toByte()
                 val TAG = String(tagBytes, Charsets.UTF_8)
                 val msgTpl = ByteStringDecoder.decode(byteArrayOf(), 0x38)
                 val msg = StringDecoder.decodeString(byteArrayOf(0x38), 0x0A)

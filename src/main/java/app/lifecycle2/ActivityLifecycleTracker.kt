@@ -1,0 +1,3 @@
+package app.lifecycle2
+
+typealias ActivityLifecycleTracker = app.cache.debug.AppProxy.ActivityTracker
