@@ -48,6 +48,8 @@ class ScenesActivityTest {
     @After
     fun tearDown() {
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
+        // the pending load stays in Lottie's task cache; drop it so later pages load for real
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ModuleRegistry.getModules().modules.remove(903)
     }
 

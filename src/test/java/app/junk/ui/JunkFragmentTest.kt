@@ -44,6 +44,7 @@ class JunkFragmentTest {
     @After
     fun tearDown() {
         lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ParamStore.instance.remove("")
     }
 

@@ -32,6 +32,7 @@ class OneKeyCleanPageTest {
     @org.junit.After
     fun restoreLottie() {
         lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     @Before

@@ -2,6 +2,7 @@ package com.tz.gg.appproxy.wk
 
 import android.app.Application
 import androidx.work.WorkInfo
+import ad.loader.request.NativeAdConfig
 import app.auth.session.SessionManager
 import app.cache.debug.AppProxy
 import app.kv.lite.KvEntity
@@ -25,6 +26,10 @@ class WorkersTest {
     @Before
     fun setUp() {
         AppTestEnv.start()
+        // Ad tests before these leave a slot table in the app-wide ad config; these workers start without one.
+        val slots = NativeAdConfig.getInstance().slots
+        slots.javaClass.getDeclaredField("last").apply { isAccessible = true }.set(slots, null)
+        NativeAdConfig.getInstance().slotList.value = null
     }
 
     private fun rescheduled(worker: Class<*>): Boolean = AppTestEnv.awaitTrue {

@@ -37,9 +37,6 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     open fun onCreateDataBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         throw UnsupportedOperationException("${javaClass.name} makes no binding")
 
-    val viewScope: CoroutineScope
-        get() = viewLifecycleOwner.lifecycleScope
-
     // Lets a stream run until the fragment is destroyed.
     fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { it.takeUntil(destroyed) }
 
