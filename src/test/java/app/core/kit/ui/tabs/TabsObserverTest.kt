@@ -1,6 +1,7 @@
 package app.core.kit.ui.tabs
 
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.kits.core.base.remote.RemoteSwitch
 import app.main.MainActivity
 import app.settings.core.tabs.service.TabSettingsService
@@ -25,6 +26,9 @@ class TabsObserverTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.findViewById<TabLayout>(R.id.sq)
         assertEquals(3, tabs.tabCount)
+        // An update posted in an earlier test whose looper was reset stays pending and would swallow this one.
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        pending.set(RemoteSwitch.configLiveData(), LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null))
         try {
             RemoteSwitch.setReviewMode(true)
             shadowOf(Looper.getMainLooper()).idle()

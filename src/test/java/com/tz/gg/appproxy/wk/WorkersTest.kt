@@ -3,6 +3,7 @@ package com.tz.gg.appproxy.wk
 import android.app.Application
 import androidx.work.WorkInfo
 import ad.loader.request.NativeAdConfig
+import app.api.cache.CacheHolder
 import app.auth.session.SessionManager
 import app.cache.debug.AppProxy
 import app.kv.lite.KvEntity
@@ -30,6 +31,7 @@ class WorkersTest {
         val slots = NativeAdConfig.getInstance().slots
         slots.javaClass.getDeclaredField("last").apply { isAccessible = true }.set(slots, null)
         NativeAdConfig.getInstance().slotList.value = null
+        CacheHolder.store(CacheHolder.EMPTY)
     }
 
     private fun rescheduled(worker: Class<*>): Boolean = AppTestEnv.awaitTrue {
