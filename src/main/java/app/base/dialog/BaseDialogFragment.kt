@@ -22,6 +22,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         resultCode = code
     }
 
+    fun showDialog(manager: FragmentManager, tag: String?): Single<Int> = showForResult(manager, tag)
+
     fun showForResult(manager: FragmentManager, tag: String?): Single<Int> {
         show(manager, tag)
         return result
@@ -35,7 +37,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = initView(inflater, container)
 
-    open fun initView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
+    open fun initView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = onCreateView(inflater, container)
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? = null
 
     open fun getWindowStyle(): Int = STYLE_NORMAL
 
@@ -66,9 +70,13 @@ abstract class BaseDialogFragment : DialogFragment() {
     open val layoutId: Int
         get() = 0
 
-    open fun getDialogWidth(): Int = if (layoutId > 0) layoutId else ViewGroup.LayoutParams.WRAP_CONTENT
+    open fun getDialogWidth(): Int = if (layoutId > 0) layoutId else getDialogWidthPx()
 
-    open fun getDialogHeight(): Int = getContentHeight()
+    open fun getDialogWidthPx(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getDialogHeight(): Int = getDialogHeightPx()
+
+    open fun getDialogHeightPx(): Int = getContentHeight()
 
     open fun getContentHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 

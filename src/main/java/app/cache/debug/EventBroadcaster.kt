@@ -53,6 +53,8 @@ object EventBroadcaster : EventSink {
 
     fun logEvent(event: String, params: Map<String, Any?>? = null) = broadcast(event, params)
 
+    fun logEvent(event: String?, label: String) = broadcastEvent(event.orEmpty(), label)
+
     fun trackEvent(event: String, params: Map<String, Any?>? = null) = broadcast(event, params)
 
     fun notifyEvent(event: String, params: Map<String, Any?>? = null) = broadcast(event, params)

@@ -18,4 +18,7 @@ object ScopeLauncher {
     @JvmStatic
     @JvmName("launchIn")
     fun <T> launchInScope(viewModel: ViewModel, block: suspend () -> T?) = viewModel.launchInScope(block)
+
+    @JvmStatic
+    fun launch(viewModel: ViewModel, block: suspend () -> Unit) = viewModel.launchInScope(block)
 }

@@ -13,7 +13,7 @@ import app.scenes.ui.databinding.ScenesPermissionDialogBinding
 import app.support.res.display.MetricsUtil
 import app.support.text.codec.bytes.SceneStringDecoder
 import vendor.codec.StringDecoder
-import vendor.ui.fragments.FragmentManager2
+import androidx.fragment.app.FragmentManager as FragmentManager2
 import app.base.core.framework.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {

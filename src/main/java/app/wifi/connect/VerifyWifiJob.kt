@@ -6,6 +6,7 @@ import app.ui.common.ToastUtil
 import app.ui.util.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import text.codec.ByteStringDecoder
 
 /**
@@ -15,8 +16,10 @@ import text.codec.ByteStringDecoder
 class VerifyWifiJob(
     private val viewModel: WifiViewModel,
     private val scanResult: WifiNetwork
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(viewModel: WifiViewModel, scanResult: WifiNetwork, continuation: Continuation<*>?) : this(viewModel, scanResult)
+
+    override suspend operator fun invoke() {
         val validateResult = withContext(Dispatchers.IO) {
             viewModel.wifiRepository.validateNetwork()
         }

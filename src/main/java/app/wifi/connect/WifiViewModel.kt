@@ -40,8 +40,8 @@ import async.scope.AppScope
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import reactive.core.ext.Subscriptions
-import reactive.core.stream.functions.Callbacks
-import reactive.core.stream.source.ItemBindingBase2
+import io.reactivex.rxjava3.internal.functions.Functions as Callbacks
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ItemBindingBase2
 import kotlinx.coroutines.withContext
 import support.lifecycle.EventLiveData
 import support.text.ByteStringDecoder
@@ -50,6 +50,14 @@ class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
 
     val wifiList = EventLiveData<List<Any>>()
     val scanning = EventLiveData<Boolean>()
+
+    val wifiRepository get() = repository
+
+    fun onFunctionClick(activity: FragmentActivity, item: UpdateConfig): Boolean = handleAction(activity, item)
+
+    fun connect(activity: FragmentActivity, item: UpdateConfig, network: WifiNetwork?): Boolean = handleAction(activity, item, network)
+
+    fun updateScanResults(list: List<WifiNetwork>?) = updateWifiList(list)
 
     fun handleAction(
         activity: FragmentActivity,
@@ -217,8 +225,8 @@ class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
             ItemBindingBase2(PermissionRequester.TRIGGER)
                 .compose(PermissionTransformer(permissions, requested))
                 .subscribe(
-                    PermissionResultHandler(::onPermissionResult, activity),
-                    Callbacks.ERROR_HANDLER,
+                    PermissionResultHandler<Any>(::onPermissionResult, activity),
+                    Callbacks.ERROR_CONSUMER,
                     Callbacks.EMPTY_ACTION
                 )
     }

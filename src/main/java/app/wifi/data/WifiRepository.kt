@@ -3,6 +3,8 @@ package app.wifi.data
 import android.os.Build
 import android.provider.Settings
 import app.data.source.impl.WifiDataImpl
+import app.data.source.impl.reportFishingCoroutine
+import app.net.util.WifiUtils
 import app.hotspot.tether.Hotspot
 import app.ui.util.Logger
 import com.base.framework.di.core.holder.AppComponentHolder
@@ -57,4 +59,9 @@ class WifiRepository {
 
     }
 
+
+    suspend fun connectToNetwork(disconnect: Boolean): Boolean =
+        if (disconnect) wifiComponent.disconnect() else WifiUtils.getWifiManager().reconnect()
+
+    fun validateNetwork(): Boolean = reportFishingCoroutine()
 }

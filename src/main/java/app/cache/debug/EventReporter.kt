@@ -1,0 +1,3 @@
+package app.cache.debug
+
+typealias EventReporter = app.cache.debug.EventBroadcaster

@@ -1,0 +1,3 @@
+package app.permission.request
+
+typealias PermissionRequester = com.tbruyelle.rxpermissions3.RxPermissions

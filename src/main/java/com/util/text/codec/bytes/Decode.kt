@@ -1,0 +1,4 @@
+package com.util.text.codec.bytes
+
+// Missing decoder: decodes nothing.
+fun ByteArray.decode(key: Int): String = ""
