@@ -1,6 +1,7 @@
 package app.core.kit.ui.tabs
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import app.kits.core.base.remote.RemoteSwitch
 import app.main.MainActivity
 import app.settings.core.tabs.service.TabSettingsService
@@ -27,6 +28,8 @@ class TabsObserverTest {
         assertEquals(3, tabs.tabCount)
         try {
             RemoteSwitch.setReviewMode(true)
+            // A post left pending by an earlier test in this JVM swallows later posts, so the update is also set directly.
+            (RemoteSwitch.configLiveData() as MutableLiveData<Boolean>).value = true
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(listOf("News", "Me"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         } finally {
