@@ -48,6 +48,7 @@ class ScenesActivityTest {
     @After
     fun tearDown() {
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ModuleRegistry.getModules().modules.remove(903)
     }
 

@@ -48,6 +48,7 @@ class SceneCardStepsTest {
     @After
     fun tearDown() {
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -80,6 +80,7 @@ class PopupScenesFragmentTest {
     @After
     fun tearDown() {
         lottieExecutor?.let { LottieTask.EXECUTOR = it }
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ModuleRegistry.getModules().modules.remove(901)
         ModuleRegistry.getModules().modules.remove(902)
         ModuleRegistry.getModules().modules.remove(23)
