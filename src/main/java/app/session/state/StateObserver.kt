@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer as LiveDataObserver
 import lib.text.ByteStringDecoder
 import lib.ui.layout.custom.LayoutCustomizer
 
-class StateObserver<T>(val session: Session) : LiveDataObserver {
+class StateObserver<T>(val session: Session) : LiveDataObserver<Any?> {
 
     override fun onChanged(o: Any?) {
         // 响应数据

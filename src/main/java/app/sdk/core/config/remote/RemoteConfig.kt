@@ -3,10 +3,13 @@ package app.sdk.core.config.remote
 import android.app.Application
 import app.ads.policy.EventBus
 import app.ads.sdk.channel.source.fetch.AppInfoList
+import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
+import app.session.state.Session
+import app.session.state.StateObserver
 import app.work.scheduler.WorkScheduler
 
-// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count and the charging channel popup.
+// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count, the charging channel popup and the news settings the config carries.
 object RemoteConfig {
     private const val CONFIG_CHECK_SECONDS = 2L * 60 * 60
     private const val DOG_SECONDS = 15L
@@ -18,5 +21,6 @@ object RemoteConfig {
         WorkScheduler.scheduleAppAlive(0)
         WorkScheduler.scheduleSdkConfigDog(DOG_SECONDS)
         if (chargingChannel.isInstalled(application)) EventBus.instance.register(chargingChannel)
+        if (Session.instance.started.compareAndSet(false, true)) SessionManager.sessionHolder.observeForever(StateObserver<OnlineConfigBean?>(Session.instance))
     }
 }
