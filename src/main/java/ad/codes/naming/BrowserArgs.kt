@@ -8,7 +8,11 @@ class BrowserArgs {
     @SerializedName("url") var url: String = ""
     @SerializedName("title") var title: String = ""
 
+    @SerializedName("key") var key: String = ""
+
     fun id(): String = id
 
-    override fun toString(): String = "BrowserArgs(id=$id, url=$url, title=$title)"
+    fun key(): String = key
+
+    override fun toString(): String = "BrowserArgs(id=$id, key=$key, url=$url, title=$title)"
 }

@@ -38,7 +38,7 @@ object EntryQueue {
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (75 xor bs[0].toInt()).toByte()
+        if (bs.isNotEmpty()) bs[0] = (75 xor bs[0].toInt()).toByte()
         String(bs, Charsets.UTF_8)
     }
 
@@ -74,10 +74,10 @@ object EntryQueue {
                 val incomingEntries = cfg.shelfCfg?.items
                 val log = getLogger()
                 val bs = byteArrayOf()
-                for (i in 21 downTo 1) {
+                for (i in minOf(21, bs.size - 1) downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (203 xor bs[0].toInt()).toByte()
+                if (bs.isNotEmpty()) bs[0] = (203 xor bs[0].toInt()).toByte()
                 log.debug(((String(bs, Charsets.UTF_8) + StringCodec.decode(byteArrayOf(), 253)) + (incomingEntries?.size ?: 0)) + ']')
                 if (!incomingEntries.isNullOrEmpty()) {
                     TaskRunner.shared.submit(Flusher(incomingEntries))
@@ -117,10 +117,10 @@ object EntryQueue {
                 } else {
                     val log = getLogger()
                     val bs = byteArrayOf()
-                    for (i in 36 downTo 1) {
+                    for (i in minOf(36, bs.size - 1) downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (61 xor bs[0].toInt()).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (61 xor bs[0].toInt()).toByte()
                     log.log(String(bs, Charsets.UTF_8) + StringDecoder.decodeString(byteArrayOf(), 42) + e.id() + "]")
                 }
             }
@@ -197,7 +197,7 @@ object EntryQueue {
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 156).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 156).toByte()
             log.warn(String(bs, Charsets.UTF_8))
             return null
         }

@@ -1,6 +1,7 @@
 package app.sdk.core.config.remote
 
 import android.app.Application
+import app.ads.dialog.EntryQueue
 import app.ads.policy.EventBus
 import app.ads.sdk.channel.source.fetch.AppInfoList
 import app.auth.session.OnlineConfigBean
@@ -9,7 +10,7 @@ import app.session.state.Session
 import app.session.state.StateObserver
 import app.work.scheduler.WorkScheduler
 
-// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count, the charging channel popup and the news settings the config carries.
+// Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count, the charging channel popup, the shelf queue and the news settings the config carries.
 object RemoteConfig {
     private const val CONFIG_CHECK_SECONDS = 2L * 60 * 60
     private const val DOG_SECONDS = 15L
@@ -21,6 +22,7 @@ object RemoteConfig {
         WorkScheduler.scheduleAppAlive(0)
         WorkScheduler.scheduleSdkConfigDog(DOG_SECONDS)
         if (chargingChannel.isInstalled(application)) EventBus.instance.register(chargingChannel)
+        EntryQueue.getLogger().log("shelf queue on: " + EntryQueue.enabled)
         if (Session.instance.started.compareAndSet(false, true)) SessionManager.sessionHolder.observeForever(StateObserver<OnlineConfigBean?>(Session.instance))
     }
 }
