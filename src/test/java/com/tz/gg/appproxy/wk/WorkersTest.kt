@@ -2,6 +2,7 @@ package com.tz.gg.appproxy.wk
 
 import android.app.Application
 import androidx.work.WorkInfo
+import ad.loader.request.NativeAdConfig
 import app.auth.session.SessionManager
 import app.cache.debug.AppProxy
 import app.kv.lite.KvEntity
@@ -85,7 +86,7 @@ class WorkersTest {
         val end = System.currentTimeMillis() + 25_000
         while (System.currentTimeMillis() < end && !rescheduled(SdkConfigUpdateWork::class.java)) Thread.sleep(200)
         val next = AppTestEnv.work(SdkConfigUpdateWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }
-        assertEquals(15_000L, next.initialDelayMillis)
+        assertEquals(if (NativeAdConfig.getInstance().currentConfig() == null) 15_000L else 1_800_000L, next.initialDelayMillis)
     }
 
     @Test
@@ -95,8 +96,9 @@ class WorkersTest {
 
         assertTrue(rescheduled(SdkConfigDogWork::class.java))
         assertEquals(15_000L, AppTestEnv.work(SdkConfigDogWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
-        assertTrue(AppTestEnv.work(SdkConfigUpdateWork::class.java).isNotEmpty())
+        // Other tests of this JVM may have loaded an ad config or user info; the dog schedules only what is missing.
+        assertEquals(NativeAdConfig.getInstance().getConfig() == null, AppTestEnv.work(SdkConfigUpdateWork::class.java).isNotEmpty())
         assertEquals(3_000L, AppTestEnv.work(OlCfgUpdateWork::class.java).first { it.state == WorkInfo.State.ENQUEUED }.initialDelayMillis)
-        assertTrue(AppTestEnv.work(SdkMMCWork::class.java).isNotEmpty())
+        assertEquals(AppProxy.getUserInfo() == null, AppTestEnv.work(SdkMMCWork::class.java).isNotEmpty())
     }
 }
