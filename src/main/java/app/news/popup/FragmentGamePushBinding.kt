@@ -148,7 +148,7 @@ class FragmentGamePushBinding : BaseModule() {
     }
 
     override fun findFragment(callback: ResultCallback2<Fragment, Boolean>): Fragment? {
-        return ScenesFragment.create(object : ResultCallback2<Fragment, Boolean> {
+        return ScenesFragment.newInstance(object : ResultCallback2<Fragment, Boolean> {
             override fun onResult(fragment: Fragment, success: Boolean) {
                 val now = System.currentTimeMillis()
                 val nowCalendar = Calendar.getInstance(Locale.CHINA).apply { timeInMillis = now }
