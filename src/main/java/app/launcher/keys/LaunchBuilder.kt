@@ -78,10 +78,10 @@ class LaunchBuilder(private val context: Context, private val fragment: Fragment
 
         // Decodes the event name in place
         val nameBytes = byteArrayOf()
-        for (index in 24 downTo 1) {
+        for (index in nameBytes.size - 1 downTo 1) {
             nameBytes[index] = (nameBytes[index].toInt() xor nameBytes[index - 1].toInt()).toByte()
         }
-        nameBytes[0] = (148 xor nameBytes[0].toInt()).toByte()
+        if (nameBytes.isNotEmpty()) nameBytes[0] = (148 xor nameBytes[0].toInt()).toByte()
         val result = String(nameBytes, Charsets.UTF_8)
 
         val key = StringDecoder.decodeString(byteArrayOf(), 33)
