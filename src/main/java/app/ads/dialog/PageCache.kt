@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * 频次控制：根据计数、页码范围和时间间隔判断是否放行，并维护相关计数。
  */
-internal class PageCache(
+class PageCache(
     val source: PageSource,
     val throttler: Throttler,
     val logger: DispatchLogger,
@@ -139,7 +139,7 @@ internal class PageCache(
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 229).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 229).toByte()
                 String(bs, Charsets.UTF_8)
             }
             logger.warn("$prefix $start:$latest")
@@ -152,7 +152,7 @@ internal class PageCache(
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 42).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 42).toByte()
                 String(bs, Charsets.UTF_8)
             }
             logger.warn("$prefix $end:$pageCount")
@@ -174,7 +174,7 @@ internal class PageCache(
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 171).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 171).toByte()
                 String(bs, Charsets.UTF_8)
             }
             logger.debug(text)
@@ -222,10 +222,10 @@ internal class PageCache(
         if (count <= limit) {
             val prefix = run {
                 val bs = byteArrayOf()
-                for (i in 19 downTo 1) {
+                for (i in minOf(19, bs.size - 1) downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 171).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 171).toByte()
                 String(bs, Charsets.UTF_8)
             }
             logger.info("$prefix $count${oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 218)}$limit")
@@ -241,10 +241,10 @@ internal class PageCache(
                 KvStore.dao().setCount(key, 0).blockingGet()
                 val text = run {
                     val bs = byteArrayOf()
-                    for (i in 15 downTo 1) {
+                    for (i in minOf(15, bs.size - 1) downTo 1) {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
-                    bs[0] = (bs[0].toInt() xor 83).toByte()
+                    if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 83).toByte()
                     String(bs, Charsets.UTF_8)
                 }
                 logger.info(text)
@@ -253,10 +253,10 @@ internal class PageCache(
         }
         val prefix = run {
             val bs = byteArrayOf()
-            for (i in 19 downTo 1) {
+            for (i in minOf(19, bs.size - 1) downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
-            bs[0] = (bs[0].toInt() xor 171).toByte()
+            if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 171).toByte()
             String(bs, Charsets.UTF_8)
         }
         logger.info(

@@ -5,9 +5,9 @@ import app.ads.dialog.PageCache
 
 class SessionInfo : PageCache.AbstractPageSource() {
 
-    override val pageSize: Int
-        get() = SessionManager.session?.readCfg?.maxItems ?: 50
+    override fun getPageCount(): Int
+        = SessionManager.session?.readCfg?.maxItems ?: 50
 
-    override val url: String?
-        get() = SessionManager.session?.readCfg?.text ?: ""
+    override fun getUrl(): String
+        = SessionManager.session?.readCfg?.text ?: ""
 }

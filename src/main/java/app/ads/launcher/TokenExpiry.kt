@@ -54,10 +54,10 @@ object TokenExpiry {
 
     // Undoes a chained XOR: bytes from `last` down to 1 are XORed with their predecessor, the first with `key`
     private fun xorChained(bytes: ByteArray, last: Int, key: Int): String {
-        for (i in last downTo 1) {
+        for (i in minOf(last, bytes.size - 1) downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor key).toByte()
         return String(bytes, Charsets.UTF_8)
     }
 }

@@ -74,6 +74,13 @@ class OnlineConfigBean {
 
     fun getOnlineConfig(): ChannelConfig? = chnCfg
 
+    // The popup frequency settings live in the read section.
+    fun getFrequency(): ReadConfig? = readCfg
+
+    companion object {
+        fun getConfig(): OnlineConfigBean? = SessionManager.session
+    }
+
     // The third-party channel popups: on or off, and the channels to pick from by weight.
     class ChannelConfig(
         @SerializedName("on") @JvmField var enabled: Boolean = false,

@@ -121,6 +121,9 @@ object AppProxy {
     // When an app screen was last shown; empty before the first.
     fun lastTimestamp(): Maybe<Long> = Maybe.fromCallable { activityTracker.lastShown.takeIf { it > 0L } }
 
+    // The same time for callers that want a value: fails before the first screen.
+    fun loadTimestamp(): Single<Long> = lastTimestamp().toSingle()
+
     // Fetches the app config again and follows the fetch in appConfig.
     fun refresh() {
         appConfig.set(AppCfgStates.RUNNING)

@@ -15,6 +15,8 @@ class ReadConfig {
     @SerializedName("refreshTimeout") var refreshTimeout: Long = -1L
     @SerializedName("entries") var entries: MutableList<Entry>? = null
 
+    fun getInterval(): Long = maxAgeSeconds.toLong()
+
     // One lock-screen entry; the lock screen is on while any has a count.
     class Entry(@SerializedName("count") var count: Int = 0)
 }

@@ -1,0 +1,3 @@
+package app.ads.core.base.source
+
+typealias AwardSource = app.cache.debug.AppProxy
