@@ -1,0 +1,3 @@
+package ad.codes.naming
+
+typealias Route2 = RemoteConfig2.Route2
