@@ -75,6 +75,8 @@ class JunkCleaner(builder: Builder) {
             this.items = list
             return this
         }
+        @JvmName("setSourceItems")
+        fun setItems(list: MutableList<Any>): Builder = setItems(list.filterIsInstance<PageSource>())
     }
 
     interface ScanCallback {

@@ -21,7 +21,7 @@ object ClientFactory {
             buildSecondSpec(),
             CachePageLoader(),
             FileScanner(),
-            PageSource()
+            DocumentFileLoader()
         )
         return JunkCleaner(JunkCleaner.Builder().apply {
             setMaxItems(maxItems)

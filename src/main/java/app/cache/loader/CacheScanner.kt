@@ -1,0 +1,3 @@
+package app.cache.loader
+
+typealias CacheScanner = app.cache.loader.FileScanner

@@ -1,0 +1,3 @@
+package app.junk.cleaner.core.factory.config
+
+typealias ConfigSource = app.cache.source.PageSource

@@ -1,0 +1,3 @@
+package app.junk.cleaner.core.factory.source
+
+typealias StaticConfigSource = app.cache.file.FileCacheLoader
