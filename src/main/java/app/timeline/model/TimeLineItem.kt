@@ -1,0 +1,3 @@
+package app.timeline.model
+
+typealias TimeLineItem = TimedEntry
