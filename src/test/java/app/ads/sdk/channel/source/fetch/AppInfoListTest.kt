@@ -5,7 +5,7 @@ import app.ads.policy.EventBus
 import app.ads.sdk.channel.source.AdScene
 import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
-import app.battery.monitor.core.BatteryMonitor
+import app.battery.monitor.BatteryMonitor
 import app.navigation.router.EventQueue
 import app.testsupport.AppTestEnv
 import kotlinx.coroutines.runBlocking
