@@ -2,7 +2,7 @@ package app.route.nav
 
 import androidx.lifecycle.Observer as o0Oo0Ooo_2
 
-class MessageObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2 {
+class MessageObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2<Any?> {
 
     override fun onChanged(msg: Any?) {
         if (msg != null) {
