@@ -3,9 +3,11 @@ package app.base.dialog
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -80,11 +82,17 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getContentHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
+    open fun setupWindow(window: Window) {}
+
+    open fun dialogGravity(): Int = Gravity.CENTER
+
     override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
             getDialogBackground()?.let { setBackgroundDrawable(it) }
             setLayout(getDialogWidth(), getDialogHeight())
+            setupWindow(this)
+            setGravity(dialogGravity())
         }
     }
 

@@ -6,4 +6,8 @@ object AppLog {
     fun info(tag: String, message: String) {
         Log.i(tag, message)
     }
+
+    fun d(message: String) {
+        Log.d("AppLog", message)
+    }
 }

@@ -7,7 +7,7 @@ import app.ui.util.Logger
 import app.ui.common.ToastUtil
 import app.net.util.ScopeLauncher
 import app.wifi.connect.WifiViewModel
-import app.wifi.connect.connectWifi
+import app.wifi.connect.ConnectWifiJob
 
 internal class ConnectStateObserver<T>(
     private val dialog: WifiConnectingDialog
@@ -22,19 +22,19 @@ internal class ConnectStateObserver<T>(
             // Only the states with ordinals 2 and 4 are handled
             when (t.state.ordinal) {
                 2 -> {
-                    val session = dialog.sessionHolder.session.get() as WifiNetwork
-                    ScopeLauncher.launchInScope(dialog.dialogViewModel, verifyConnectWifi(dialog.dialogViewModel, session, dialog))
+                    val session = dialog.sessionHolder.field.get() as WifiNetwork
+                    ScopeLauncher.launchInScope(dialog.dialogViewModel, VerifyConnectWifiCoroutine(dialog.dialogViewModel, session, dialog)::run)
                 }
                 4 -> {
                     ToastUtil.showToast(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 17))
-                    dialog.setState(t.state.ordinal)
-                    val viewModel = dialog.activityViewModel.value as WifiViewModel
-                    val session = dialog.sessionHolder.session.get() as WifiNetwork
+                    dialog.setResultCode(t.state.ordinal)
+                    val viewModel = dialog.activityViewModel
+                    val session = dialog.sessionHolder.field.get() as WifiNetwork
                     Logger.log(
                         ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 194),
                         oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 26)
                     )
-                    ScopeLauncher.launchInScope(viewModel, connectWifi(viewModel, session))
+                    ScopeLauncher.launchInScope(viewModel, ConnectWifiJob(viewModel))
                     dialog.dialogViewModel.connectFinish(dialog, false)
                 }
                 else -> {}

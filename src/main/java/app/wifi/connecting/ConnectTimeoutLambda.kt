@@ -22,7 +22,7 @@ internal class ConnectTimeoutLambda(
                     oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 39)
                 )
                 ToastUtil.showToast(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 70))
-                dialog.setState(NetworkState.ERROR_TIMEOUT.ordinal)
+                dialog.setResultCode(NetworkState.ERROR_TIMEOUT.ordinal)
                 viewModel.connectFinish(dialog, false)
                 break
             }

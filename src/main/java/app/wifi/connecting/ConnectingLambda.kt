@@ -1,7 +1,7 @@
 package app.wifi.connecting
 
 import app.network.receiver.WifiNetwork
-import androidx.fragment.app.Fragment as oooOOOO
+import androidx.fragment.app.DialogFragment as oooOOOO
 
 internal class ConnectingLambda(
     private val viewModel: ConnectingViewModel,
@@ -10,7 +10,7 @@ internal class ConnectingLambda(
     private val item: oooOOOO
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.items?.forEach {
+        viewModel.getItems()?.forEach {
             if (it.type == 1) {
                 it.level = 2
                 viewModel.itemStates.value = it.position
@@ -18,7 +18,7 @@ internal class ConnectingLambda(
         }
         // Item levels are updated according to the result of the connection attempt
         if (viewModel.repository.connectionManager.connect(observer, ssid)) {
-            viewModel.items?.forEach {
+            viewModel.getItems()?.forEach {
                 when (it.type) {
                     1, 2 -> {
                         it.level = 3

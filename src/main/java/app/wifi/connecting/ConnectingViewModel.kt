@@ -5,6 +5,7 @@ import app.ui.base.binding.BaseViewModel
 import com.vellafen.baselib.ext.scope
 import app.timeline.model.TypedItem
 import app.wifi.data.WifiRepository
+import app.network.receiver.WifiNetwork
 import com.runtime.text.codec.impl.SceneStringDecoder
 import kotlinx.coroutines.Job
 import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
@@ -27,15 +28,15 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
         oOOOoo00_2<List<TypedItem>>().apply { setValue(mutableListOf(
             TypedItem(
                 type = 1,
-                title = SceneStringDecoder.decode(byteArrayOf(), 251)
+                label = SceneStringDecoder.decode(byteArrayOf(), 251)
             ),
             TypedItem(
                 type = 2,
-                title = ByteStringDecoder.o0OOooO0(byteArrayOf(), 253)
+                label = ByteStringDecoder.o0OOooO0(byteArrayOf(), 253)
             ),
             TypedItem(
                 type = 3,
-                title = SceneStringDecoder.decode(byteArrayOf(), 165)
+                label = SceneStringDecoder.decode(byteArrayOf(), 165)
             )
         )) }
 
@@ -61,6 +62,14 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
      */
     fun getItems(): List<TypedItem>? = items.value
 
+    fun startConnectWifi(wifiNetwork: WifiNetwork, ssid: String, activity: DialogFragment) {
+        job = scope { ConnectingLambda(this@ConnectingViewModel, wifiNetwork, ssid, activity)() }
+    }
+
+    fun countdown(dialog: WifiConnectingDialog) {
+        scope { ConnectTimeoutLambda(this@ConnectingViewModel, CONNECT_TIMEOUT, dialog)() }
+    }
+
     /**
      * 联网完成
      */
@@ -77,6 +86,8 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     }
 
     companion object {
+        const val CONNECT_TIMEOUT = 30_000L
+
         init {
             SceneStringDecoder.decode(byteArrayOf(), 60)
         }

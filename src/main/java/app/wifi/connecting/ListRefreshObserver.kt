@@ -7,7 +7,7 @@ internal class ListRefreshObserver<T>(
 ) : Observer<T> {
     override fun onChanged(p0: T) {
         p0 as Int
-        dialog.adapter.notifyDataSetChanged()
+        dialog.sharedViewModel.notifyDataSetChanged()
     }
 
 }

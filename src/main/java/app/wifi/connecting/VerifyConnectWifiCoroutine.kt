@@ -14,7 +14,7 @@ import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
 class VerifyConnectWifiCoroutine(
     val viewModel: ConnectingViewModel,
     val request: WifiNetwork,
-    val dialog: ConnectingDialog
+    val dialog: WifiConnectingDialog
 ) {
 
     /**
@@ -32,12 +32,12 @@ class VerifyConnectWifiCoroutine(
         if (connect.networkType == ConnectInfo.NetworkType.WIFI && connect.ssid == request.ssid) {
             ToastUtil.show(SceneStringDecoder.decode(byteArrayOf(), 198))
             NetworkState.CONNECTED
-            dialog.setResult(2)
+            dialog.setResultCode(2)
             viewModel.connectFinish(dialog, true)
         } else {
             ToastUtil.show(SceneStringDecoder.decode(byteArrayOf(), 13))
             NetworkState.ERROR_AUTHENTICATING
-            dialog.setResult(4)
+            dialog.setResultCode(4)
             viewModel.connectFinish(dialog, false)
         }
     }

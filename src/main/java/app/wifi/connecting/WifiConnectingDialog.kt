@@ -13,11 +13,11 @@ import app.base.livedata.observer.DelegatingObserver
 import app.network.receiver.NetworkStateManager
 import app.network.receiver.WifiNetwork
 import app.timeline.model.ObservableFieldHolder
-import com.chad.library.adapter.base.BaseBinderAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 import app.ui.base.binding.ByteStringDecoder
 import app.ui.base.binding.StringDecoder
 import app.ui.common.ToastUtil
-import app.wifi.connecting.ViewModelFactory
+import app.main.wifi.tools.connect.model.ViewModelFactory
 import app.wifi.connect.WifiViewModel
 import app.wifi.databinding.WifiConnectingBinding
 
@@ -27,7 +27,7 @@ import app.wifi.databinding.WifiConnectingBinding
 class WifiConnectingDialog : BaseDialogFragment() {
     lateinit var binding: WifiConnectingBinding
 
-    private val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             ViewModelFactory()
@@ -39,11 +39,11 @@ class WifiConnectingDialog : BaseDialogFragment() {
     val dialogViewModel: ConnectingViewModel by lazy {
         ViewModelProvider(
             this,
-            ConnectingViewModelFactory()
+            app.wifi.connecting.ViewModelFactory()
         )[ConnectingViewModel::class.java]
     }
 
-    private val sessionHolder = ObservableFieldHolder<WifiNetwork?>()
+    val sessionHolder = ObservableFieldHolder()
     private var ssid = ""
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class WifiConnectingDialog : BaseDialogFragment() {
         sessionHolder.field.set(network as? WifiNetwork)
         ssid = BaseController.instance!!.get(StringDecoder.decode(byteArrayOf(), 179)) as? String ?: ""
         binding = WifiConnectingBinding.inflate(inflater, container, false)
-        binding.holder = sessionHolder
+        binding.setViewModel(sessionHolder)
         return binding
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
-import app.network.receiver.WifiNetwork;
+import app.network.receiver.AppInfoList;
 import app.main.ui.wifi.ActivityModel;
 import app.timeline.model.ObservableFieldHolder;
 import app.util.strings.build.StringAppender;
@@ -76,11 +76,11 @@ public class ConnectingBinding extends WifiConnectingBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelWifiEntity((ObservableField<WifiNetwork>) object, fieldId);
+                return onChangeViewModelWifiEntity((ObservableField<AppInfoList>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelWifiEntity(ObservableField<WifiNetwork> ViewModelWifiEntity, int fieldId) {
+    private boolean onChangeViewModelWifiEntity(ObservableField<AppInfoList> ViewModelWifiEntity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -99,13 +99,13 @@ public class ConnectingBinding extends WifiConnectingBinding {
         }
         ObservableFieldHolder viewModel = this.viewModel;
         String ssidTextValue = null;
-        ObservableField<WifiNetwork> viewModelWifiEntity = null;
-        WifiNetwork viewModelWifiEntityGet = null;
+        ObservableField<AppInfoList> viewModelWifiEntity = null;
+        AppInfoList viewModelWifiEntityGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.wifiEntity
-                    viewModelWifiEntity = viewModel.wifiEntity;
+                    viewModelWifiEntity = viewModel.getField();
                 }
                 updateRegistration(0, viewModelWifiEntity);
 
@@ -114,7 +114,7 @@ public class ConnectingBinding extends WifiConnectingBinding {
                     viewModelWifiEntityGet = viewModelWifiEntity.get();
                 }
                 if (viewModelWifiEntityGet != null) {
-                    ssidTextValue = viewModelWifiEntityGet.ssid;
+                    ssidTextValue = viewModelWifiEntityGet.getSsid();
                 }
                 ssidTextValue = StringAppender.appendDecoded(new byte[]{}, 13, new StringBuilder(), ssidTextValue);
         }

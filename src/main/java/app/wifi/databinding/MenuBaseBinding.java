@@ -1,15 +1,18 @@
 package app.wifi.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.receiver.WifiNetwork;
+import app.network.receiver.AppInfoList;
 
 public abstract class MenuBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -18,7 +21,7 @@ public abstract class MenuBaseBinding extends ViewDataBinding {
     public final RecyclerView menuRecycler;
     public final ImageView iconView;
     public final TextView subtitleText;
-    public WifiNetwork viewModel;
+    public AppInfoList viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,5 +42,9 @@ public abstract class MenuBaseBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.subtitleText = subtitleText;
     }
-    public abstract void setViewModel(WifiNetwork viewModel);
+    public abstract void setViewModel(AppInfoList viewModel);
+
+    public static MenuBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.xuandroidaar.xrnctspark.R.layout.wifi_dialog_menu, root, attachToRoot);
+    }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.receiver.WifiNetwork;
+import app.network.receiver.AppInfoList;
 import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
 import app.main.ui.wifi.Drawables;
@@ -72,7 +72,7 @@ public class MenuBinding extends MenuBaseBinding {
     }
 
     @Override
-    public void setViewModel(WifiNetwork ViewModel) {
+    public void setViewModel(AppInfoList ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class MenuBinding extends MenuBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WifiNetwork viewModel = this.viewModel;
+        AppInfoList viewModel = this.viewModel;
         boolean viewModelSaved = false;
 
         String viewModelSsid = null;
@@ -106,9 +106,9 @@ public class MenuBinding extends MenuBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.ssid
-                    viewModelSsid = viewModel.ssid;
+                    viewModelSsid = viewModel.getSsid();
                     // read viewModel.saved
-                    viewModelSaved = viewModel.saved;
+                    viewModelSaved = viewModel.getSaved();
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     if (viewModelSaved) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.network.receiver.WifiNetwork;
+import app.network.receiver.AppInfoList;
 import app.main.ui.wifi.ActivityModel;
 import app.main.ui.wifi.Colors;
 import app.kv.strings.StringDecoder;
@@ -65,7 +65,7 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
     }
 
     @Override
-    public void setViewModel(WifiNetwork ViewModel) {
+    public void setViewModel(AppInfoList ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WifiNetwork viewModel = this.viewModel;
+        AppInfoList viewModel = this.viewModel;
         int titleTextVisibility = 0;
         int iconViewVisibility = 0;
         boolean viewModelSaved = false;
@@ -101,11 +101,11 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.ssid
-                    viewModelSsid = viewModel.ssid;
+                    viewModelSsid = viewModel.getSsid();
                     // read viewModel.hidden
-                    viewModelHidden = viewModel.hidden;
+                    viewModelHidden = viewModel.getHidden();
                     // read viewModel.saved
-                    viewModelSaved = viewModel.saved;
+                    viewModelSaved = viewModel.getSaved();
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     if (viewModelHidden) {

@@ -15,19 +15,19 @@ class ConnectStatusHandler(@JvmField val dialog: PasswordConfirmAction) : Lambda
         // Status codes 2, 4 and 5 stand for the connected, authentication error and timeout states
         val connectedState: NetworkState = NetworkState.CONNECTED
         if (status != null && status == 2) {
-            dialog.dialog.onConnectResult(status)
+            dialog.dialog.setResultCode(status)
             dialog.dialog.dismiss()
         } else {
             val authErrorState: NetworkState = NetworkState.ERROR_AUTHENTICATING
             if (status != null && status == 4) {
-                dialog.dialog.getBinding().tvError.setVisibility(0)
+                dialog.dialog.binding.messageText.setVisibility(0)
                 val errorMessage = TextDecoder.decode(byteArrayOf(), 192)
-                dialog.dialog.getBinding().tvError.setText(errorMessage)
+                dialog.dialog.binding.messageText.setText(errorMessage)
             } else {
                 val timeoutState: NetworkState = NetworkState.ERROR_TIMEOUT
                 if (status != null && status == 5) {
-                    dialog.dialog.getBinding().tvError.setVisibility(0)
-                    dialog.dialog.getBinding().tvError.setText(ByteStringDecoder.decode(byteArrayOf(), 62))
+                    dialog.dialog.binding.messageText.setVisibility(0)
+                    dialog.dialog.binding.messageText.setText(ByteStringDecoder.decode(byteArrayOf(), 62))
                 }
             }
         }

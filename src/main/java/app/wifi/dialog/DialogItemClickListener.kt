@@ -7,7 +7,7 @@ import app.wifi.connect.WifiViewModel
 import app.timeline.model.ClipItem
 import app.util.decode.scene.text.SceneStringDecoder
 
-class DialogItemClickListener(val host: MenuDialogHost) : ItemClickListener {
+class DialogItemClickListener(val host: WifiMenuDialog) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, item: Any) {
         val clips = item as ClipItem
         val menuDialog = host
@@ -18,7 +18,7 @@ class DialogItemClickListener(val host: MenuDialogHost) : ItemClickListener {
             ToastUtil.showToast(message)
             return
         }
-        val viewModel = host.viewModel.value as WifiViewModel
+        val viewModel = host.viewModel
         val activity = host.requireActivity()
         if (viewModel.connect(activity, clips, action)) {
             host.dismissAllowingStateLoss()

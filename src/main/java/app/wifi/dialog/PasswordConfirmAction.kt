@@ -14,7 +14,7 @@ class PasswordConfirmAction(val dialog: WifiPasswordDialog) : (View) -> Unit {
         AppLog.d(SceneStringDecoder.decode(byteArrayOf(), 168))
 
         val item = dialog.wifiItem.get()
-        val password = dialog.binding.passwordInput.text.toString()
+        val password = dialog.binding.inputEdit.text.toString()
 
         if (item == null) {
             ToastUtil.showToast(oOO0o0O.o0OOooO0(byteArrayOf(), 150))
@@ -25,6 +25,6 @@ class PasswordConfirmAction(val dialog: WifiPasswordDialog) : (View) -> Unit {
         val state = NetworkState.UNKNOWN
         // Falls back to 6 when the stream completes without emitting
         WifiConnectingDialog.newInstance(item, password).showDialog(dialog.parentFragmentManager,
-            oOO0o0O.o0OOooO0(byteArrayOf(), 237)).last(6).subscribeBy(onSuccess = ConnectStatusHandler(this))
+            oOO0o0O.o0OOooO0(byteArrayOf(), 237)).subscribeBy(onSuccess = ConnectStatusHandler(this))
     }
 }

@@ -9,7 +9,7 @@ class PasswordTextWatcher(val dialog: WifiPasswordDialog) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        dialog.binding.button.isEnabled = (s?.length ?: 0) >= 8
+        dialog.binding.cancelButton.isEnabled = (s?.length ?: 0) >= 8
     }
 
 }

@@ -32,7 +32,7 @@ class WifiMenuDialog : BaseDialogFragment() {
         window.setWindowAnimations(R.style.WifiDialogBottom2Top)
     }
 
-    override fun dialogWidth(): Int = ScreenMetrics.screenWidth()
+    override fun getDialogWidth(): Int = ScreenMetrics.screenWidth()
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = WifiDialogMenuBinding.inflate(inflater, container, false)
@@ -41,7 +41,7 @@ class WifiMenuDialog : BaseDialogFragment() {
 
     override fun dialogGravity(): Int = Gravity.BOTTOM
 
-    private val viewModel: WifiViewModel by lazy {
+    val viewModel: WifiViewModel by lazy {
         val viewModelStoreOwner = requireActivity()
         val factory = ViewModelFactory()
         return@lazy ViewModelProvider(viewModelStoreOwner, factory).get(WifiViewModel::class.java)
@@ -50,7 +50,7 @@ class WifiMenuDialog : BaseDialogFragment() {
     private val adapter by lazy {
         val adapter = TypedListAdapter()
         val binder = WifiMenuAdapter()
-        binder.onItemClick = DialogItemClickListener(this)
+        binder.itemClickListener = DialogItemClickListener(this)
         adapter.register(ClipItem::class, binder)
         return@lazy adapter
     }
@@ -73,7 +73,7 @@ class WifiMenuDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
             return
         }
-        binding.setNetwork(state)
+        binding.setViewModel(state)
 
         val gridLayoutManager = GridLayoutManager(context, 4)
 
@@ -85,7 +85,7 @@ class WifiMenuDialog : BaseDialogFragment() {
         }
 
         val newItems = mutableListOf<ClipItem>()
-        if (state?.isConnected == true) {
+        if (state?.connected == true) {
             newItems += ClipItem(12)
             newItems += ClipItem(11)
             newItems += ClipItem(9)
@@ -100,7 +100,7 @@ class WifiMenuDialog : BaseDialogFragment() {
         if (ooOO000o.ooO00Ooo.ooOO000o.oOO0o0O.oOO0o0O.oO0OoOoO(byteArrayOf(), 148, binding.menuRecycler) == null) {
             binding.menuRecycler.adapter = this.adapter
         }
-        adapter.setItems(newItems)
+        adapter.items = newItems
         adapter.notifyDataSetChanged()
     }
 

@@ -87,6 +87,7 @@ class WifiPasswordDialog : BaseDialogFragment() {
                     "isConfirm" to it.tag.toString()
                 )
             )
+            PasswordConfirmAction(this)(it)
         }
     }
 

@@ -22,7 +22,7 @@ class ConnectingItemAdapter : BindingAdapter<TypedItem>() {
     }
 
     inner class ConnectingViewHolder(binding: View) : BindingViewHolder(binding) {
-        override fun bindData(item: Any) {
+        override fun bindData(item: TypedItem) {
             val data = item as TypedItem
             (binding as ConnectingBinder).bind(data)
             data.position = adapterPosition

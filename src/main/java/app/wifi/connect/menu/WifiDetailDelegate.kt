@@ -22,7 +22,7 @@ class WifiDetailDelegate: BindingAdapter<LabelEntry>() {
 
         override fun bindData(item: LabelEntry) {
             item.index = adapterPosition
-            (mBinding as DialogTextBaseBinding).viewModel =  item
+            (mBinding as DialogTextBaseBinding).setViewModel(item)
 
         }
     }

@@ -8,7 +8,7 @@ import app.network.receiver.WifiNetwork
 import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import com.xuandroidaar.xrnctspark.R
-import app.wifi.databinding.WifiInfoBinder
+import app.wifi.databinding.WifiInfoItemBaseBinding as WifiInfoBinder
 
 class WifiInfoAdapter : BindingAdapter<WifiNetwork>() {
     override fun onCreateViewHolder(
@@ -25,28 +25,28 @@ class WifiInfoAdapter : BindingAdapter<WifiNetwork>() {
     inner class WifiInfoViewHolder(binding: View) : BindingViewHolder(binding) {
         init {
             binding.setOnDebouncedClick { view ->
-                clickListener?.let {
+                itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    val item = adapter.data[layoutPosition] as WifiNetwork
+                    val item = adapter.items[layoutPosition] as WifiNetwork
                     it.onItemClick(view, layoutPosition, item)
                 }
             }
             (this.binding as WifiInfoBinder).lockButton.setOnDebouncedClick { view ->
-                clickListener?.let {
+                itemClickListener?.let {
                     val layoutPosition = layoutPosition
-                    val item = adapter.data[layoutPosition] as WifiNetwork
+                    val item = adapter.items[layoutPosition] as WifiNetwork
                     it.onItemClick(view, layoutPosition, item)
                 }
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: WifiNetwork) {
             val data = item as WifiNetwork
-            (binding as WifiInfoBinder).bind(data)
-            val signalLevel = data.signalLevel
+            (binding as WifiInfoBinder).setViewModel(data)
+            val signalLevel = data.getSignalLevel()
             // Lock icons unless the security type is 1
             (binding as WifiInfoBinder).signalIcon.setImageResource(
-                if (data.securityType != 1) {
+                if (data.getSecurityType() != 1) {
                     when (signalLevel) {
                         1 -> R.drawable.wifi_icon_signal_lock_4
                         2 -> R.drawable.wifi_icon_signal_lock_3

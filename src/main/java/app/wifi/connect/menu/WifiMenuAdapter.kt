@@ -28,7 +28,7 @@ class WifiMenuAdapter :
         return MenuViewHolder(view)
     }
 
-    inner class MenuViewHolder(view: View) : BindingAdapter.BindingViewHolder(view) {
+    inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
         init {
             setOnDebouncedClick(view) { itemView: View ->
                 itemClickListener?.onItemClick(itemView, 
@@ -48,13 +48,13 @@ class WifiMenuAdapter :
                     }
                     // Decoded in place: each byte is XOR-ed with the one before it, the first with a fixed key
                     val bytes = byteArrayOf()
-                    var i = 11
+                    var i = bytes.size - 1
                     while (i >= 1) {
                         val previous = i - 1
                         bytes[i] = (bytes[i].toInt() xor bytes[previous].toInt()).toByte()
                         i = previous
                     }
-                    bytes[0] = (bytes[0].toInt() xor 61).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 61).toByte()
                     (mBinding as WifiIconTextBaseBinding).titleText.text = String(bytes, Charsets.UTF_8)
                 }
                 

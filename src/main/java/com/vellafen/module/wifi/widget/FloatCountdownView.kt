@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 class FloatCountdownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
-    private var countdownDisposable: Disposable? = null
+    var countdownDisposable: Disposable? = null
     private var defaultText: String =
         ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 180)
 

@@ -15,12 +15,12 @@ import java.util.Date
 
 class FloatGoldView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {
     private val mFloatEntity by lazy {
-        val entry = DatabaseHolder.instance.database.timedEntries.firstOrNull { it.start == index }
+        val entry = DatabaseHolder.initializerLazy.value.getDatabase().first.firstOrNull { it.start == index }
         if (entry != null) {
             return@lazy entry
         }
         val temp = TimedEntry(start = index, type = 2)
-        DatabaseHolder.instance.database.timedEntries.add(temp)
+        DatabaseHolder.initializerLazy.value.getDatabase().first.add(temp)
         return@lazy temp
     }
     private lateinit var binding: FloatGoldBinding
@@ -45,8 +45,8 @@ class FloatGoldView @JvmOverloads constructor(context: Context, attributeSet: At
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val countdownView = binding.countdownView
-        countdownView.disposable?.dispose()
-        countdownView.disposable = null
+        countdownView.countdownDisposable?.dispose()
+        countdownView.countdownDisposable = null
         binding.unbind()
     }
 }

@@ -15,9 +15,9 @@ import com.xuandroidaar.xrnctspark.R
 import com.app.module.wifi.bean.WifiDetailItem
 import com.app.module.wifi.databinding.WifiFragmentDetailBinding
 import app.wifi.connect.menu.WifiDetailDelegate
-import app.wifi.detail.model.LoadWifiDetailsAction
+import app.wifi.detail.model.loadWifiDetailsAction
 import com.app.module.wifi.ui.detail.PasswordDialogCallback
-import app.wifi.detail.model.RemoveConnectAction
+import app.wifi.detail.model.removeConnectAction
 import com.app.module.wifi.ui.detail.RemoveDialogCallback
 import app.wifi.detail.model.WifiDetailViewModel
 import app.wifi.detail.model.WifiDetailViewModelFactory
@@ -30,7 +30,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import lib.common.ktx.rx.showDialog
 import lib.common.ktx.view.lazyValue
 import lib.common.ktx.view.setTextColorRes
-import unnamed.ConfirmDialogFragment
+import app.home.dialog.ClickActionListener
+import app.home.dialog.NoOpClickListener
 
 /**
  * wifi详情界面
@@ -58,7 +59,7 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 242),
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 65) + wifiInfo
             )
-            mModel.launchInScope(LoadWifiDetailsAction(mModel, wifiInfo, null))
+            mModel.launchInScope { mModel.loadWifiDetailsAction(wifiInfo) }
         }
     }
 
@@ -75,6 +76,8 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
     }
 
     override fun initView() {
+        // initView runs before initData: the page's network is read here first
+        wifiInfo = requireArguments().getParcelable<Parcelable>(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 245))!! as WifiNetwork
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val decorView: View? = requireActivity().window?.decorView
@@ -113,10 +116,10 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
                         val dialog = WifiDialogFragment().apply {
                             title = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 166)
                             message = ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 216)
-                            setFirstButton(ConfirmDialogFragment.firstListener)
+                            setFirstButton(NoOpClickListener)
                             setSecondButton(
                                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 55),
-                                ConfirmDialogFragment.secondListener
+                                ClickActionListener({ mModel.launchInScope { mModel.removeConnectAction(it) } }, wifiInfo)
                             )
                         }
                         dialog.showForResult(
@@ -124,11 +127,11 @@ class WifiDetailFragment : BaseBindingFragment<WifiFragmentDetailBinding, WifiDe
                             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 68)
                         ).showDialog(onNext = RemoveDialogCallback)
                     } else {
-                        mModel.launchInScope(RemoveConnectAction(mModel, wifiInfo, null))
+                        mModel.launchInScope { mModel.removeConnectAction(wifiInfo) }
                     }
                 } else {
                     val activity = requireActivity()
-                    WifiPasswordDialog.newInstance(wifiInfo).showForResult(
+                    WifiPasswordDialog.create(wifiInfo).showForResult(
                         activity.supportFragmentManager,
                         ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 117)
                     ).showDialog(onNext = PasswordDialogCallback(mModel))

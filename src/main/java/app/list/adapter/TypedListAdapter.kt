@@ -1,0 +1,3 @@
+package app.list.adapter
+
+typealias TypedListAdapter = com.drakeet.multitype.MultiTypeAdapter

@@ -1,0 +1,3 @@
+package app.main.wifi.tools.databinding
+
+typealias WifiDialogMenuBinding = app.wifi.databinding.MenuBaseBinding

@@ -1,0 +1,3 @@
+package com.app.module.wifi.bean
+
+typealias WifiDetailItem = app.timeline.model.LabelEntry

@@ -1,0 +1,3 @@
+package com.tools.log.debug
+
+typealias AppLog = app.log.core.AppLog
