@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.tz.gg.zz.lock.DataBinderMapperImpl());
     addMapper(new app.cleanup.res.databinding.CleanupBinderMapper());
     addMapper(com.mc.cpyr.lib_common.GameBinderMapper.INSTANCE);
+    addMapper(new com.vellafen.vest.blue53wifi.WifiHomeBinderMapper());
   }
 }

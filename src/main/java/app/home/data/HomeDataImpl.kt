@@ -2,8 +2,8 @@ package app.home.data
 
 import app.core.AppScope
 import app.flashlight.catalog.item.FeatureItem
-import app.model2.ActivityModel
 import app.model2.UpdateConfig
+import app.model2.UpdateConfigDefaults
 import app.model2.UpdateConfigLite
 import com.xuandroidaar.xrnctspark.R
 import app.ui.storage.MmkvStore
@@ -47,14 +47,14 @@ class HomeDataImpl : RecordDao {
         return !specialList.contains(type)
     }
 
-    override suspend fun loadCachedRecords(): List<ActivityModel>? = withContext(AppScope.ioDispatcher) {
+    override suspend fun loadCachedRecords(): List<UpdateConfig>? = withContext(AppScope.ioDispatcher) {
         val json = MmkvStore.getInstance().mmkv.decodeString(ByteStringDecoder.decode(byteArrayOf(), 232), "")
         Logger.log(TextDecoder.decode(byteArrayOf(), 123), TextDecoder.decode(byteArrayOf(), 226) + json)
-        var list: List<ActivityModel>? = null
+        var list: List<UpdateConfig>? = null
         if (json != null && json.isNotEmpty()) {
             val listType = HomeItemListType().type
             list = try {
-                Gson().fromJson<List<ActivityModel>>(json, listType)
+                Gson().fromJson<List<UpdateConfig>>(json, listType)
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -69,16 +69,16 @@ class HomeDataImpl : RecordDao {
                 11,
                 16
             ).map {
-                ActivityModel(
-                    iAnimInDur = it,
-                    isIStackPkg = isNotSpecial(it)
+                UpdateConfig(
+                    type = it,
+                    isIacEnabled = isNotSpecial(it)
                 )
             }
         }
         list
     }
 
-    override suspend fun loadExtraRecords(): List<ActivityModel>? {
+    override suspend fun loadRecordHeaders(): List<UpdateConfigDefaults>? {
         return null
     }
 
@@ -116,11 +116,11 @@ class HomeDataImpl : RecordDao {
             )
             val homeMainItems = homeMainList.map {
                 if (specialList.contains(it)) FeatureItem(
-                    itemType = it,
-                    iFixScale = isNotSpecial(it)
-                ) else UpdateConfig(
-                    sessionCount = it,
+                    type = it,
                     iacEnabled = isNotSpecial(it)
+                ) else UpdateConfig(
+                    type = it,
+                    isIacEnabled = isNotSpecial(it)
                 )
             }
             homeMainItems
@@ -166,8 +166,8 @@ class HomeDataImpl : RecordDao {
                 1
             ).map {
                 UpdateConfig(
-                    sessionCount = it,
-                    iacEnabled = isNotSpecial(it)
+                    type = it,
+                    isIacEnabled = isNotSpecial(it)
                 )
             }
         }

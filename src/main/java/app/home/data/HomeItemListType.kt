@@ -1,9 +1,9 @@
 package app.home.data
 
-import app.common.json.TypeCapture
-import app.model2.ActivityModel
+import app.util.reflect.TypeHolder as TypeCapture
+import app.model2.UpdateConfig
 
 /**
  * 首页功能列表Type
  */
-class HomeItemListType : TypeCapture<List<ActivityModel>>()
+class HomeItemListType : TypeCapture<List<UpdateConfig>>()

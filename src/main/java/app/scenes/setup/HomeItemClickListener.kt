@@ -1,19 +1,19 @@
 package app.scenes.setup
 
 import android.view.View
-import app.model2.UpdateConfigDefaults
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
+import app.model2.UpdateConfig
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.listener.ItemClickListener
-import app.wifi.connect.WifiViewModel
+import com.vellafen.vest.blue53wifi.ui.HomeFragment
 
 class HomeItemClickListener(
-    val owner: HomeItemClickOwner,
-    val adapter: BaseQuickAdapter2<UpdateConfigDefaults, *>
+    val owner: HomeFragment,
+    val adapter: MultiTypeAdapter
 ) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, cellData: Any) {
-        val itemData = cellData as UpdateConfigDefaults
+        val itemData = cellData as UpdateConfig
         // The Wi-Fi model handles the function first, then the home model updates the list.
-        (owner.fragment.mModel as WifiViewModel).onFunctionClick(owner.fragment.requireActivity(), itemData)
-        owner.fragment.homeViewModel.value.onFunctionClick(adapter, position, itemData)
+        owner.deviceViewModel.onFunctionClick(owner.requireActivity(), itemData)
+        owner.homeViewModel.onFunctionClick(adapter, position, itemData)
     }
 }

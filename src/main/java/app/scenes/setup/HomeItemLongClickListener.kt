@@ -3,23 +3,21 @@ package app.scenes.setup
 import android.view.View
 import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
-import app.scenes.tools.ToolsViewModel
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.listener.ItemClickListener
-import app.wifi.connect.WifiViewModel
 
 class HomeItemLongClickListener(
-    val owner: HomeItemLongClickOwner,
-    val adapter: BaseQuickAdapter2<UpdateConfig, *>
+    val owner: WifiHeaderFragment,
+    val adapter: MultiTypeAdapter
 ) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, cellData: Any) {
         val itemData = cellData as UpdateConfig
         // Feature items go to the tools model; other items to the Wi-Fi and home models.
         if(itemData is FeatureItem) {
-            (owner.fragment.gridAdapter.value as ToolsViewModel).onToolClicked(owner.fragment.requireActivity(), itemData)
+            owner.activityViewModel.onToolClicked(owner.requireActivity(), itemData)
         } else {
-            (owner.fragment.mModel as WifiViewModel).onFunctionClick(owner.fragment.requireActivity(), itemData)
-            owner.fragment.deviceViewModel.value.onFunctionClick(adapter, position, itemData)
+            owner.mModel.onFunctionClick(owner.requireActivity(), itemData)
+            owner.fragmentViewModel.onFunctionClick(adapter, position, itemData)
         }
     }
 }

@@ -5,38 +5,40 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.util.system.SystemUtil
-import app.scenes.base.mvvm.ui.MvvmFragment
+import app.ui.base.binding.BaseBindingFragment
 import app.scenes.base.network.LocationPermission
 import app.scenes.base.network.WifiState
-import app.scenes.base.network.launchWork
-import app.scenes.core.ext.setSingleClickListener
+import app.net.util.ScopeLauncher.launch as launchWork
+import app.route.nav.setOnDebouncedClick as setSingleClickListener
 import app.scenes.holder.frame.MutableHolderFrameModel
 import app.ui.util.Logger
-import app.scenes.home.wifi.page.header.WifiHeaderViewModel
-import app.scenes.home.wifi.page.header.WifiHeaderViewModelFactory
-import app.scenes.lib.entity.SceneEntity
+import app.wifi.connect.WifiViewModel as WifiHeaderViewModel
+import com.app.network.feature.wifi.connect.viewmodel.WifiViewModelFactory as WifiHeaderViewModelFactory
+import app.scenes.tools.ToolsViewModel as WifiHomeViewModel
+import app.scenes.tools.ToolsViewModelFactory as WifiHomeViewModelFactory
+import app.model2.UpdateConfig as SceneEntity
 import app.scenes.lib.entity.SceneTitle
-import app.scenes.lib.manager.network.NetworkManager
-import app.scenes.lib.page.home.main.vm.HomeViewModel
+import app.network.receiver.NetworkMonitor as NetworkManager
+import app.home.viewmodel.BaseHomeViewModel as HomeViewModel
 import app.scenes.setup.HomeViewModelFactory
 import com.xuandroidaar.xrnctspark.R
 import app.scenes.wifi.main.databinding.WifiFragmentWifiHeaderBinding
-import app.scenes.wifi.main.setup.binder.SceneItemBinder
+import app.wifi.menu.adapter.HomeMenuAdapter as SceneItemBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.baselib.view.anim.ZoomAnimator
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
-class WifiHeaderFragment : MvvmFragment<WifiHeaderViewModel, WifiFragmentWifiHeaderBinding>() {
+class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, WifiHeaderViewModel>() {
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
     private val lazyModel by lazy { MutableHolderFrameModel() }
-    private val activityViewModel by lazy {
+    val activityViewModel by lazy {
         ViewModelProvider(requireActivity(), WifiHomeViewModelFactory()).get(WifiHomeViewModel::class.java)
     }
-    private val fragmentViewModel by lazy {
+    val fragmentViewModel by lazy {
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeViewModel::class.java)
     }
     private val lazyAdapter by lazy {
@@ -57,7 +59,7 @@ class WifiHeaderFragment : MvvmFragment<WifiHeaderViewModel, WifiFragmentWifiHea
 
     override fun initObserver() {
         super.initObserver()
-        NetworkManager.getInstance().connectInfoData.observe(viewLifecycleOwner, Observer<ConnectInfo> {
+        NetworkManager.getInstance().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo> {
             Logger.log(
                 oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 255),
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 71) + it
@@ -113,13 +115,13 @@ class WifiHeaderFragment : MvvmFragment<WifiHeaderViewModel, WifiFragmentWifiHea
             1.0f
         ).start()
 
-        activityViewModel.sceneListData.observe(viewLifecycleOwner) {
+        activityViewModel.toolsLiveData.observe(viewLifecycleOwner) {
             val adapter = mBinding.recyclerView
             if (adapter.adapter == null) {
                 adapter.adapter = lazyAdapter
             }
             val newData = mutableListOf<Any>()
-            if (it.list != null) newData.addAll(it.list!!)
+            if (it.items != null) newData.addAll(it.items!!)
             lazyAdapter.items = newData
             lazyAdapter.notifyDataSetChanged()
         }

@@ -59,6 +59,10 @@ class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
 
     fun updateScanResults(list: List<WifiNetwork>?) = updateWifiList(list)
 
+    fun startScene(activity: FragmentActivity, item: UpdateConfig, network: WifiNetwork?): Boolean = handleAction(activity, item, network)
+
+    fun openWifiSettings(activity: FragmentActivity) = WifiUtils.openWifiSettings()
+
     fun handleAction(
         activity: FragmentActivity,
         item: UpdateConfig,

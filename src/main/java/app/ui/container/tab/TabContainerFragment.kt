@@ -46,7 +46,7 @@ abstract class TabContainerFragment : BaseFragment() {
             consumer.accept(result)
         } else {
             activity.lifecycleScope.launch {
-                val result = viewModel.loadTabContent(activity, tabId)
+                val result = viewModel.loadDataSync(activity, tabId)
                 consumer.accept(result)
             }
         }

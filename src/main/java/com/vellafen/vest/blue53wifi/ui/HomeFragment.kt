@@ -7,27 +7,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.ui.base.binding.BaseBindingFragment
 import app.context2.ContextUtils
-import com.app.common.ext.navigate
+import app.route.nav.navigateTo
 import app.route.nav.setOnDebouncedClick
 import app.core.util.FragmentDisplayer
 import app.home.viewmodel.BaseHomeViewModel
-import com.app.home.main.ui.viewmodel.BaseHomeViewModelFactory
+import app.scenes.setup.HomeViewModelFactory as BaseHomeViewModelFactory
 import app.wifi.connect.WifiViewModel
 import com.app.network.feature.wifi.connect.viewmodel.WifiViewModelFactory
-import com.app.network.model.HomeItem
+import app.model2.UpdateConfig as HomeItem
 import app.model2.UpdateConfig
 import com.xuandroidaar.xrnctspark.R
 import com.app.vest.wifi.databinding.WifiFragmentHomeBinding
 import app.scenes.setup.HomeItemClickListener
-import com.app.vest.wifi.home.HomeViewModel
+import app.home.viewmodel.BaseHomeViewModel as HomeViewModel
 import app.scenes.setup.HomeViewModelFactory
-import com.app.vest.wifi.home.MenuItemClickListener
+import app.scenes.setup.HomeItemClickListener as MenuItemClickListener
 import app.scenes.setup.WifiHeaderFragment
-import com.app.vest.wifi.home.adapter.HomeItemAdapter
+import app.wifi.menu.adapter.HomeMenuAdapter as HomeItemAdapter
 import app.wifi.menu.adapter.HomeMenuAdapter
 import com.codec.text.decode.bytes.ByteStringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
-import com.tracking.event.core.EventTracker
+import app.kits.core.base.EventTracker
 import strings.codec.StringDecoder
 
 @Route(path = "/d_wi/fragment/home")
@@ -44,10 +44,10 @@ class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseHomeViewMo
     override fun getViewModel(): BaseHomeViewModel {
         return ViewModelProvider(requireActivity(), BaseHomeViewModelFactory()).get(BaseHomeViewModel::class.java)
     }
-    private val homeViewModel: HomeViewModel by lazy {
+    val homeViewModel: HomeViewModel by lazy {
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeViewModel::class.java)
     }
-    private val deviceViewModel: WifiViewModel by lazy {
+    val deviceViewModel: WifiViewModel by lazy {
         ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiViewModel::class.java)
     }
 
@@ -129,8 +129,8 @@ class HomeFragment : BaseBindingFragment<WifiFragmentHomeBinding, BaseHomeViewMo
             it.title = ContextUtils.getResources().getText(R.string.app_name)
         }
         mBinding.settingLayout.setOnDebouncedClick {
-            EventTracker.instance.track(StringDecoder.decode(byteArrayOf(), 234))
-            requireActivity().navigate(ByteStringDecoder.decode(byteArrayOf(), 118))
+            EventTracker.report(StringDecoder.decode(byteArrayOf(), 234))
+            navigateTo(requireActivity(), ByteStringDecoder.decode(byteArrayOf(), 118))
         }
         mBinding.idRecyclerView.layoutManager = GridLayoutManager(context, 3)
 

@@ -5,11 +5,11 @@ import app.model2.UpdateConfig
 import app.model2.UpdateConfigDefaults
 
 interface RecordDao {
-    suspend fun loadRecordHeaders(): List<UpdateConfigDefaults>
+    suspend fun loadRecordHeaders(): List<UpdateConfigDefaults>?
     suspend fun loadRecordSummaries(): List<AppInfoList>
     suspend fun updateSummaries(summaries: List<AppInfoList>): Boolean
     suspend fun loadPendingRecords(): List<UpdateConfig>
-    suspend fun loadCachedRecords(): List<UpdateConfig>
+    suspend fun loadCachedRecords(): List<UpdateConfig>?
     suspend fun loadAllRecords(): List<UpdateConfig>
     suspend fun saveRecords(records: List<UpdateConfig>): Boolean
     suspend fun deleteRecords(records: List<UpdateConfig>): Boolean

@@ -1,0 +1,7 @@
+package app.scenes.base.network
+
+import app.net.util.DeviceSettings
+
+object LocationPermission {
+    fun isGranted(): Boolean = DeviceSettings.hasLocationPermission()
+}
