@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new app.cleanup.res.databinding.CleanupBinderMapper());
     addMapper(com.mc.cpyr.lib_common.GameBinderMapper.INSTANCE);
     addMapper(new app.wifi.databinding.WifiBinderMapper());
+    addMapper(new com.vellafen.vest.blue53wifi.WifiHomeBinderMapper());
   }
 }
