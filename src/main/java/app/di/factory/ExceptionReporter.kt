@@ -14,19 +14,19 @@ object ExceptionReporter : ooOO000o_2<Throwable> {
         val logger = AppStrings.createSecondary()
         // 逐字节异或还原日志文本
         val message = byteArrayOf()
-        for (index in 24 downTo 1) {
+        for (index in message.size - 1 downTo 1) {
             message[index] = (message[index].toInt() xor message[index - 1].toInt()).toByte()
         }
-        message[0] = (90 xor message[0].toInt()).toByte()
+        if (message.isNotEmpty()) message[0] = (90 xor message[0].toInt()).toByte()
         val charset = Charsets.UTF_8
         logger.log(String(message, charset))
         val reportLogger = AppStrings.createSecondary()
         // 逐字节异或还原上报标记
         val tag = byteArrayOf()
-        for (index in 14 downTo 1) {
+        for (index in tag.size - 1 downTo 1) {
             tag[index] = (tag[index].toInt() xor tag[index - 1].toInt()).toByte()
         }
-        tag[0] = (59 xor tag[0].toInt()).toByte()
+        if (tag.isNotEmpty()) tag[0] = (59 xor tag[0].toInt()).toByte()
         reportLogger.report(error, String(tag, charset))
     }
 }

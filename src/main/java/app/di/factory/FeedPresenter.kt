@@ -11,6 +11,9 @@ import app.di.factory.template.ActionTemplateView
 import app.feature.main.ads.embed.template.ImageTextTemplateView
 import app.feature.main.ads.embed.template.TemplateIds
 import app.di.factory.ExceptionReporter
+import app.lock.watcher.AppStrings
+import ad.feed.view.CpuAdContent
+import java.util.concurrent.Callable
 import app.feed.model.RouteItem
 import app.di.factory.PageApi
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -56,13 +59,13 @@ class FeedPresenter(
         val page = pageSubject.value
         if (page != null) {
             pageSubject.value = null
-            val disposable = Observable.fromCallable(PendingPageCallable.INSTANCE)
+            val disposable = Observable.fromCallable(PendingPageCallable)
                     .subscribeOn(Schedulers.io())
-                    .flatMap(PageItemsMapper.INSTANCE)
-                    .doOnSubscribe(PageSubscribeLogger.INSTANCE)
+                    .flatMap(PageItemsMapper)
+                    .doOnSubscribe(LogConsumer)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(PageFinallyAction(this))
-                    .subscribe(PageLoadedConsumer(this, page), PageErrorConsumer.INSTANCE)
+                    .subscribe(PageLoadedConsumer(this, page), ExceptionReporter)
             disposables.add(disposable)
         }
     }
@@ -94,7 +97,7 @@ class FeedPresenter(
                 .doFinally { loadDisposable = null }
                 .doOnSubscribe {
                     if (clearStatic) {
-                        view.onLoading()
+                        view.onStart()
                     }
                 }
                 .subscribe({ pages ->
@@ -104,10 +107,10 @@ class FeedPresenter(
 
                     // Decodes an embedded string
                     val bytes = byteArrayOf()
-                    for (i in 11 downTo 1) {
+                    for (i in bytes.size - 1 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
-                    bytes[0] = (bytes[0].toInt() xor 202).toByte()
+                    if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 202).toByte()
                     val text = String(bytes, Charsets.UTF_8)
 
                     insertItem(items, 2, text)
@@ -128,13 +131,13 @@ class FeedPresenter(
                         itemsSubject.value = ItemsHolder.Success<List<Any>>(merged)
                     }
 
-                    val logger = ExceptionReporter.INSTANCE.logger()
+                    val logger = AppStrings.createSecondary()
                     // Decodes an embedded string
                     val logBytes = byteArrayOf()
-                    for (i in 18 downTo 1) {
+                    for (i in logBytes.size - 1 downTo 1) {
                         logBytes[i] = (logBytes[i].toInt() xor logBytes[i - 1].toInt()).toByte()
                     }
-                    logBytes[0] = (logBytes[0].toInt() xor 73).toByte()
+                    if (logBytes.isNotEmpty()) logBytes[0] = (logBytes[0].toInt() xor 73).toByte()
                     logger.logDebug(
                             String(logBytes, Charsets.UTF_8) +
                                     oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 26) + items.size +
@@ -143,17 +146,17 @@ class FeedPresenter(
                     )
 
                 }, { throwable ->
-                    ExceptionReporter.INSTANCE.logger().logWarn(throwable,
+                    AppStrings.createSecondary().report(throwable,
                             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 164))
 
                     var holder: ItemsHolder<List<Any>>? = itemsSubject.value
                     if (holder == null || holder.items.isNullOrEmpty()) {
                         // Decodes an embedded string
                         val bytes = byteArrayOf()
-                        for (i in 12 downTo 1) {
+                        for (i in bytes.size - 1 downTo 1) {
                             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                         }
-                        bytes[0] = (bytes[0].toInt() xor 235).toByte()
+                        if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 235).toByte()
                         holder = ItemsHolder.Error<List<Any>>(String(bytes, Charsets.UTF_8), null)
                     }
                     itemsSubject.value = holder
@@ -189,7 +192,7 @@ class FeedPresenter(
             val result = ArrayList<Any>(list.size)
             for (item in list) {
                 result.add(
-                        if (item is CpuAdFeedItem) CpuAdMenuItem(
+                        if (item is CpuAdContent) CpuAdMenuItem(
                                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 228), item)
                         else ActionMenuItem(
                                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 239), item))
@@ -198,16 +201,28 @@ class FeedPresenter(
         }
     }
 
+    // The next prefetched page, for the rows waiting to be filled (empty when none is cached).
+    object PendingPageCallable : Callable<List<FeedEntry>> {
+        override fun call(): List<FeedEntry> =
+                synchronized(NetworkServices.pageCache) { NetworkServices.pageCache.poll() } ?: emptyList()
+    }
+
+    // The page's first article, as the row to insert.
+    object PageItemsMapper : Function<List<FeedEntry>, Observable<FeedItem>> {
+        override fun apply(page: List<FeedEntry>): Observable<FeedItem> =
+                Observable.fromIterable(ItemMapper.apply(page.take(1)).map { it as FeedItem })
+    }
+
     object LogConsumer : Consumer<Disposable> {
         @Throws(Exception::class)
         override fun accept(disposable: Disposable) {
-            val logger = ExceptionReporter.INSTANCE.logger()
+            val logger = AppStrings.createSecondary()
             // Decodes an embedded string
             val bytes = byteArrayOf()
-            for (i in 21 downTo 1) {
+            for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 195).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 195).toByte()
             logger.logDebug(String(bytes, Charsets.UTF_8))
         }
     }

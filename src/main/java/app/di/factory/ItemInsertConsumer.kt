@@ -1,7 +1,7 @@
 package app.di.factory
 
-import app.di.core.AppServices
-import base.state.Resource
+import app.core.state.ItemsHolder
+import app.lock.watcher.AppStrings
 import io.reactivex.rxjava3.functions.Consumer
 
 class ItemInsertConsumer<T: Any>(
@@ -10,21 +10,21 @@ class ItemInsertConsumer<T: Any>(
 ) : Consumer<FeedItem> {
 
     override fun accept(item: FeedItem) {
-        val reporter = AppServices.reporter()
+        val reporter = AppStrings.createSecondary()
         // Undo the chained XOR on the byte array
         val bytes = byteArrayOf()
-        var index = 23
+        var index = bytes.size - 1
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (250 xor bytes[0].toInt()).toByte()
-        reporter.report(String(bytes, Charsets.UTF_8))
-        val currentItems = source.itemsSubject.currentValue()!!.data ?: emptyList()
+        if (bytes.isNotEmpty()) bytes[0] = (250 xor bytes[0].toInt()).toByte()
+        reporter.log(String(bytes, Charsets.UTF_8))
+        val currentItems = source.itemsSubject.value?.items ?: emptyList()
         val mutableList = currentItems.toMutableList()
         if (position < mutableList.size) {
             mutableList.add(position, item)
         }
-        source.itemsSubject.update(Resource.Success(mutableList))
+        source.itemsSubject.value = ItemsHolder.Success(mutableList)
     }
 }

@@ -20,12 +20,12 @@ import app.di.factory.binder.VideoFeedBinder
 import app.di.factory.databinding.NfIncNewsFeedListBinding
 import app.di.factory.router.FeedRouter
 import app.di.logging.LogCenter
-import app.inject.ModuleChecks
 import app.kit.adapter.MultiTypeListAdapter
 import app.kit.base.BaseFragment
-import app.di.factory.ContextProvider
 import app.di.factory.NamedEntry
 import app.kit.theme.ThemeColors
+import app.feed.listener.FeedListener
+import com.framework.base.android.common.widget.drawable.DividerDrawable
 import app.loadstate.binder.LoadStateBinder
 import app.loadstate.item.LoadStateItem
 import app.util.cipher.StringCipher
@@ -37,6 +37,16 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
     lateinit var presenter: ClientCallbacks.LifecycleCallback
     var clickBinder: ViewClickBinder? = null
     lateinit var viewModelFactory: ViewModelFactory
+    var listener: FeedListener? = null
+    lateinit var repository: PageApi
+    var onUserVisibleChanged: ((Boolean) -> Unit)? = null
+
+    // A page kept alive in the pager loads again when it is shown with no news.
+    class OptimizedVisibleChangedObserver(private val fragment: NewsFeedListFragment) : (Boolean) -> Unit {
+        override fun invoke(visible: Boolean) {
+            if (visible && fragment.viewModel.itemsSubject.value?.isError() == true) fragment.viewModel.reload(true)
+        }
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,27 +55,16 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!::presenter.isInitialized) {
-            // Builds the injection graph for this fragment.
-            val activity = requireActivity()
-            val module = TripleProvider("", ContextProvider(activity))
-            ModuleChecks.requireModule(module, TripleProvider::class.java)
-            val delSrc = AwardSource()
-            val apiProvider = ApiServiceProvider(module)
-            val repositoryProvider = DoubleCheck.provider(RepositoryProvider(apiProvider))
-            val callbackProvider = DoubleCheck.provider(
-                CallbackProvider(delSrc, CallbackDependencyFactory.InstanceHolder.INSTANCE)
-            )
-            val entryProvider = EntryProvider(module)
-            viewModelFactory = DoubleCheck.provider(
-                ViewModelFactoryProvider(repositoryProvider, callbackProvider, entryProvider)
-            ).get()
-            presenter = callbackProvider.get()
+            // Builds the injection graph for this fragment: the loading reporter and the page's view model factory.
+            val callback = EventReporter("")
+            viewModelFactory = ViewModelFactory(repository, callback, NamedEntry("", requireActivity(), ""))
+            presenter = callback
             val logger = LogCenter.Holder.get()
             val message = byteArrayOf()
             for (i in message.size - 1 downTo 1) {
                 message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
             }
-            message[0] = (101 xor message[0].toInt()).toByte()
+            if (message.isNotEmpty()) message[0] = (101 xor message[0].toInt()).toByte()
             logger.debug(String(message, Charsets.UTF_8))
         }
     }
@@ -97,7 +96,7 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
         for (i in message.size - 1 downTo 1) {
             message[i] = (message[i].toInt() xor message[i - 1].toInt()).toByte()
         }
-        message[0] = (39 xor message[0].toInt()).toByte()
+        if (message.isNotEmpty()) message[0] = (39 xor message[0].toInt()).toByte()
         logger.debug(String(message, Charsets.UTF_8))
         val adapter = MultiTypeListAdapter()
         val refreshLayout = (binding as NfIncNewsFeedListBinding).swipeRefresh
@@ -118,23 +117,24 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
         val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        decoration.setDrawable(DividerDrawable(0xFFF2F2F2.toInt()))
+        decoration.setDrawable(DividerDrawable(1).apply { color = 0xFFF2F2F2.toInt() })
         recyclerView.addItemDecoration(decoration)
         recyclerView.addOnScrollListener(LoadMoreScrollListener(recyclerView, this, adapter))
-        viewModel.listState.observe(this, FeedListObserver(this, adapter))
-        viewModel.refreshState.observe(this, RefreshStateObserver(this))
+        viewModel.itemsSubject.observe(this, FeedListObserver(this, adapter))
+        viewModel.pageSubject.observe(this, RefreshStateObserver(this))
         presenter.logDebug("")
         try {
             (binding as NfIncNewsFeedListBinding).swipeRefresh.isRefreshing = true
-            viewModel.load(true)
+            viewModel.reload(true)
         } catch (e: Exception) {
-            viewModel.load(true)
+            viewModel.reload(true)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.refreshIfNeeded()
+        viewModel.requestPage()
+        onUserVisibleChanged?.invoke(isVisible)
     }
 
     class ViewModelFactory(

@@ -1,6 +1,8 @@
 package app.di.factory
 
 import android.annotation.SuppressLint
+import app.di.factory.ClientCallbacks as CallbackHolder
+import com.xuandroidaar.xrnctspark.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -46,7 +48,7 @@ class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), Load
 
             override fun onScaleChanged() {
                 if (scale > 1f) {
-                    binding.tabLayout.oo0oOo0 = scale
+                    binding.tabLayout.requestLayout()
                 }
             }
         }
@@ -116,13 +118,9 @@ class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), Load
                 loadDisposable = tabSource!!.fetchPages()
                     .compose(bindUntilDestroy())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .doFinally { showError(false, null) }
+                    .doFinally(ResetRunnable(this))
                     .subscribe(
-                        { tabs: List<StatusRecord> ->
-                            tabItems = tabs
-                            pendingTabs.set(tabs)
-                            binding.viewPager.adapter = createAdapter()
-                        },
+                        TabsUpdater<Any>(this),
                         { error: Throwable -> showError(true, error) },
                         io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                     )
@@ -140,13 +138,13 @@ class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), Load
         super.onDestroyView()
     }
 
-    companion object
+    companion object {}
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): NfLayoutTabNewsFeedListBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): NfLayoutTabNewsFeedListBinding {
         return DataBindingUtil.inflate<NfLayoutTabNewsFeedListBinding>(
             inflater,
             R.layout.nf__layout_tab_news_feed_list,
-            parent,
+            container,
             false
         )
     }

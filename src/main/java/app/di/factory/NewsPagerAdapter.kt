@@ -17,9 +17,8 @@ class NewsPagerAdapter(
 ) : FragmentStateAdapter(fm, lifecycle) {
 	override fun getItemCount() = items.size
 	override fun createFragment(position: Int): Fragment {
-		val repository = NewsRepository(
-			settings,
-			position.let { it == 0 && it >= 0 } && false)
+		// Each page lists the articles of its own channel.
+		val repository = RemoteListRepository(items[position].code)
 		val next = NewsFeedListFragment().also {
 			it.listener = listener
 			it.repository = repository

@@ -23,11 +23,11 @@ class PagerTabSetup(
         val pagerAdapter = host.createAdapter()
 
         // 2) 设置到 ViewPager2
-        host.numberBinding.viewPager.adapter = pagerAdapter
+        host.binding.viewPager.adapter = pagerAdapter
 
         // 3) 同时把 Tab 与 ViewPager2 双向关联起来
-        val tabLayout = host.numberBinding.tabLayout
-        val viewPager = host.numberBinding.viewPager
+        val tabLayout = host.binding.tabLayout
+        val viewPager = host.binding.viewPager
         val tabListener = PageSelectListener(pagerAdapter)
         viewPager.registerOnPageChangeCallback(TabPageSyncListener(tabLayout, tabListener))
         tabLayout.addOnTabSelectedListener(TabSelectedPagerListener(viewPager))

@@ -8,7 +8,7 @@ class PositionObserver<T>(
 	override fun onChanged(obj: T) {
 		val position = obj as Int?
 		if (fragment.isResumed && position != null && position >= 0) {
-			fragment.viewModel.onPositionReceived()
+			fragment.viewModel.requestPage()
 		}
 	}
 }

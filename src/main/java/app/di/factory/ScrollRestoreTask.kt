@@ -16,6 +16,6 @@ class ScrollRestoreTask(private val owner: FeedPresenter) : oOO0o0O {
                 -1
             }
         })?.takeIf { it >= 0 } ?: return
-        owner.pageSubject.onNext(index)
+        owner.pageSubject.value = index
     }
 }

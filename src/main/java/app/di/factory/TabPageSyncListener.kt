@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class TabPageSyncListener(
     var tabLayout: TabLayout,
-    val callback: Consumer<Int>
+    val callback: Consumer<in Int>
 ) : ViewPager2.OnPageChangeCallback() {
     var scrollState = 0
     var previousScrollState = 0

@@ -1,6 +1,7 @@
 package app.di.factory
 
 import androidx.core.content.ContextCompat
+import com.xuandroidaar.xrnctspark.R
 import app.di.factory.databinding.NewsFeedTabBinding
 import app.di.log.NewsLog
 import app.scope.lifecycle.HostScopes
@@ -14,34 +15,34 @@ class TabsUpdater<T>(
 		val list = t as List<StatusRecord>
 		val logger = NewsLog.logger()
 		val bs = byteArrayOf()
-		var i1 = 19
+		var i1 = bs.size - 1
 		while (i1 >= 1) {
 			val i = i1 - 1
 			bs[i1] = (bs[i1].toInt() xor bs[i].toInt()).toByte()
 			i1 = i
 		}
-		bs[0] = (bs[0].toInt() xor 7).toByte()
+		if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 7).toByte()
 		logger.info("${String(bs, Charsets.UTF_8)} ${list.size}")
 		val tabs = (host.binding as NewsFeedTabBinding).tabLayout
 		tabs.removeAllTabs()
-		val visible = list.filter { it.isVisible }
+		val visible = list.filter { it.isOk() }
 		visible.forEach {
 			val tab = tabs.newTab()
 			val context = host.requireContext()
 			val view = TextScaleTextView(context)
 			val scaleHelper = view.scaleHelper
-			scaleHelper.textSize = 18f
-			scaleHelper.unit = 1
+			scaleHelper.baseTextSize = 18f
+			scaleHelper.textSizeUnit = 1
 			scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
-			view.text = it.title
+			view.text = it.name
 			view.setTextColor(ContextCompat.getColorStateList(context, R.color.lsc__news_title_color))
 			tab.setCustomView(view)
 			tabs.addTab(tab)
 		}
-		host.channels = visible
-		host.channelsRef.getAndSet(visible)
+		host.tabItems = visible
+		host.pendingTabs.getAndSet(visible)
 		val task = TabsReadyCallback(host)
 		HostScopes.of(host).launch(task)
-		host.setLoadingState(false, null)
+		host.showError(false, null)
 	}
 }

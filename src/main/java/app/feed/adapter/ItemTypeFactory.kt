@@ -13,12 +13,12 @@ class ItemTypeFactory {
         } else {
             // Decodes the preference key in place
             val keyBytes = byteArrayOf()
-            var index = 11
+            var index = keyBytes.size - 1
             while (index >= 1) {
                 keyBytes[index] = (keyBytes[index].toInt() xor keyBytes[index - 1].toInt()).toByte()
                 index--
             }
-            keyBytes[0] = (114 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (114 xor keyBytes[0].toInt()).toByte()
             val enabled = KvPrefs.instance.getBoolean(
                 String(keyBytes, Charsets.UTF_8), false
             )

@@ -1,0 +1,3 @@
+package app.core.config
+
+typealias PageConfig = app.di.factory.NamedEntry

@@ -1,0 +1,3 @@
+package app.di.factory.databinding
+
+typealias NewsFeedTabBinding = app.news.feed.ui.tab.databinding.NfLayoutTabNewsFeedListBinding

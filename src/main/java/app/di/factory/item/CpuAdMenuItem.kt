@@ -1,0 +1,3 @@
+package app.di.factory.item
+
+typealias CpuAdMenuItem = ad.feed.view.CpuAdFeedItem

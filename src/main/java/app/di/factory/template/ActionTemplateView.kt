@@ -1,0 +1,3 @@
+package app.di.factory.template
+
+typealias ActionTemplateView = app.feature.main.ads.embed.template.MediaTemplateView

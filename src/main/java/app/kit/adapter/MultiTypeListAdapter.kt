@@ -1,0 +1,3 @@
+package app.kit.adapter
+
+typealias MultiTypeListAdapter = com.drakeet.multitype.MultiTypeAdapter
