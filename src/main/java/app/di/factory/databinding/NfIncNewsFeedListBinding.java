@@ -17,20 +17,19 @@ public class NfIncNewsFeedListBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.swipe_refresh, 1);
-        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
 
     public NfIncNewsFeedListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private NfIncNewsFeedListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.swipeRefresh = (SwipeRefreshLayout) bindings[1];
-        this.recyclerView = (RecyclerView) bindings[2];
+        this.swipeRefresh = (SwipeRefreshLayout) bindings[0];
+        this.recyclerView = (RecyclerView) bindings[1];
         root.setTag(R.id.dataBinding, this);
     }
 
