@@ -19,6 +19,8 @@ object AdLogger {
 
         fun logDebug(message: String) = Log.d(tag, message)
 
+        fun logEvent(message: String) = Log.i(tag, message)
+
         fun logd(message: String) = Log.d(tag, message)
 
         fun i(message: String) = Log.i(tag, message)

@@ -9,7 +9,7 @@ class RemoteConfig2(
 ) {
     fun getLink(): String = link
 
-    class Route2(
+    open class Route2(
         override val name: String,
         val url: String = "",
         override var closeText: String? = null,

@@ -69,6 +69,25 @@ class OnlineConfigBean {
         return (readCfg != null) || (adCfg != null) || (params != null) || (splashCfg != null)
     }
 
+    // The sections the debug console lists.
+    @SerializedName("remoteCfg")
+    @JvmField var remoteConfig: ad.codes.naming.RemoteConfig? = null
+
+    @SerializedName("items")
+    @JvmField var itemsResponse: ad.codes.naming.ItemsResponse? = null
+
+    @SerializedName("status")
+    @JvmField var statusInfo: app.proxy.tools.console.config.bean.StatusInfo? = null
+
+    val adConfig: AdConfig?
+        get() = adCfg
+
+    val tabInfo: ad.codes.naming.TabInfo?
+        get() = adCfg?.tabs
+
+    val winMsgs: List<WinMsg>?
+        get() = winMsg
+
     @SerializedName("chnCfg")
     @JvmField var chnCfg: ChannelConfig? = null
 
@@ -76,6 +95,10 @@ class OnlineConfigBean {
 
     // The popup frequency settings live in the read section.
     fun getFrequency(): ReadConfig? = readCfg
+
+    // The out-of-app popup gate reads its switch and wait from the same section.
+    val config: ReadConfig?
+        get() = readCfg
 
     companion object {
         fun getConfig(): OnlineConfigBean? = SessionManager.session

@@ -1,6 +1,6 @@
 package app.console.ui
 
-import ad.codes.naming.RemoteConfig2
+import app.auth.session.bean.ReadConfig as RemoteConfig2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -15,9 +15,8 @@ import java.util.Date
 
 class ConsoleFragment : AdCardsBinding() {
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     private lateinit var binding: ConsoleBinding
 
@@ -63,7 +62,7 @@ class ConsoleFragment : AdCardsBinding() {
             config: OnlineConfigBean,
             value: RemoteConfig2
         ): CharSequence {
-            return SimpleDateFormat(decrypt(byteArrayOf(), 44)).format(Date(ServerTimeCache.lastSyncTime))
+            return SimpleDateFormat(decrypt(byteArrayOf(), 44)).format(Date(ServerTimeCache.getLastSyncTime()))
         }
     }
 

@@ -26,4 +26,8 @@ object PrefKeys {
 
     @JvmField val firstKey: String = oOO0o0O.o0OOooO0(byteArrayOf(), 207)
     @JvmField val secondKey: String = BaseController.decode(byteArrayOf(), 184)
+
+    // The console's checkbox is saved under the second key.
+    val consoleChecked: String
+        get() = secondKey
 }

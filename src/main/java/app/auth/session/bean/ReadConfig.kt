@@ -13,6 +13,8 @@ class ReadConfig {
     @SerializedName("cache") var cacheSeconds: Int = 120
     @SerializedName("maxItems") var maxItems: Int = 50
     @SerializedName("refreshTimeout") var refreshTimeout: Long = -1L
+    @SerializedName("popupOn") var isEnabled: Boolean = false
+    @SerializedName("popupWait") var loadTimeout: Long = -1L
     @SerializedName("entries") var entries: MutableList<Entry>? = null
 
     fun getInterval(): Long = maxAgeSeconds.toLong()

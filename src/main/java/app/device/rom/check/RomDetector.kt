@@ -43,4 +43,9 @@ object RomDetector {
     fun isSettingsIntentRom(): Boolean = isThirdRom()
 
     fun isAutoStartIntentsRom(): Boolean = isFourthRom()
+
+    // The vendor systems that need a pause before a popup page starts (always, or from Android 10 on).
+    fun requiresDelay(): Boolean = isTargetRom()
+
+    fun requiresDelayFromQ(): Boolean = isSecondRom()
 }

@@ -17,7 +17,9 @@ import app.auth.session.SessionManager
 import app.proxy.tools.console.databinding.ConsoleListBinding
 import app.proxy.tools.console.delay.DelayTester
 import com.tz.gg.appproxy.config.bean.WinMsg
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx3.await
+import app.console.ui.DelayLabelMapper
+import app.console.ui.ItemSummaryFunction
 
 class ConsoleListFragment : ConsoleFragmentBase() {
     companion object {
@@ -121,10 +123,10 @@ class ConsoleListFragment : ConsoleFragmentBase() {
             val dao = DaoProvider.getEventDao()
             // undo the XOR chain of the key bytes
             val bytes = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in minOf(14, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 86).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 86).toByte()
             val count = dao.countRecords(String(bytes, Charsets.UTF_8)).await()
             val s = config.routes?.let { format(it) }
             val builder = StringBuilder()
@@ -215,10 +217,10 @@ class ConsoleListFragment : ConsoleFragmentBase() {
             val dao = DaoProvider.getEventDao()
             // undo the XOR chain of the key bytes
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
+            for (i in minOf(12, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 16).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 16).toByte()
             val count = dao.countRecords(String(bytes, Charsets.UTF_8)).await()
             val builder = StringBuilder()
             builder.append(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 35))
@@ -244,7 +246,7 @@ class ConsoleListFragment : ConsoleFragmentBase() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 141).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 141).toByte()
             val count = dao.countRecords(String(bytes, Charsets.UTF_8)).await()
             val id = config.id
             val name = config.name
@@ -279,7 +281,7 @@ class ConsoleListFragment : ConsoleFragmentBase() {
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 25).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 25).toByte()
             val count = dao.countRecords(String(bytes, Charsets.UTF_8)).await()
             val limit = config.nodeLimit
             val builder = StringBuilder()
@@ -305,18 +307,18 @@ class ConsoleListFragment : ConsoleFragmentBase() {
             val dao = DaoProvider.getEventDao()
             // undo the XOR chain of the key bytes
             val bytes = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in minOf(14, bytes.size - 1) downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
-            bytes[0] = (bytes[0].toInt() xor 128).toByte()
+            if (bytes.isNotEmpty()) bytes[0] = (bytes[0].toInt() xor 128).toByte()
             val count = dao.countRecords(String(bytes, Charsets.UTF_8)).await()
             val secondDao = DaoProvider.getEventDao()
             // undo the XOR chain of the key bytes
             val secondBytes = byteArrayOf()
-            for (i in 17 downTo 1) {
+            for (i in minOf(17, secondBytes.size - 1) downTo 1) {
                 secondBytes[i] = (secondBytes[i].toInt() xor secondBytes[i - 1].toInt()).toByte()
             }
-            secondBytes[0] = (secondBytes[0].toInt() xor 159).toByte()
+            if (secondBytes.isNotEmpty()) secondBytes[0] = (secondBytes[0].toInt() xor 159).toByte()
             val countFrom = secondDao.countRecordsFrom(String(secondBytes, Charsets.UTF_8), 0).await()
             val builder = StringBuilder()
             builder.append(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 24))

@@ -1,0 +1,3 @@
+package app.platform.device.rom
+
+typealias DeviceQuirks = app.device.rom.check.RomDetector
