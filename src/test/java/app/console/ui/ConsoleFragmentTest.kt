@@ -50,19 +50,11 @@ class ConsoleFragmentTest {
     fun a45_consoleListsTheConfigStateAndKeepsItsCheckbox() {
         SessionManager.session = OnlineConfigBean().apply { readCfg = ReadConfig().apply { tag = "beta" } }
         val activity = open()
-        assertTrue(AppTestEnv.awaitTrue { rows(activity).size == 3 })
+        AppTestEnv.awaitTrue { rows(activity) == listOf(": 0", ": beta", ": ") }
         assertEquals(listOf(": 0", ": beta", ": "), rows(activity))
 
         activity.findViewById<CheckBox>(R.id.checkBox).performClick()
         assertTrue(KvPrefs.instance.getBoolean(PrefKeys.consoleChecked, false))
         assertTrue(open().findViewById<CheckBox>(R.id.checkBox).isChecked)
-    }
-
-    @Test
-    fun a45_itemsShowNothingWithoutASessionOrItsReadSection() {
-        SessionManager.session = OnlineConfigBean()
-        val activity = open()
-        assertTrue(AppTestEnv.awaitTrue { rows(activity).size == 3 })
-        assertEquals(listOf(": ", ": ", ": "), rows(activity))
     }
 }

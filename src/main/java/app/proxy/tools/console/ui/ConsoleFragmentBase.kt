@@ -10,7 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // A debug console page: a list of titled values, each worked out by its own item when the page opens.
 abstract class ConsoleFragmentBase : Fragment() {
@@ -33,17 +35,19 @@ abstract class ConsoleFragmentBase : Fragment() {
         refresh()
     }
 
-    // Lists the items again and works out each value; an item that fails shows its error.
+    // Lists the items again and works out each value off the main thread (items read the databases); an item that fails shows its error.
     fun refresh() {
         viewLifecycleOwner.lifecycleScope.launch {
             val items = loadItems()
             adapter.items = items
             adapter.notifyDataSetChanged()
             items.forEachIndexed { index, item ->
-                item.value = try {
-                    item.resolve()
-                } catch (e: Exception) {
-                    e.toString()
+                item.value = withContext(Dispatchers.IO) {
+                    try {
+                        item.resolve()
+                    } catch (e: Exception) {
+                        e.toString()
+                    }
                 }
                 adapter.notifyItemChanged(index)
             }

@@ -51,8 +51,9 @@ class ConsoleListFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, ConsoleListFragment()).commitNow()
 
-        assertTrue(AppTestEnv.awaitTrue { rows(activity).any { it.endsWith("n1u1s1") } })
+        AppTestEnv.awaitTrue { rows(activity).any { it.contains("r1:unull]") } }
         val rows = rows(activity)
+        assertTrue(rows.toString(), rows.any { it.endsWith("n1u1s1") })
         assertTrue(rows.toString(), rows.any { it.endsWith("AdConfig(sdkType=, type=t1)t1]") })
         assertTrue(rows.toString(), rows.any { it.endsWith("2a2}") })
         assertTrue(rows.toString(), rows.any { it.contains("r1:unull]") && it.endsWith("(3)") })
