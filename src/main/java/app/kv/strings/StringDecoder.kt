@@ -19,6 +19,7 @@ object StringDecoder {
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeBytes(bytes: ByteArray, key: Int, out: ByteArray, charset: Charset): String = ""
     @JvmStatic fun decodeString(bytes: ByteArray, key: Int): String = ""
+    @JvmStatic fun decodeString(encoded: String): String = ""
     @JvmStatic fun decodeByteString(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeText(bytes: ByteArray, key: Int): String = ""
     @JvmStatic fun decodeKey(bytes: ByteArray, key: Int): String = ""

@@ -8,12 +8,18 @@ import app.model3.ResultCallback
  */
 class NetworkCheckAnimationAction(
     private val fragment: NetworkCheckAnimationFragment,
-    private val callback: ResultCallback
+    private val callback: ResultCallback<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
         with(fragment.mModel as ScenesViewModel) {
-            playAnimationOnce(fragment.binding.animationView, callback)
+            playAnimationOnce(fragment.binding.lottieView, callback)
         }
     }
 }
+
+typealias NetworkCheckAnimationFragment = NetworkCheckFragment2
+
+typealias BaseController = NetworkCheckAnimationAction
+
+typealias AdLoadEndObserver = AdLoadingObserver<Boolean>

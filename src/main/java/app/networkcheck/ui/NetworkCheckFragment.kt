@@ -2,19 +2,20 @@ package app.networkcheck.ui
 
 import android.graphics.Paint
 import androidx.lifecycle.Observer
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.model2.NamePair
 import app.ui.base.binding.BaseBindingFragment
 import app.ui.base.binding.BaseViewModel
 import app.route.nav.RouteNavigator
-import app.route.nav.onDebouncedClick
+import app.route.nav.setOnDebouncedClick as onDebouncedClick
 import com.xuandroidaar.xrnctspark.R
 import com.vellafen.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0 as decodeString
 import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O as decodeText
 import ooOO000o.ooO00Ooo.ooOO000o.oOO0o0O.oOO0o0O.oOo00O as decodeToBuilder
 
-class NetworkCheckFragment : BaseBindingFragment() {
+class NetworkCheckFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     companion object{
         const val ZERO_INDEX = 0
     }

@@ -74,6 +74,9 @@ class NetworkCheckFragment2 : LottieFragment() {
 
     var networkCheckCallback: ResultCallback<Boolean>? = null
 
+    override val binding: ScenesFragmentNetworkCheckBinding
+        get() = mBinding as ScenesFragmentNetworkCheckBinding
+
     override fun observeConnectInfo(call: ResultCallback<Boolean>) {
         networkViewModel.networkState.observe(viewLifecycleOwner, Observer<TaggedValue<ConnectInfo>> { info ->
             val connect = info.value
@@ -87,10 +90,10 @@ class NetworkCheckFragment2 : LottieFragment() {
                 val viewModel = networkViewModel
                 val controller = BaseController(this, call)
                 ScopeLauncher.launchInScope(viewModel) {
-                    viewModel.scanDevices(controller)
+                    viewModel.scanWifiDevice(controller)
                 }
             } else {
-                ToastUtil.showToast(info.tag)
+                ToastUtil.showToast(info.label)
                 call.accept(false)
             }
         })
@@ -121,7 +124,7 @@ class NetworkCheckFragment2 : LottieFragment() {
             val builder = StringBuilder()
             ByteStringDecoderB.invokeWithInt(byteArrayOf(), 231, builder, count)
             val countText = ByteStringDecoderB.invokeForString(byteArrayOf(), 183, builder)
-            binding.countText.text = SpanHelper.highlight(
+            binding.countText.text = NotificationFactory.highlight(
                 countText,
                 arrayOf(count.toString()),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 184))

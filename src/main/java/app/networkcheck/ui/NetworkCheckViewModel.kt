@@ -3,13 +3,13 @@ package app.networkcheck.ui
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
-import app.model2.ZenroRexItems.NamePair
+import app.model2.NamePair
 import app.model3.TaggedValue
-import app.network.receiver.NetworkStateManager.NetworkMonitor
+import app.network.receiver.NetworkMonitor
 import app.ui.base.binding.BaseViewModel
 import app.repository.NetworkCheckRepository
 
-class NetworkCheckViewModel(private val repository: NetworkCheckRepository) : BaseViewModel() {
+class NetworkCheckViewModel(val repository: NetworkCheckRepository) : BaseViewModel() {
 
     val sceneItems = androidx.lifecycle.MutableLiveData<List<NamePair>>()
 
@@ -18,9 +18,9 @@ class NetworkCheckViewModel(private val repository: NetworkCheckRepository) : Ba
     var adLoaded = false
 
     init {
-        val state = NetworkMonitor.getInstance().state.currentConnectInfo()
+        val state = NetworkMonitor.getInstance().currentNetwork()
         // Tag 0 carries the Wi-Fi connection info, tag 1 only a message
-        val value = if (state != null) {
+        val value: TaggedValue<ConnectInfo> = if (state != null) {
             if (state.networkType == ConnectInfo.NetworkType.WIFI) {
                 TaggedValue(
                     0,

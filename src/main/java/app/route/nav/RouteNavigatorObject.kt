@@ -15,4 +15,7 @@ object RouteNavigator {
 
     fun navigateWithListener(context: Context, path: String, listener: (Postcard) -> Unit) =
         app.route.nav.navigateWithListener(context, path, listener)
+
+    fun navigate(context: Context, group: String, path: String, callback: (Postcard) -> Unit) =
+        navigateWithCallback(context, group, path, callback)
 }

@@ -34,6 +34,7 @@ class ScenesViewModel : BaseViewModel() {
     val adLoadEndState = MutableLiveData<Boolean>()
     val stateLiveData: MutableLiveData<Boolean> get() = adLoadEndState
     val sceneStatus: MutableLiveData<Boolean> get() = adLoadEndState
+    val finishLiveData: MutableLiveData<Boolean> get() = adLoadEndState
     val taskState = MutableLiveData<ItemGroup?>()
     val allStepsDone = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()

@@ -18,3 +18,5 @@ class BooleanVisibilityObserver<T>(
         }
     }
 }
+
+typealias DoneObserver = BooleanVisibilityObserver<Boolean>

@@ -36,7 +36,7 @@ public class DownloadProgressCallback(
         val tag = ByteStringDecoder.decode(byteArrayOf(), 18)
         val message = ByteStringDecoder.decode(byteArrayOf(), 35)
         ProbeLog.debug(tag, message)
-        val error = KeyedValue(-1, t.message)
+        val error = KeyedValue<Long>(-1, t.message)
         viewModel.taskData.setValue(error)
         viewModel.downloadManager?.cancel()
     }

@@ -33,3 +33,5 @@ class DownloadProgressForwarder(
         )
     }
 }
+
+typealias DownloadCompleteListener = DownloadProgressForwarder

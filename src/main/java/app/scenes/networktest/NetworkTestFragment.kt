@@ -42,11 +42,10 @@ class NetworkTestFragment : LottieFragment() {
     override fun startAnimation(finishListener : ResultCallback<Boolean>){
         (mModel as ScenesViewModel).playStartAnimation((mBinding as NetworkTestBinding).animationView, finishListener)
     }
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_network_test
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_network_test
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(
+    override fun getViewModel(): BaseViewModel =
+        ViewModelProvider(
             requireActivity(),
             ScenesViewModelFactory()
         ).get(
@@ -112,9 +111,9 @@ class NetworkTestFragment : LottieFragment() {
 
         val lifecycleOwner: LifecycleOwner = viewLifecycleOwner
         requireViewModel().speedProgress.setValue(0.0f)
-        val actionStartData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 7), GetTaskDataCoroutine(requireViewModel(), null))
-        val actionLoadData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 142), TaskDataLoadLambda(requireViewModel(), lifecycleOwner, null))
-        val actionResetProgress = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 20), ProgressResetLambda(requireViewModel(), null))
+        val actionStartData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 7)) { requireViewModel().getTaskData() }
+        val actionLoadData = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 142)) { TaskDataLoadLambda(requireViewModel(), lifecycleOwner) }
+        val actionResetProgress = NamedAction(SceneByteStringDecoder.decode(byteArrayOf(), 20)) { ProgressResetLambda(requireViewModel()) }
 
         val actions: MutableList<NamedAction> = ArrayList()
         actions.add(actionStartData)
@@ -172,4 +171,6 @@ class NetworkTestFragment : LottieFragment() {
         finishListener.accept(true)
     }
     fun requireViewModel() = viewModelLazy.value
+
+    fun bindingOf() = mBinding as NetworkTestBinding
 }

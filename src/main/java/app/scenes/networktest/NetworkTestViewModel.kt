@@ -15,14 +15,15 @@ import kotlinx.coroutines.Dispatchers as oooOOo0
 
 class NetworkTestViewModel : BaseViewModel() {
 
-    lateinit var scope: O00OO00
+    var scope: O00OO00? = null
     var running: Boolean = false
 
     val taskData: MutableLiveData<KeyedValue<Long>> = MutableLiveData()
     val progress: MutableLiveData<Float> = MutableLiveData()
+    val speedProgress: MutableLiveData<Float> get() = progress
     val netDelay: MutableLiveData<Int> = MutableLiveData()
 
-    lateinit var downloadManager: NetworkDownloadManager
+    var downloadManager: NetworkDownloadManager? = null
 
     /** Runs the shell command for the host and posts the parsed delay, or -1 when there is no output */
     suspend fun testNetDelay() {

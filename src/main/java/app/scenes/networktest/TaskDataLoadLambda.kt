@@ -23,7 +23,7 @@ internal suspend fun TaskDataLoadLambda(viewModel: NetworkTestViewModel, scope: 
 
     // Cancel any existing job, then launch a new one
     viewModel.scope?.cancel()
-    viewModel.scope = ScopeLauncher.launchInScope(viewModel, NetworkDownloadTimeoutCoroutine(viewModel, null))
+    viewModel.scope = ScopeLauncher.launchInScope(viewModel) { NetworkDownloadTimeoutCoroutine(viewModel)() }
 
     // Wait for download to complete/return via callback
     suspendCoroutine<Boolean> { continuation ->
@@ -37,7 +37,7 @@ internal suspend fun TaskDataLoadLambda(viewModel: NetworkTestViewModel, scope: 
             e.printStackTrace()
             null
         }
-        val wifiUrl = urls?.getWifiUrl()
+        val wifiUrl = urls?.wifiUrl
 
         ProbeLog.debug(oOO0o0O.o0OOooO0(byteArrayOf(), 47), ByteStringDecoder.decode(byteArrayOf(), 139) + wifiUrl)
 

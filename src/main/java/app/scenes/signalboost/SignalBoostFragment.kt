@@ -9,9 +9,9 @@ import com.vellafen.sceneslib.ui.LottieFragment
 
 import java.util.Locale
 
-import app.common.utils.text.span.color.ColorSpanUtil
-import app.lib.base.ext.CoroutineExt
-import app.lib.base.ext.SpanExt
+import app.common.ui.text.span.util.NotificationFactory as ColorSpanUtil
+import app.net.util.ScopeLauncher as CoroutineExt
+import app.net.util.SpanHelper as SpanExt
 import app.ui.base.binding.BaseViewModel
 import app.lib.common.callback.Consumer
 import com.xuandroidaar.xrnctspark.R
@@ -33,7 +33,7 @@ class SignalBoostFragment : LottieFragment() {
 
     var onCompleteCallback: Consumer<Boolean>? = null
 
-    override fun startAnimation(callback: Consumer<*>) {
+    override fun startAnimation(callback: Consumer<Boolean>) {
         (mModel as LottieViewModel).playStartAnimation((mBinding as ScenesFragmentSignalBoostBinding).lottieView, callback)
     }
 
@@ -52,7 +52,7 @@ class SignalBoostFragment : LottieFragment() {
         super.initData()
         signalViewModel.progress.observe(this, Observer<Float> { value ->
             val strSignal = value!!.toInt().toString()
-            (mBinding as ScenesFragmentSignalBoostBinding).progressText.text = SpanExt.highlight(
+            (mBinding as ScenesFragmentSignalBoostBinding).progressText.text = SpanExt.highlightWordsSize(
                 "$strSignal%",
                 arrayOf(strSignal),
                 67
@@ -105,6 +105,8 @@ class SignalBoostFragment : LottieFragment() {
     }
 
     companion object {
+        fun getBinding(host: SignalBoostFragment) = host.mBinding as ScenesFragmentSignalBoostBinding
+
         init {
             StringDecoder.decode(byteArrayOf(), 234)
         }

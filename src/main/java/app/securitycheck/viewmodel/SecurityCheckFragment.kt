@@ -36,7 +36,7 @@ class SecurityCheckFragment : LottieFragment()  {
         ViewModelProvider(this, ActivityModelFactory()).get(ActivityModel::class.java)
     }
 
-    private val binding: ScenesFragmentSecurityCheckBinding
+    override val binding: ScenesFragmentSecurityCheckBinding
         get() = mBinding as ScenesFragmentSecurityCheckBinding
 
     override fun playResultAnimation(resultCallback: ResultCallback<Any>) {

@@ -13,11 +13,20 @@ import app.util.ByteStringDecoder
 import app.util.SceneStringDecoder
 import kotlinx.coroutines.withContext
 
+typealias ActivityModel = SecurityCheckViewModel
+
+typealias ActivityModelFactory = SecurityCheckViewModelFactory
+
+typealias AdLoadEndObserver = VisibilityObserver<Boolean>
+
 class SecurityCheckViewModel(
     val repository: SecurityCheckRepository
 ) : BaseViewModel() {
     val progress = MutableLiveData<Float>()
     var attempts = MutableLiveData<Int>()
+    val countdown: MutableLiveData<Int> get() = attempts
+
+    fun startCheck(): ItemGroup = getTaskData()
 
     fun getTaskData(): ItemGroup {
         progress.value = 0f
@@ -35,7 +44,7 @@ class SecurityCheckViewModel(
             add(NamedAction(SceneStringDecoder.decodeString("YHX8NadENowp2BU65xFeNL5Q0PiZsgB0GNWMtSEDhQOHYHVAEKhHpGQeYUAbd6TRs8xx8Xm3TA=="), {
                 NetworkStateManager.instance.currentNetwork()
                 repository.prepare()
-                val checkResult = withContext(AppScope.io, DnsStateCheckCoroutine())
+                val checkResult = withContext(AppScope.io) { DnsStateCheckCoroutine() } == true
                 if (!checkResult) {
                     attempts.value = (attempts.value ?: 0) + 1
                 }

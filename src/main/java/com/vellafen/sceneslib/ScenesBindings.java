@@ -187,6 +187,36 @@ final class ScenesBindings {
                 return new app.cleaner.feature.databinding.LandingGuideBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for scenes_item_landing_guide is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_signal_boost) {
+            if ("layout/scenes_fragment_signal_boost_0".equals(tag)) {
+                return new app.lib.scenes.databinding.ScenesFragmentSignalBoostBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_signal_boost is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_security_check) {
+            if ("layout/scenes_fragment_security_check_0".equals(tag)) {
+                return new app.lib.scenes.databinding.ScenesFragmentSecurityCheckBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_security_check is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
+            if ("layout/scenes_fragment_landing_header_network_check_0".equals(tag)) {
+                return new com.vellafen.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_landing_header_network_check is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_network_check) {
+            if ("layout/scenes_fragment_network_check_0".equals(tag)) {
+                return new app.core.scenes.databinding.ScenesFragmentNetworkCheckBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_network_check is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_fragment_network_test) {
+            if ("layout/scenes_fragment_network_test_0".equals(tag)) {
+                return new app.scenes.lib.databinding.NetworkTestBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_fragment_network_test is invalid. Received: " + tag);
+        } else if (layoutId == R.layout.scenes_item_host_delay) {
+            if ("layout/scenes_item_host_delay_0".equals(tag)) {
+                return new app.ui.home.databinding.ScenesItemHostDelayBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for scenes_item_host_delay is invalid. Received: " + tag);
         }
         return null;
     }
@@ -262,6 +292,18 @@ final class ScenesBindings {
                 return R.layout.scenes_item_security_check;
             case "layout/scenes_item_landing_guide_0":
                 return R.layout.scenes_item_landing_guide;
+            case "layout/scenes_fragment_signal_boost_0":
+                return R.layout.scenes_fragment_signal_boost;
+            case "layout/scenes_fragment_security_check_0":
+                return R.layout.scenes_fragment_security_check;
+            case "layout/scenes_fragment_landing_header_network_check_0":
+                return R.layout.scenes_fragment_landing_header_network_check;
+            case "layout/scenes_fragment_network_check_0":
+                return R.layout.scenes_fragment_network_check;
+            case "layout/scenes_fragment_network_test_0":
+                return R.layout.scenes_fragment_network_test;
+            case "layout/scenes_item_host_delay_0":
+                return R.layout.scenes_item_host_delay;
             default:
                 return 0;
         }
