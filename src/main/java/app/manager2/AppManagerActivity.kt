@@ -27,23 +27,22 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import app.common.text.codec.impl.StringDecoder
 import com.xuandroidaar.xrnctspark.R
-import app.feature.cleanup.appmanager.data.viewmodel.AppManagerViewModel
+import app.download.state.SelectionState
 import app.feature.cleanup.appmanager.log.Logger
 import app.cleanup.list.TabPagerAdapter
 import app.cleanup.appmanager.frequency.AppInstallTimeFragment
 import app.cleanup.appmanager.frequency.AppManagerFragment
-import app.feature.cleanup.appmanager.ui.page.AppManagerNavigationListener
+import app.cleanup.appmanager.frequency.CloseClickListener
 import app.cleanup.appmanager.frequency.ExpandClickListener
 import app.cleanup.appmanager.frequency.FocusExpandListener
 import app.cleanup.appmanager.frequency.PopupDismissListener
 import app.cleanup.appmanager.frequency.RadioChoiceListener
 import app.cleanup.appmanager.frequency.SearchTextObserver
 import app.feature.cleanup.appmanager.ui.page.SearchTextWatcher
-import app.feature.cleanup.appmanager.ui.page.SelectionObserver
-import app.feature.cleanup.appmanager.ui.page.SortChecksObserver
+import app.cleanup.appmanager.frequency.NoopBooleanObserver
+import app.cleanup.appmanager.frequency.NoopMapObserver
 import app.cleanup.appmanager.frequency.TabClickListener
 import app.cleanup.appmanager.frequency.TabSelectionListener
-import app.feature.core.res.AppResources
 import lib.text.TextDecoder
 import androidx.appcompat.app.AppCompatActivity as oO000OO
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
@@ -55,7 +54,7 @@ class AppManagerActivity : oO000OO() {
         val initialValue = 0
     }
 
-    lateinit var viewModel: AppManagerViewModel
+    lateinit var viewModel: SelectionState
 
     // 标题栏
     private lateinit var titleLayout: LinearLayout
@@ -77,7 +76,7 @@ class AppManagerActivity : oO000OO() {
     private lateinit var toolbar: Toolbar
 
     // 弹窗
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     lateinit var pagerAdapter: TabPagerAdapter
 
     // Tab标签
@@ -140,13 +139,13 @@ class AppManagerActivity : oO000OO() {
         sizeText = findViewById(R.id.unInstall_btn_size)
         uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
         // 配置ViewModel
-        viewModel = oOOo00Oo(this).get(AppManagerViewModel::class.java)
-        viewModel.searchText.observe(this, SearchTextObserver(this))
-        viewModel.sortChecks.observe(this, SortChecksObserver)
-        viewModel.selection.observe(this, SelectionObserver)
+        viewModel = oOOo00Oo(this).get(SelectionState::class.java)
+        viewModel.lastError.observe(this, SearchTextObserver<String>(this))
+        viewModel.selectedLive.observe(this, NoopMapObserver)
+        viewModel.isLoading.observe(this, NoopBooleanObserver)
         titleLayout.setBackgroundResource(android.R.color.transparent)
-        toolbar.navigationIcon = AppResources.get().getDrawable(R.drawable.app_manager_back, null)
-        toolbar.setNavigationOnClickListener(AppManagerNavigationListener(this))
+        toolbar.navigationIcon = resources.getDrawable(R.drawable.app_manager_back, null)
+        toolbar.setNavigationOnClickListener(CloseClickListener(this))
         toolbar.setTitleTextColor(Color.parseColor(TextDecoder.decode(byteArrayOf(), 191)))
         toolbar.title = TextDecoder.decode(byteArrayOf(), 191)
 
@@ -222,26 +221,26 @@ class AppManagerActivity : oO000OO() {
         val secondButton: RadioButton = popupView.findViewById(R.id.btnTwo)
         when (type) {
             StringDecoder.decode(byteArrayOf(), 149) -> {
-                if (viewModel.sortChecks.value?.get(1) == true) {
+                if (viewModel.selectedLive.value?.get(1) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.value?.get(2) == true) {
+                if (viewModel.selectedLive.value?.get(2) == true) {
                     secondButton.isChecked = true
                 }
             }
             StringDecoder.decode(byteArrayOf(), 213) -> {
-                if (viewModel.sortChecks.value?.get(3) == true) {
+                if (viewModel.selectedLive.value?.get(3) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.value?.get(4) == true) {
+                if (viewModel.selectedLive.value?.get(4) == true) {
                     secondButton.isChecked = true
                 }
             }
             else -> {
-                if (viewModel.sortChecks.value?.get(5) == true) {
+                if (viewModel.selectedLive.value?.get(5) == true) {
                     firstButton.isChecked = true
                 }
-                if (viewModel.sortChecks.value?.get(6) == true) {
+                if (viewModel.selectedLive.value?.get(6) == true) {
                     secondButton.isChecked = true
                 }
             }

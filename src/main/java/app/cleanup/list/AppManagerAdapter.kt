@@ -16,9 +16,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.AppManagerLayoutIds
-import app.AppManagerResIds
-import app.cache.store.CacheStore
+import app.core.kit.ui.log.LogHelper
+import cleaner.feature.appmanager.res.AppManagerLayoutIds
+import cleaner.feature.appmanager.res.AppManagerResIds
 import app.context2.ContextUtils
 import app.download.model.AppInfoHelper
 import app.download.model.ItemInfo
@@ -39,7 +39,7 @@ class AppManagerAdapter(
     private var showAbsoluteTime: Boolean
 ) : RecyclerView.Adapter<AppManagerAdapter.AppViewHolder>() {
 
-    private val viewModel: SelectionState
+    val viewModel: SelectionState
     var totalSize = BigDecimal(0L)
 
     var listener: ItemCheckListener? = null
@@ -178,14 +178,14 @@ class AppManagerAdapter(
                     lastUsedTime?.let {
                         android.icu.text.SimpleDateFormat(ByteStringDecoder.decode(byteArrayOf(), 2)).format(it)
                     }
-            CacheStore.put(tag, message)
+            LogHelper.logDebug(tag, message)
         }
 
         // 绑定复选框状态
         holder.selectCheckBox.setOnCheckedChangeListener(null)
         holder.selectCheckBox.isChecked = viewModel.selectionNames[items.elementAt(position).id] == true
         holder.selectCheckBox.setOnCheckedChangeListener(
-            ItemCheckedChangeListener(
+            app.cleanup.list.ItemCheckListener(
                 this,
                 position
             )
@@ -228,7 +228,7 @@ class AppManagerAdapter(
         notifyDataSetChanged()
 
         if (count > 0) {
-            viewModel._isLoading.value = true
+            viewModel.isLoading.value = true
         }
 
         if (count == 0) {

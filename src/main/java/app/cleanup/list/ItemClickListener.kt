@@ -5,6 +5,6 @@ import android.view.View
 class ItemClickListener(private val adapter: AppManagerAdapter, private val position: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        adapter.checkListener?.onItemClick(position)
+        adapter.listener?.onItemChecked(position)
     }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel as oo0O00OO
 class SelectionState : oo0O00OO() {
 	val selectedStates = mutableMapOf<Int, Boolean>()
 	var itemsById = mutableMapOf<Int, AppManagerAdapter>()
-	var selectedLive = oOOOoo00_2<Map<Int, Boolean>>(mutableMapOf())
+	var selectedLive = oOOOoo00_2<MutableMap<Int, Boolean>>(mutableMapOf())
 	var totalBytes = oOOOoo00_2<BigDecimal>(BigDecimal(0L))
 	var lastError = oOOOoo00_2<String>("")
 	val selectionNames = mutableMapOf<String, Boolean>()
-	var selectedItems = oOOOoo00_2<Set<ItemInfo>>(mutableSetOf())
+	var selectedItems = oOOOoo00_2<MutableSet<ItemInfo>>(mutableSetOf())
 	var isLoading = oOOOoo00_2(false)
 	var statusText = oOOOoo00_2<String>("")
 	

@@ -21,13 +21,13 @@ import app.download.state.SelectionState
 import app.cleanup.list.AppManagerAdapter
 import app.download.model.ItemInfo
 import tx.clean.tracking.EventReporter
-import sdk.broadcast.base.BaseReceiver
+import app.action.receiver.IntentLogReceiver as BaseReceiver
 
 /**
  * 安装时间排序Fragment
  */
 class AppInstallTimeFragment : Fragment() {
-    private lateinit var viewModel: SelectionState
+    lateinit var viewModel: SelectionState
     private lateinit var adapter: AppManagerAdapter
     private lateinit var packageReceiver: PackageRemovedReceiver
     private var appListView: RecyclerView? = null
@@ -49,7 +49,7 @@ class AppInstallTimeFragment : Fragment() {
                 installedApps.removeIf {
                     ByteStringDecoder.decode(byteArrayOf(), 138) + it.url == packageName
                 }
-                adapter.setData(installedApps)
+                adapter.updateItems(installedApps)
 
                 val allAdapter = viewModel.itemsById[3] as? AppManagerAdapter
                 allAdapter?.notifyDataSetChanged()
@@ -63,7 +63,7 @@ class AppInstallTimeFragment : Fragment() {
         val uninstallBtn = activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
     }
 
-    private fun sortApps(apps: MutableSet<ItemInfo>, key: String) {
+    fun sortApps(apps: MutableSet<ItemInfo>, key: String) {
         if (apps.isEmpty()) {
             return
         }
@@ -72,7 +72,7 @@ class AppInstallTimeFragment : Fragment() {
             StringDecoder.decodeString(byteArrayOf(), 61) -> {
                 apps.let {
                     val sortedApps = it
-                        .sortedWith(CleanViewHolder()) as MutableList<ItemInfo>
+                        .sortedWith(DescendingKeyComparator<ItemInfo>()) as MutableList<ItemInfo>
                     it.clear()
                     it.addAll(sortedApps)
                 }
@@ -94,29 +94,29 @@ class AppInstallTimeFragment : Fragment() {
             ByteStringDecoder.decode(byteArrayOf(), 38) -> {
                 installedApps.let {
                     val sortedApps = it
-                        .sortedWith(CompositeDisposable()) as MutableList<ItemInfo>
+                        .sortedWith(PointKeyComparator<ItemInfo>()) as MutableList<ItemInfo>
                     it.clear()
                     it.addAll(sortedApps)
                 }
-                adapter.setData(installedApps)
+                adapter.updateItems(installedApps)
             }
             StringDecoder.decodeString(byteArrayOf(), 142) -> {
                 installedApps.let {
                     val sortedApps = it
-                        .sortedWith(FragmentScenesPreAppInstallBinding()) as MutableList<ItemInfo>
+                        .sortedWith(ReverseKeyComparator<ItemInfo>()) as MutableList<ItemInfo>
                     it.clear()
                     it.addAll(sortedApps)
                 }
-                adapter.setData(installedApps)
+                adapter.updateItems(installedApps)
             }
         }
     }
 
-    private fun updateAppList(apps: MutableSet<ItemInfo>) {
+    fun updateAppList(apps: MutableSet<ItemInfo>) {
         val eventId = StringDecoder.decodeString(byteArrayOf(), 250)
         EventReporter.reportSingleEvent(eventId)
-        adapter.setData(apps)
-        adapter.setOnSelectionChange(SelectionChangeListener())
+        adapter.updateItems(apps)
+        adapter.setItemCheckListener(EmptyIntCallbackB())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -126,25 +126,25 @@ class AppInstallTimeFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel = ViewModelProvider(requireActivity()).get(SelectionState::class.java)
-        viewModel.selectedLive.observe(viewLifecycleOwner, Observer { _ ->
+        viewModel.selectedItems.observe(viewLifecycleOwner, Observer { _ ->
             // 构建应用列表并注册适配器
-            installedApps = viewModel.selectedLive.value!!
+            installedApps = viewModel.selectedItems.value!!
             appListView = view?.findViewById(R.id.rv_appList)
             adapter = AppManagerAdapter(installedApps, requireActivity(), true)
             viewModel.itemsById[3] = adapter
             appListView?.layoutManager = LinearLayoutManager(requireContext())
             appListView?.adapter = adapter
-            adapter.setOnSelectionChange(AppListSelectionListener())
+            adapter.setItemCheckListener(EmptyIntCallbackC())
         })
 
-        viewModel.selectedStates.observe(viewLifecycleOwner, Observer { _ ->
-            val selectedStatesDescSort = viewModel.selectedStates.value?.get(5) ?: false
+        viewModel.selectedLive.observe(viewLifecycleOwner, Observer { _ ->
+            val selectedStatesDescSort = viewModel.selectedLive.value?.get(5) ?: false
             // 排序
             if (selectedStatesDescSort) {
                 sortByKey(StringDecoder.decodeString(byteArrayOf(), 183))
             }
             // 排序
-            if (viewModel.selectedStates.value?.get(6) == true) {
+            if (viewModel.selectedLive.value?.get(6) == true) {
                 sortByKey(ByteStringDecoder.decode(byteArrayOf(), 166))
             }
         })
@@ -160,8 +160,8 @@ class AppInstallTimeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.lastError.observe(requireActivity(),
-            FragmentScenesClipPreBinding(this))
+        viewModel.statusText.observe(requireActivity(),
+            FilteredSearchObserver<String>(this))
 
     }
 

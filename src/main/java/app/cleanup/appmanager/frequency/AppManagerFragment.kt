@@ -20,9 +20,8 @@ import app.cleanup.list.AppManagerAdapter
 import app.base.module.cleanup.model.AppRepository
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
-import app.base.module.report.event.reportSingleEvent
+import tx.clean.tracking.EventReporter
 import app.support.text.codec.core.StringCodec
-import app.tools.base.common.util.AppUtils
 import app.core.kit.ui.log.LogHelper
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -32,7 +31,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import oo00oOOo.O00ooooO.oOO0o0O
-import shell.receiver.base.BaseReceiver
+import app.action.receiver.IntentLogReceiver as BaseReceiver
 import java.util.function.Predicate
 
 class AppManagerFragment : Fragment() {
@@ -66,18 +65,18 @@ class AppManagerFragment : Fragment() {
                         if (oOO0o0O.o0OOooO0(byteArrayOf(), 33) +
                             item.id == packageName) {
                             this@AppManagerFragment.viewModel.selectionNames[item.id] = false
-                            this@AppManagerFragment.appListAdapter.refresh()
+                            this@AppManagerFragment.appListAdapter.refreshTotalSize()
                             break
                         }
                     }
 
                     this@AppManagerFragment.appItems.removeIf(PackageNamePredicate(packageName))
                     this@AppManagerFragment.appListAdapter.updateItems(this@AppManagerFragment.appItems)
-                    this@AppManagerFragment.viewModel.appListAdapterMap[2]?.notifyDataSetChanged()
+                    this@AppManagerFragment.viewModel.itemsById[2]?.notifyDataSetChanged()
                     this@AppManagerFragment.appCountText.text = this@AppManagerFragment.appItems.size.toString()
                     this@AppManagerFragment.occupyText.text = android.text.format.Formatter.formatShortFileSize(
                         ContextUtils.getAppContext(),
-                        this@AppManagerFragment.appListAdapter.totalBytes.toLong()
+                        this@AppManagerFragment.appListAdapter.totalSize.toLong()
                     )
                     return
                 }
@@ -130,8 +129,8 @@ class AppManagerFragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity())
             .get(SelectionState::class.java)
 
-        viewModel.occupyText.observe(viewLifecycleOwner, Observer {
-                this.appItems = this.viewModel.occupyText.value!!
+        viewModel.selectedItems.observe(viewLifecycleOwner, Observer {
+                this.appItems = this.viewModel.selectedItems.value!!
                 this.appListView = view?.findViewById<RecyclerView>(R.id.rv_appList)
                 this.appListAdapter = AppManagerAdapter(
                     this.appItems,
@@ -141,16 +140,16 @@ class AppManagerFragment : Fragment() {
                 this.appCountText.text = this.appItems.size.toString()
                 this.occupyText.text = android.text.format.Formatter.formatShortFileSize(
                     ContextUtils.getAppContext(),
-                    this.appListAdapter.totalBytes.toLong()
+                    this.appListAdapter.totalSize.toLong()
                 )
 
-                this.viewModel.appListAdapterMap[2] = this.appListAdapter
+                this.viewModel.itemsById[2] = this.appListAdapter
 
                 this.appListView?.layoutManager =
                     LinearLayoutManager(requireContext())
                 this.appListView?.adapter = this.appListAdapter
                 this.appListAdapter.notifyDataSetChanged()
-                this.appListAdapter.setListener(AppListItemListener())
+                this.appListAdapter.setItemCheckListener(EmptyIntCallbackA())
 
                 if (this.appItems.isNotEmpty()) {
                     this.viewModel.selectedLive.value?.clear()
@@ -169,7 +168,7 @@ class AppManagerFragment : Fragment() {
             }
         )
 
-        viewModel.searchText.observe(viewLifecycleOwner, Observer<Boolean> { })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean> { })
         this.loadApps()
         this.initialized = true
     }
@@ -252,11 +251,11 @@ class AppManagerFragment : Fragment() {
                     val selectionState = this.viewModel
                     val sizedApps = LinkedHashSet<ItemInfo>()
                     for (item in this.appItems) {
-                        if (item.id != AppUtils.getPackageName() && item.fileSize != 0L) {
+                        if (item.id != ContextUtils.getAppContext().packageName && item.fileSize != 0L) {
                             sizedApps.add(item)
                         }
                     }
-                    selectionState.occupyText.setValue(sizedApps)
+                    selectionState.selectedItems.setValue(sizedApps)
                 })
     }
 
@@ -268,13 +267,13 @@ class AppManagerFragment : Fragment() {
 
         when (sort) {
             oOO0o0O.o0OOooO0(byteArrayOf(), 245) -> {
-                val sortedList = set.sortedWith(PriorityComparator()) as MutableList<ItemInfo>
+                val sortedList = set.sortedWith(FileSizeComparator<ItemInfo>()) as MutableList<ItemInfo>
                 set.clear()
                 set.addAll(sortedList)
             }
 
             oOO0o0O.o0OOooO0(byteArrayOf(), 171) -> {
-                val sortedList = set.sortedWith(ItemPriorityComparator()) as MutableList<ItemInfo>
+                val sortedList = set.sortedWith(ItemPriorityComparator<ItemInfo>()) as MutableList<ItemInfo>
                 set.clear()
                 set.addAll(sortedList)
             }
@@ -283,9 +282,9 @@ class AppManagerFragment : Fragment() {
 
     fun refreshAppList(items: MutableSet<ItemInfo>) {
         val eventName = oOO0o0O.o0OOooO0(byteArrayOf(), 250)
-        eventName.reportSingleEvent()
+        EventReporter.reportSingleEvent(eventName)
         appListAdapter.updateItems(items)
-        appListAdapter.setListener(NoOpIntListener())
+        appListAdapter.setItemCheckListener(NoOpIntListener())
     }
 
     override fun onDestroyView() {
@@ -299,12 +298,12 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.filteredApps.observe(requireActivity(),
-            FilteredAppsObserver(this))
+        viewModel.statusText.observe(requireActivity(),
+            FilterChangeListener<String>(this))
         if (this.initialized == false) {
             this.loadApps()
         }
-        if (this.viewModel.searchText.value == true) {
+        if (this.viewModel.isLoading.value == true) {
             this.searchInput.setText("")
         }
     }

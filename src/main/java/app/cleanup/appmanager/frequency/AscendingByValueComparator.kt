@@ -4,5 +4,5 @@ import app.download.model.ItemInfo
 
 class AscendingByValueComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T) =
-        compareValues((a as ItemInfo).getFileSize(), (b as ItemInfo).getFileSize())
+        compareValues((a as ItemInfo).fileSize, (b as ItemInfo).fileSize)
 }

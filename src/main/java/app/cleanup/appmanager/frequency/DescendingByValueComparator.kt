@@ -4,5 +4,5 @@ import app.download.model.ItemInfo
 
 class DescendingByValueComparator<T> : Comparator<T> {
     override fun compare(a: T, b: T) =
-        compareValues((b as ItemInfo).getFileSize(), (a as ItemInfo).getFileSize())
+        compareValues((b as ItemInfo).fileSize, (a as ItemInfo).fileSize)
 }

@@ -2,6 +2,6 @@ package app.cleanup.appmanager.frequency
 
 import app.cleanup.list.AppManagerAdapter
 
-class EmptyIntCallbackA : AppManagerAdapter.OnIndexChangedListener {
-    override fun onIndexChanged(selectedCount: Int) {}
+class EmptyIntCallbackA : AppManagerAdapter.ItemCheckListener {
+    override fun onItemChecked(position: Int) {}
 }

@@ -2,6 +2,6 @@ package app.cleanup.appmanager.frequency
 
 import app.cleanup.list.AppManagerAdapter
 
-class EmptyIntCallbackC : AppManagerAdapter.OnIndexChangedListener {
-    override fun onIndexChanged(selectedCount: Int) {}
+class EmptyIntCallbackC : AppManagerAdapter.ItemCheckListener {
+    override fun onItemChecked(position: Int) {}
 }

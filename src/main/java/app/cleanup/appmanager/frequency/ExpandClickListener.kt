@@ -2,6 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.core.animation.doOnEnd
 import app.manager2.AppManagerActivity
 import app.codec.resources.ErrorMessageDecoder
 import app.base.di.AppComponentHolder
@@ -26,7 +27,7 @@ class ExpandClickListener(
         val animator = ValueAnimator.ofInt(startWidth, endWidth)
             .setDuration(400)
         animator.addUpdateListener(WidthAnimatorUpdater(host))
-        animator.addListener(LambdaAnimatorListener {
+        animator.doOnEnd {
             host.searchEditText.clearFocus()
             host.searchEditText.setText("")
             host.middleText.visibility = View.VISIBLE
@@ -39,7 +40,7 @@ class ExpandClickListener(
             }
             host.hideKeyboard(view?.windowToken)
 
-        })
+        }
         animator.start()
     }
 }

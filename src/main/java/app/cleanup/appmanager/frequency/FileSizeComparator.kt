@@ -6,6 +6,6 @@ import java.util.Comparator
 internal class FileSizeComparator<T> : Comparator<ItemInfo> {
         override fun compare(o1: ItemInfo, o2: ItemInfo): Int {
             return compareValues(
-                o1.getFileSize(), o2.getFileSize())
+                o1.fileSize, o2.fileSize)
         }
     }

@@ -7,12 +7,12 @@ import java.util.Locale
 
 class FilterChangeListener<T>(
 	val owner: AppManagerFragment
-) : Observer<String> {
+) : Observer<String?> {
 	override fun onChanged(t: String?) {
 		val query = t
 
 		// 1. 获取最新的 app 列表
-		val latestApps = owner.viewModel.apps.value ?: setOf()
+		val latestApps = owner.getViewModel().selectedItems.value ?: setOf()
 		val filteredApps = mutableSetOf<ItemInfo>()
 		val finalList = mutableSetOf<ItemInfo>()
 		filteredApps.addAll(latestApps)
@@ -22,7 +22,7 @@ class FilterChangeListener<T>(
 			owner.refreshAppList(finalList)
 		} else if (query.isNullOrEmpty()) {
 			// 2. 如果没有搜索词，则进行排序并显示全部
-			val kind = owner.viewModel.sortStates.value
+			val kind = owner.getViewModel().selectedLive.value
 			if (kind?.get(3) == true) {
 				owner.sortSet(filteredApps, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 222))
 			} else {

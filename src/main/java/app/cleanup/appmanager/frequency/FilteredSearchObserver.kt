@@ -7,7 +7,7 @@ import java.util.Locale
 internal class FilteredSearchObserver<T>(val viewModel: AppInstallTimeFragment) :
         o0Oo0Ooo_2<String?> {
         override fun onChanged(value: String?) {
-            val listApps = viewModel.viewModel.appItems.value
+            val listApps = viewModel.viewModel.selectedItems.value
             val configApps = mutableSetOf<ItemInfo>()
             val filteredApps = mutableSetOf<ItemInfo>()
             if (listApps != null) {
@@ -18,7 +18,7 @@ internal class FilteredSearchObserver<T>(val viewModel: AppInstallTimeFragment) 
             } else if (value.isNullOrEmpty()) {
                 // No query: show every app, sorted by the mode flagged under key 5
                 val filter =
-                    viewModel.viewModel.sortFlags.value
+                    viewModel.viewModel.selectedLive.value
                 if (filter?.get(5) == true) {
                     viewModel.sortApps(configApps, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 43))
                 } else {

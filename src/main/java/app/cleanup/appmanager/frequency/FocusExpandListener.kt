@@ -2,6 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.core.animation.doOnEnd
 import app.util.resources.ByteStringDecoderB
 import app.manager2.AppManagerActivity
 import app.base.component.AppComponentHolder
@@ -24,7 +25,7 @@ class FocusExpandListener(
             val width = ValueAnimator.ofInt(startW, endW)
                 .setDuration(400)
             width.addUpdateListener(WidthUpdateListener(host))
-            width.addListener(VisibilityAnimatorListener(onAfter))
+            width.doOnEnd { onAfter() }
             width.start()
         }
     }

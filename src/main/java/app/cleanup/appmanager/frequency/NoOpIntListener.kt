@@ -2,6 +2,6 @@ package app.cleanup.appmanager.frequency
 
 import app.cleanup.list.AppManagerAdapter
 
-internal class NoOpIntListener : AppManagerAdapter.IntCallback {
-    override fun onInt(value: Int) {}
+internal class NoOpIntListener : AppManagerAdapter.ItemCheckListener {
+    override fun onItemChecked(position: Int) {}
 }

@@ -2,8 +2,8 @@ package app.cleanup.appmanager.frequency
 
 import app.cleanup.list.AppManagerAdapter
 
-class NoOpPageListener : AppManagerAdapter.ScaleCountListener {
-	override fun onScaleCountChanged(scaleCount: Int) {
+class NoOpPageListener : AppManagerAdapter.ItemCheckListener {
+	override fun onItemChecked(position: Int) {
 		// no-op
 	}
 }

@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
-import app.support.LiveData
+import androidx.lifecycle.Observer
 
-object NoopBooleanObserver : LiveData.LiveDataObserver<Boolean> {
+object NoopBooleanObserver : Observer<Boolean?> {
     override fun onChanged(any: Boolean?) {}
 }

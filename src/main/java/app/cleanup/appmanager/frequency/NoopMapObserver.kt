@@ -1,7 +1,7 @@
 package app.cleanup.appmanager.frequency
 
-import app.support.LiveData
+import androidx.lifecycle.Observer
 
-object NoopMapObserver : LiveData.LiveDataObserver<Map<Int, Boolean>> {
+object NoopMapObserver : Observer<Map<Int, Boolean>?> {
     override fun onChanged(any: Map<Int, Boolean>?) {}
 }

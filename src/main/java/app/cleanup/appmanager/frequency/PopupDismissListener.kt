@@ -9,8 +9,8 @@ internal class PopupDismissListener(
     private val action: String) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         when (action) {
-            ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 203) -> host.updateTab(R.drawable.app_manager_pop_up, 1)
-            oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 128) -> host.updateTab(R.drawable.app_manager_pop_up, 0)
+            ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 203) -> host.updateTabView(R.drawable.app_manager_pop_up, 1)
+            oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 128) -> host.updateTabView(R.drawable.app_manager_pop_up, 0)
         }
     }
 }

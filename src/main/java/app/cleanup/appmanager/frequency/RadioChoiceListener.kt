@@ -2,7 +2,7 @@ package app.cleanup.appmanager.frequency
 
 import android.widget.RadioGroup
 import app.manager2.AppManagerActivity
-import app.cleanup.AppManagerResIds
+import com.xuandroidaar.xrnctspark.R
 import app.codec.strings.StringDecoder
 import app.support.ByteStringDecoder
 import tx.clean.tracking.EventReporter
@@ -16,14 +16,14 @@ class RadioChoiceListener(
 ) :
     RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        owner.viewModel.selection.value?.clear()
+        owner.viewModel.selectedLive.value?.clear()
         when (checkedId) {
-            AppManagerResIds.id.btnOne -> {
+            R.id.btnOne -> {
                 when (actionKey) {
                     ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 169) -> {
                         val event = ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 100)
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(5, true)
+                        owner.viewModel.setSelected(5, true)
                     }
 
                     StringDecoder.StringDecoder.ByteStringDecoder.decodeBytes(
@@ -32,7 +32,7 @@ class RadioChoiceListener(
                     ) -> {
                         val event = ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 245)
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(3, true)
+                        owner.viewModel.setSelected(3, true)
                     }
 
                     StringDecoder.StringDecoder.ByteStringDecoder.decodeBytes(
@@ -41,7 +41,7 @@ class RadioChoiceListener(
                     ) -> {
                         val event = ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 255)
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(1, true)
+                        owner.viewModel.setSelected(1, true)
                     }
 
                     else -> {}
@@ -49,7 +49,7 @@ class RadioChoiceListener(
                 owner.popupWindow?.dismiss()
             }
 
-            AppManagerResIds.id.btnTwo -> {
+            R.id.btnTwo -> {
                 when (actionKey) {
                     ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 240) -> {
                         val event = StringDecoder.StringDecoder.ByteStringDecoder.decodeBytes(
@@ -57,7 +57,7 @@ class RadioChoiceListener(
                             109
                         )
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(4, true)
+                        owner.viewModel.setSelected(4, true)
                     }
 
                     StringDecoder.StringDecoder.ByteStringDecoder.decodeBytes(
@@ -66,7 +66,7 @@ class RadioChoiceListener(
                     ) -> {
                         val event = ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 143)
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(6, true)
+                        owner.viewModel.setSelected(6, true)
                     }
 
                     ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 130) -> {
@@ -75,7 +75,7 @@ class RadioChoiceListener(
                             26
                         )
                         EventReporter.reportSingleEvent(event)
-                        owner.viewModel.select(2, true)
+                        owner.viewModel.setSelected(2, true)
                     }
 
                     else -> {}

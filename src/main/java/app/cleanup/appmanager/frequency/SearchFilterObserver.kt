@@ -6,12 +6,12 @@ import java.util.Locale
 
 internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : o0Oo0Ooo_2<String?> {
         override fun onChanged(value: String?) {
-            val set0 = viewModel.viewModel.appItems.value
+            val set0 = viewModel.viewModel.selectedItems.value
             val set1 = mutableSetOf<ItemInfo>()
             if (set0.isNullOrEmpty()) {
-                viewModel.submitItems(set1)
+                UseFrequencyFragment.submitItems(viewModel, set1)
             } else if (value.isNullOrEmpty()) {
-                viewModel.submitItems(set0)
+                UseFrequencyFragment.submitItems(viewModel, set0)
             } else {
                 for (item in set0) {
                     if (item.name
@@ -21,7 +21,7 @@ internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : o0
                         set1.add(item)
                     }
                 }
-                viewModel.submitItems(set1)
+                UseFrequencyFragment.submitItems(viewModel, set1)
             }
         }
     }

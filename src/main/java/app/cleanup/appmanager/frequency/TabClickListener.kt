@@ -14,19 +14,19 @@ class TabClickListener(private val host: AppManagerActivity) :
         val event = ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 7)
         EventReporter.reportSingleEvent(event)
         val manager = host.pagerAdapter
-        val fragment = manager?.getCurrentFragment()
+        val fragment = manager.currentFragment
 
         when (fragment) {
             is UseFrequencyFragment -> {
-                host.viewModel.adapters[1]?.refresh()
+                host.viewModel.itemsById[1]?.uninstallSelected()
             }
 
             is AppManagerFragment -> {
-                host.viewModel.adapters[2]?.refresh()
+                host.viewModel.itemsById[2]?.uninstallSelected()
             }
 
             else -> {
-                host.viewModel.adapters[3]?.refresh()
+                host.viewModel.itemsById[3]?.uninstallSelected()
             }
         }
     }

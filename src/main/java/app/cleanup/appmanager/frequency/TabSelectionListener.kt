@@ -12,12 +12,12 @@ class TabSelectionListener(
 		val pos = tab?.position
 		if (pos != null) {
 			owner.viewPager?.currentItem = pos
-			val kind = owner.viewModel.sortStates.value
+			val kind = owner.viewModel.selectedLive.value
 			kind?.clear()
 			if (pos == 0) {
-				owner.viewModel.setSortState(3, true)
+				owner.viewModel.setSelected(3, true)
 			} else if (pos == 1) {
-				owner.viewModel.setSortState(5, true)
+				owner.viewModel.setSelected(5, true)
 			}
 		}
 	}
@@ -30,19 +30,19 @@ class TabSelectionListener(
 			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
 				owner.showPopup(ByteStringDecoder.decode(byteArrayOf(), 18))
 			}
-			owner.updateTab(R.id.app_manager_pop_down, 0)
+			owner.updateTabView(R.drawable.app_manager_pop_down, 0)
 		} else if (fragment is AppManagerFragment) {
 			// “清理管理”的下拉
 			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
 				owner.showPopup(ByteStringDecoder.decode(byteArrayOf(), 79))
 			}
-			owner.updateTab(R.id.app_manager_pop_down, 0)
+			owner.updateTabView(R.drawable.app_manager_pop_down, 0)
 		} else if (fragment is AppInstallTimeFragment) {
 			// “安装时间”的下拉
 			if (owner.popupWindow == null || !owner.popupWindow!!.isShowing) {
 				owner.showPopup(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 190))
 			}
-			owner.updateTab(R.id.app_manager_pop_down, 1)
+			owner.updateTabView(R.drawable.app_manager_pop_down, 1)
 		}
     }
     

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.text.codec.impl.SceneStringDecoder
-import app.main.feature.cleanup.AppManagerLayoutIds
-import app.main.feature.cleanup.AppManagerResIds
+import cleaner.feature.appmanager.res.AppManagerLayoutIds
+import cleaner.feature.appmanager.res.AppManagerResIds
 import app.cleanup.list.AppManagerAdapter
 import app.download.model.ItemInfo
 import app.download.state.SelectionState
@@ -22,7 +22,7 @@ import tx.clean.tracking.EventReporter
 import oo00oOOo.O00ooooO.oOO0o0O
 
 class UseFrequencyFragment : Fragment() {
-    private lateinit var viewModel: SelectionState
+    lateinit var viewModel: SelectionState
     private lateinit var adapter: AppManagerAdapter
     private var recyclerView: RecyclerView? = null
     private var selectedItems: MutableSet<ItemInfo> = mutableSetOf()
@@ -42,9 +42,7 @@ class UseFrequencyFragment : Fragment() {
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setPageListener(object : AppManagerAdapter.PageListener {
-                    override fun onPageSelected(state: Int) {}
-                })
+                adapter.setItemCheckListener(NoOpPageListener())
             }
         })
         viewModel.selectedLive.observe(viewLifecycleOwner, object : Observer<Any?> {
@@ -85,7 +83,7 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusText.observe(requireActivity(), SearchFilterObserver(this))
+        viewModel.statusText.observe(requireActivity(), SearchFilterObserver<String>(this))
     }
 
     override fun onDestroyView() {
@@ -98,7 +96,7 @@ class UseFrequencyFragment : Fragment() {
             when (order) {
                 SceneStringDecoder.decode(byteArrayOf(), 133) -> {
                     var newList = mutableListOf<ItemInfo>()
-                    newList = selectedItems.sortedWith(NameComparator()) as MutableList<ItemInfo>
+                    newList = selectedItems.sortedWith(NameComparator<ItemInfo>()) as MutableList<ItemInfo>
                     selectedItems.clear()
                     selectedItems.addAll(newList)
                     adapter.notifyDataSetChanged()
@@ -122,9 +120,7 @@ class UseFrequencyFragment : Fragment() {
         ) {
             EventReporter.reportSingleEvent(oOO0o0O.o0OOooO0(byteArrayOf(), 250))
             fragment.adapter.updateItems(filterList)
-            fragment.adapter.setPageListener(object : AppManagerAdapter.PageListener {
-                override fun onPageSelected(state: Int) {}
-            })
+            fragment.adapter.setItemCheckListener(NoOpIntCallback())
         }
     }
 }

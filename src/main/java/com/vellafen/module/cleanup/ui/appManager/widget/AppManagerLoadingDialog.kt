@@ -12,9 +12,9 @@ import com.xuandroidaar.xrnctspark.R
 class AppManagerLoadingDialog(context: Context) :
     Dialog(context, R.style.LoadingDialogTheme) {
 
-    private val loadingIcon: ImageView
+    val loadingIcon: ImageView
 
-    private val spinAnimation: RotateAnimation =
+    val spinAnimation: RotateAnimation =
         RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 1000
             repeatCount = Animation.INFINITE
