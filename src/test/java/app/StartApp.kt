@@ -48,6 +48,8 @@ class StartApp {
             println("Tapped: Agree")
             idle()
         }
+        // the splash ad waits up to 5 s for the ad config, whose address is hidden
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         val next = shadowOf(splash).nextStartedActivity ?: error("the splash opened no page")
         println("Splash opened: " + next.component?.className + ", splash finishing: " + splash.isFinishing)
 

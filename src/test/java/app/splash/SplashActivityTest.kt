@@ -27,7 +27,8 @@ class SplashActivityTest {
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val binding = androidx.databinding.DataBindingUtil.getBinding<WelcomeDialogBinding>(dialog.requireView())!!
         binding.btnAgree.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // then the splash ad: without an ad answer it gives up after 5 s
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
 
         val next = shadowOf(splash).nextStartedActivity
         assertNotNull(next)

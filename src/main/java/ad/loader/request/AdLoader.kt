@@ -41,5 +41,7 @@ interface AdLoader {
 
     companion object {
         fun getInstance(): AdLoaderImpl = AdLoaderImpl.instance
+
+        fun instance(): AdLoaderImpl = AdLoaderImpl.instance
     }
 }

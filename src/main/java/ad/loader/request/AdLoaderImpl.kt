@@ -2,6 +2,9 @@ package ad.loader.request
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import app.ad.state.AdSlotList
+import app.model3.TaggedValue
 import app.service.ValueHolder
 import app.model3.ResultCallback
 import app.ui.host.ActivityHost
@@ -158,6 +161,10 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
 
     operator fun invoke(): AdLoaderImpl = this
 
+    /** The ad config's load result: success once the placements are known. */
+    val ready: LiveData<TaggedValue<AdSlotList>>
+        get() = NativeAdConfig.getInstance().slotList
+
     fun loadSized(
         placementId: String,
         host: Host,
@@ -196,7 +203,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
         onAdStateChanged: (AdResult) -> Unit
     ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = ResultCallback { onAdStateChanged(it) })
 
-    fun showBanner(placementId: String, container: ViewGroup, activity: Activity?, callback: ResultCallback<in AdResult>): HostCallback? {
+    fun showBanner(placementId: String, container: ViewGroup, activity: Any?, callback: ResultCallback<in AdResult>): HostCallback? {
         return loadSized(placementId, ViewGroupHost(container), activity as? SceneState, callback = callback)
     }
 
@@ -215,6 +222,8 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     }
 
     fun loadDefaultAd(placementId: String): Boolean = preFetchAd(placementId)
+
+    fun preload(placementId: String): Boolean = preFetchAd(placementId)
 
     /** Shows a full-screen ad over [activity]. */
     fun show(placementId: String, activity: Activity?, owner: SceneState?, callback: ResultCallback<in AdResult>): HostCallback? {

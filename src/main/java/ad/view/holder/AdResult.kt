@@ -7,4 +7,12 @@ data class AdResult(
     val data: AdRequest,
     val status: AdStatus,
     val placementId: String
-)
+) {
+    /** The older result API's names for the statuses it reported. */
+    object Status {
+        @JvmField val SUCCESS = AdStatus.SHOW_SUCCESS
+        @JvmField val LOADING = AdStatus.LOAD_SUCCESS
+        @JvmField val CLOSED = AdStatus.CLOSE
+        @JvmField val ERROR = AdStatus.ERROR
+    }
+}

@@ -68,7 +68,7 @@ class AdDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private class AdStatusConsumer(
+    class AdStatusConsumer(
         private val delegate: ResultCallback<in AdStatus>
     ) : ResultCallback<AdResult> {
         override fun accept(result: AdResult) {
@@ -89,6 +89,11 @@ class AdDialogFragment : BaseDialogFragment() {
         var adShown = false
         var extraKey: String? = null
         var extraValue: String? = null
+        var primaryOption: String? = null
+        var secondaryOption: String? = null
+
+        val id: String
+            get() = adId
     }
 
     override fun getTheme() = R.style.OpenThemeDialog_Full

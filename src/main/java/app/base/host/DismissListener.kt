@@ -23,4 +23,6 @@ abstract class DismissListener : BaseActivity() {
     fun dismiss() {
         onDismiss()
     }
+
+    fun finishPage() = dismiss()
 }

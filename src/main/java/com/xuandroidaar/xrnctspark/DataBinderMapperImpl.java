@@ -28,8 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NEWSITEMNEWSAD = 12;
     private static final int LAYOUT_NEWSITEMNEWSVIDEO = 13;
     private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 14;
+    private static final int LAYOUT_OPENLAYOUTSPLASHAD = 15;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
@@ -45,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     }
 
     @Override
@@ -126,6 +128,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.dp.ui.home.databinding.ItemBindingBase(component, view);
                     }
                     throw new IllegalArgumentException("The tag for news_fragment_container is invalid. Received: " + tag);
+                case LAYOUT_OPENLAYOUTSPLASHAD:
+                    if ("layout/open__layout_splash_ad_0".equals(tag)) {
+                        return new app.ad.ui.databinding.SceneState(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
             }
         }
         return null;
@@ -168,6 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_item_news_ad_0": return R.layout.news_item_news_ad;
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
+            case "layout/open__layout_splash_ad_0": return R.layout.open__layout_splash_ad;
         }
         return 0;
     }

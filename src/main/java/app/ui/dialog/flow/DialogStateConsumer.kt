@@ -24,16 +24,16 @@ class DialogStateConsumer<T>(private val dialog: SplashAdFragment) : ResultCallb
 
             AdResult.Status.CLOSED -> {
                 if (Utils.isLogEnabled(3)) AdLogger.info(StringDecoder.decode(byteArrayOf(), 208))
-                dialog.observer.notifyResult(-2)
+                dialog.getObserver().notifyResult(-2)
                 dialog.navigateToMain()
             }
 
             AdResult.Status.ERROR -> {
-                dialog.observer.notifyResult(-3)
+                dialog.getObserver().notifyResult(-3)
                 dialog.navigateToMain()
             }
 
-            AdResult.Status.LOADING -> dialog.observer.notifyResult(-1)
+            AdResult.Status.LOADING -> dialog.getObserver().notifyResult(-1)
             else -> Unit
         }
     }

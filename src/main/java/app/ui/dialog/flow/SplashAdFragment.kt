@@ -30,7 +30,7 @@ class SplashAdFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AppEvents.log(StringDecoder.decode(byteArrayOf(), 22))
-        val scope = AdTimerScope(getScope())
+        val scope = AdTimerScope(this.scope)
         val onTimeout = Runnable {
             if (AdDebug.isEnabled(1)) {
                 AdLogger.log(StringDecoder.decode(byteArrayOf(), 157))

@@ -14,9 +14,9 @@ class SplashAdObserver<T>(
 ) : Observer<Any?> {
 
     override fun onChanged(result: Any?) {
-        val tagged = result as TaggedValue
+        val tagged = result as TaggedValue<*>
         fragment.adState?.flag?.compareAndSet(false, true)
-        if (tagged.isSuccess) {
+        if (tagged.isSuccess()) {
             val placementId = StringDecoder.decode(byteArrayOf(), 200)
             AdLoaderAccess.instance().showBanner(
                 placementId,

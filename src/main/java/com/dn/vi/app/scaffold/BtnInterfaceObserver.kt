@@ -21,4 +21,12 @@ class BtnInterfaceObserver(val owner: Fragment) {
         results.onNext(which)
         if (which != DialogInterface.BUTTON_POSITIVE) results.onComplete()
     }
+
+    // Every answer; the last one (anything but positive) completes the stream.
+    val answers: Observable<Int>
+        get() = results
+
+    fun notifyResult(which: Int) = dispatch(which)
+
+    fun ooOO000o(which: Int) = dispatch(which)
 }

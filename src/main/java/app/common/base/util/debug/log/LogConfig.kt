@@ -10,4 +10,7 @@ object LogConfig {
 
     @JvmStatic
     fun isLoggable(level: Int): Boolean = level >= minLevel || AppProxy.isDebugMode()
+
+    @JvmStatic
+    fun isEnabled(level: Int): Boolean = isLoggable(level)
 }

@@ -60,6 +60,8 @@ class StepRunner(val tag: Any?) {
 
     suspend fun start(): Boolean = run()
 
+    suspend fun execute(): Boolean = run()
+
     abstract class Step {
         open suspend fun execute(): Boolean = true
 

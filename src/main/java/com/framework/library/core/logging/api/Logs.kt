@@ -6,4 +6,6 @@ object Logs {
     typealias Logger = AdLogger.DispatchLogger
 
     fun get(tag: String): Logger = AdLogger.getLogger(tag)
+
+    fun tag(tag: String): Logger = get(tag)
 }

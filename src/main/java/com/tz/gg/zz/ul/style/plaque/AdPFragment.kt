@@ -10,7 +10,7 @@ import ad.loader.request.AdLoader
 import app.ad.dialog.AdDialogFragment
 import app.ads.ui.dialog.popup.plaque.AdDialogParams
 import app.ads.ui.dialog.popup.plaque.AdStatusListenerWrapper
-import app.base.core.ui.log.tree.Logs
+import com.framework.library.core.logging.api.Logs
 import app.base.core.ui.page.fragment.BaseBindingFragment
 import app.base.core.ui.page.fragment.PageActivity
 import app.base.core.ui.page.step.StepRunner
@@ -22,7 +22,7 @@ import app.feature.main.ui.gamepush.databinding.NfFragmentGamePushBinding
 import app.feature.main.ui.plaque.page.entity.PlaqueConfig
 import app.feature.main.ui.plaque.page.model.PlaqueViewModel
 import app.feature.main.ui.plaque.page.model.PlaqueViewModelFactory
-import app.flow.core.task.step.ext.addStep
+import com.app.common.ui.fragment.ext.addStep
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.kl.KL
 import java.util.concurrent.atomic.AtomicInteger
@@ -60,37 +60,37 @@ class AdPFragment : BaseBindingFragment() {
                         StringCodec.decode(byteArrayOf(), 172) -> {
                             // 异或还原字节
                             val bytes = byteArrayOf()
-                            for (i in 22 downTo 1) {
+                            for (i in minOf(22, bytes.size - 1) downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (115 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (115 xor bytes[0].toInt()).toByte()
                             viewModel.report(String(bytes, Charsets.UTF_8))
                         }
 
                         StringCodec.decode(byteArrayOf(), 239) -> {
                             val bytes = byteArrayOf()
-                            for (i in 22 downTo 1) {
+                            for (i in minOf(22, bytes.size - 1) downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (234 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (234 xor bytes[0].toInt()).toByte()
                             viewModel.report(String(bytes, Charsets.UTF_8))
                         }
 
                         oOO0o0O.o0OOooO0(byteArrayOf(), 70) -> {
                             val bytes = byteArrayOf()
-                            for (i in 22 downTo 1) {
+                            for (i in minOf(22, bytes.size - 1) downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (53 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (53 xor bytes[0].toInt()).toByte()
                             viewModel.report(String(bytes, Charsets.UTF_8))
                         }
 
                         oOO0o0O.o0OOooO0(byteArrayOf(), 241) -> {
                             val bytes = byteArrayOf()
-                            for (i in 22 downTo 1) {
+                            for (i in minOf(22, bytes.size - 1) downTo 1) {
                                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                             }
-                            bytes[0] = (24 xor bytes[0].toInt()).toByte()
+                            if (bytes.isNotEmpty()) bytes[0] = (24 xor bytes[0].toInt()).toByte()
                             viewModel.report(String(bytes, Charsets.UTF_8))
                         }
                     }
@@ -141,10 +141,10 @@ class AdPFragment : BaseBindingFragment() {
             } else {
                 // 异或还原字节
                 val bytes = byteArrayOf()
-                for (i in 10 downTo 1) {
+                for (i in minOf(10, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (29 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (29 xor bytes[0].toInt()).toByte()
                 viewModel.report(String(bytes, Charsets.UTF_8))
                 val adId = config.firstAdKey
                 val url = if (adId != null) AdSlots.resolve(adId) else ""
@@ -163,10 +163,10 @@ class AdPFragment : BaseBindingFragment() {
             viewModel.updateStep(3)
             if (shouldLoadAd(2, continuation)) {
                 val bytes = byteArrayOf()
-                for (i in 10 downTo 1) {
+                for (i in minOf(10, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (121 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (121 xor bytes[0].toInt()).toByte()
                 viewModel.report(String(bytes, Charsets.UTF_8))
                 val adId = config.secondAdKey
                 val url = if (adId != null) AdSlots.resolve(adId) else ""
@@ -183,10 +183,10 @@ class AdPFragment : BaseBindingFragment() {
             viewModel.updateStep(4)
             if (shouldLoadAd(3, continuation)) {
                 val bytes = byteArrayOf()
-                for (i in 10 downTo 1) {
+                for (i in minOf(10, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (158 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (158 xor bytes[0].toInt()).toByte()
                 viewModel.report(String(bytes, Charsets.UTF_8))
                 val adId = config.thirdAdKey
                 val url = if (adId != null) AdSlots.resolve(adId) else ""
@@ -202,10 +202,10 @@ class AdPFragment : BaseBindingFragment() {
         addStep(runner) { continuation ->
             if (shouldLoadAd(4, continuation)) {
                 val bytes = byteArrayOf()
-                for (i in 10 downTo 1) {
+                for (i in minOf(10, bytes.size - 1) downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
-                bytes[0] = (70 xor bytes[0].toInt()).toByte()
+                if (bytes.isNotEmpty()) bytes[0] = (70 xor bytes[0].toInt()).toByte()
                 viewModel.report(String(bytes, Charsets.UTF_8))
                 val adId = config.fourthAdKey
                 val url = if (adId != null) AdSlots.resolve(adId) else ""
@@ -238,7 +238,7 @@ class AdPFragment : BaseBindingFragment() {
             getActivity()?.finish()
         }
         val kl: KL? = ServiceRegistry.get(StringCodec.decode(byteArrayOf(), 183))
-        if (kl?.isMuted() ?: true) {
+        if (kl?.isMuted ?: true) {
             VolumeManager.getInstance().isMuted = false
         }
     }

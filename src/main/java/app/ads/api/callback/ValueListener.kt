@@ -1,0 +1,3 @@
+package app.ads.api.callback
+
+typealias ValueListener<T> = app.model3.ResultCallback<T>

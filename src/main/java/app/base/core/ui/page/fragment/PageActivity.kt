@@ -1,0 +1,3 @@
+package app.base.core.ui.page.fragment
+
+typealias PageActivity = app.base.host.DismissListener

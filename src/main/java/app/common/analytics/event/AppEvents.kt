@@ -1,0 +1,3 @@
+package app.common.analytics.event
+
+typealias AppEvents = app.cache.debug.EventBroadcaster

@@ -1,0 +1,3 @@
+package app.ui.ad.loader.core
+
+typealias AdLoaderAccess = ad.loader.request.AdLoaderImpl

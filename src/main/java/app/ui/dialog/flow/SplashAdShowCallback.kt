@@ -1,0 +1,3 @@
+package app.ui.dialog.flow
+
+typealias SplashAdShowCallback<T> = DialogStateConsumer<T>

@@ -1,0 +1,3 @@
+package app.ui.dialog.scene
+
+typealias SceneState = app.ad.ui.databinding.SceneState
