@@ -29,8 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NEWSITEMNEWSVIDEO = 13;
     private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 14;
     private static final int LAYOUT_NFLAYOUTTABNEWSFEEDLIST = 15;
+    private static final int LAYOUT_OPENLAYOUTSPLASHAD = 16;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
@@ -47,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
     }
 
     @Override
@@ -133,6 +135,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.news.feed.ui.tab.databinding.NfLayoutTabNewsFeedListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for nf__layout_tab_news_feed_list is invalid. Received: " + tag);
+                case LAYOUT_OPENLAYOUTSPLASHAD:
+                    if ("layout/open__layout_splash_ad_0".equals(tag)) {
+                        return new app.ad.ui.databinding.SceneState(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
             }
         }
         return null;
@@ -176,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
             case "layout/nf__layout_tab_news_feed_list_0": return R.layout.nf__layout_tab_news_feed_list;
+            case "layout/open__layout_splash_ad_0": return R.layout.open__layout_splash_ad;
         }
         return 0;
     }
