@@ -16,5 +16,14 @@ object AdTestSupport {
         AdLoaderImpl.instance.value = AdSdkLoader()
     }
 
+    // Splash screens of earlier tests stay resumed and keep observing the app-wide slot list: drop their observers.
+    fun forgetSlotListObservers() {
+        val data = NativeAdConfig.getInstance().slotList
+        @Suppress("UNCHECKED_CAST")
+        val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers")
+            .apply { isAccessible = true }.get(data) as Iterable<Map.Entry<androidx.lifecycle.Observer<Any?>, Any>>
+        observers.map { it.key }.forEach { data.removeObserver(it) }
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

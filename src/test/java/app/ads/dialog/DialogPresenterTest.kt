@@ -7,6 +7,7 @@ import app.ads.policy.PolicyChannel
 import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
 import app.auth.session.bean.ReadConfig
+import app.cache.debug.AppProxy
 import app.cache.debug.AppUsageReporter
 import app.cache.debug.EventBroadcaster
 import app.testsupport.AppTestEnv
@@ -32,6 +33,8 @@ class DialogPresenterTest {
     @Before
     fun setUp() {
         AppTestEnv.start()
+        // the splash of earlier tests leaves the app-wide start flag set; the gate refuses while it is
+        AppProxy.started = false
         Locale.setDefault(Locale.CHINA)
         before = EventBroadcaster.events.size
     }

@@ -25,6 +25,7 @@ class ConsoleFragmentTest {
     @Before
     fun setUp() {
         AppTestEnv.start()
+        KvPrefs.instance.putBoolean(PrefKeys.consoleChecked, false)
     }
 
     @After

@@ -46,6 +46,7 @@ class SplashAdFragmentTest {
 
     // Forgets the ad config other tests offered, so the splash starts before any answer as on a first launch.
     private fun clearAdConfig() {
+        AdTestSupport.forgetSlotListObservers()
         val slots = NativeAdConfig.getInstance().slots
         slots.javaClass.getDeclaredField("last").apply { isAccessible = true }.set(slots, null)
         val data = NativeAdConfig.getInstance().slotList

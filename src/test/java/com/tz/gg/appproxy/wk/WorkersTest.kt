@@ -30,6 +30,7 @@ class WorkersTest {
         // Ad tests before these leave a slot table in the app-wide ad config; these workers start without one.
         val slots = NativeAdConfig.getInstance().slots
         slots.javaClass.getDeclaredField("last").apply { isAccessible = true }.set(slots, null)
+        ad.testing.AdTestSupport.forgetSlotListObservers()
         NativeAdConfig.getInstance().slotList.value = null
         CacheHolder.store(CacheHolder.EMPTY)
     }

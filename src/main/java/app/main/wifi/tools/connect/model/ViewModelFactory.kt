@@ -1,14 +1,4 @@
 package app.main.wifi.tools.connect.model
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.wifi.connect.WifiViewModel
-import app.wifi.data.WifiRepository
-
-// Builds the Wi-Fi page's WifiViewModel, shared by the dialogs shown over it.
-class ViewModelFactory : ViewModelProvider.Factory {
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        @Suppress("UNCHECKED_CAST")
-        return WifiViewModel(WifiRepository()) as T
-    }
-}
+// The Wi-Fi page's view model factory, shared by the dialogs shown over it.
+typealias ViewModelFactory = com.app.network.feature.wifi.connect.viewmodel.WifiViewModelFactory
