@@ -23,6 +23,9 @@ object AdTestSupport {
         val observers = androidx.lifecycle.LiveData::class.java.getDeclaredField("mObservers")
             .apply { isAccessible = true }.get(data) as Iterable<Map.Entry<androidx.lifecycle.Observer<Any?>, Any>>
         observers.map { it.key }.forEach { data.removeObserver(it) }
+        // a post left pending when an earlier test's looper was reset would hold back every later post
+        val notSet = androidx.lifecycle.LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+        androidx.lifecycle.LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }.set(data, notSet)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -19,6 +19,7 @@ class EventBusTest {
     @Before
     fun setUp() {
         AppTestEnv.start()
+        tearDown()
     }
 
     @After
