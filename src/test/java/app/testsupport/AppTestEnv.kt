@@ -23,6 +23,8 @@ object AppTestEnv {
         AppComponentHolder.init(app)
         AppProxy.init(app, "test-app", "test-key", "test-channel")
         SessionManager.subscription = null
+        // The last test's work database is closed here, not left to a finalizer's native close.
+        WorkManagerTestInitHelper.closeWorkDatabase()
         // Work without a delay runs at once, on the calling thread.
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app,
