@@ -1,6 +1,7 @@
 package app.broadcast
 
 import android.app.Application
+import app.testsupport.AppTestEnv
 import android.content.Intent
 import android.os.BatteryManager
 import app.cache.debug.EventBroadcaster
@@ -26,7 +27,7 @@ class ActionReceiverTest {
 
     private fun receive(intent: Intent) = ActionReceiver().onReceive(context, intent)
 
-    private fun eventCount() = EventBroadcaster.events.size
+    private fun eventCount(before: EventBroadcaster.Event?) = AppTestEnv.eventsSince(before).size
 
     @Test
     fun a39_batteryBroadcastsAreRelayedAsChargingStates() {
@@ -49,28 +50,28 @@ class ActionReceiverTest {
 
     @Test
     fun chargingStartIsReportedOnlyWhenTheLockScreenCannotTakeIt() {
-        val before = eventCount()
+        val before = AppTestEnv.eventMark()
         receive(Intent(Intent.ACTION_POWER_CONNECTED))
-        assertEquals(before + 1, eventCount())
+        assertEquals(1, eventCount(before))
 
         AppInfoList.instance.inForeground.set(true)
         receive(Intent(Intent.ACTION_POWER_CONNECTED))
-        assertEquals(before + 1, eventCount())
+        assertEquals(1, eventCount(before))
 
         AppInfoList.instance.switchOn.set(false)
         receive(Intent(Intent.ACTION_POWER_CONNECTED))
-        assertEquals(before + 2, eventCount())
+        assertEquals(2, eventCount(before))
     }
 
     @Test
     fun chargingStopIsReportedWhileTheAppIsInFront() {
-        val before = eventCount()
+        val before = AppTestEnv.eventMark()
         receive(Intent(Intent.ACTION_POWER_DISCONNECTED))
-        assertEquals(before, eventCount())
+        assertEquals(0, eventCount(before))
 
         AppInfoList.instance.inForeground.set(true)
         receive(Intent(Intent.ACTION_POWER_DISCONNECTED))
-        assertEquals(before + 1, eventCount())
+        assertEquals(1, eventCount(before))
     }
 
     @Test

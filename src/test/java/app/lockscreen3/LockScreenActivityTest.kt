@@ -32,6 +32,8 @@ class LockScreenActivityTest {
     @Before
     fun setUp() {
         AppTestEnv.start()
+        // The news state is app-wide; an earlier test may have left it at ERROR, which opens the empty screen at once.
+        NewsStateHolder.newsState.value = NewsState.EMPTY
     }
 
     private val started = mutableListOf<ActivityController<LockScreenActivity>>()

@@ -36,9 +36,9 @@ class KvStoresTest {
         PrefsStore.put("agreed", true)
         assertTrue(PrefsStore.getBoolean2("agreed", false))
 
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         StorageHelper.trackScreen("GalleryActivity")
-        val event = EventBroadcaster.events.drop(before).single()
+        val event = AppTestEnv.eventsSince(before).single()
         assertEquals("GalleryActivity", event.params[""])
     }
 }

@@ -11,6 +11,7 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.base.di.AppComponentHolder
 import app.auth.session.SessionManager
 import app.cache.debug.AppProxy
+import app.cache.debug.EventBroadcaster
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,12 @@ object AppTestEnv {
         )
         return app
     }
+
+    // The app's event log keeps its last 200 events: a test marks the last one and reads what came after it.
+    fun eventMark(): EventBroadcaster.Event? = EventBroadcaster.events.lastOrNull()
+
+    fun eventsSince(mark: EventBroadcaster.Event?): List<EventBroadcaster.Event> =
+        EventBroadcaster.events.let { all -> all.drop(all.indexOfLast { it === mark } + 1) }
 
     // Runs the main looper until the condition holds or five seconds have passed.
     fun awaitTrue(condition: () -> Boolean): Boolean {

@@ -18,6 +18,8 @@ class NativeAdViewTest {
     @Test
     fun a14_contentChannelsAndTheirArticlesBecomeFeedItemsThatReportTaps() {
         val app = RuntimeEnvironment.getApplication()
+        // The reading text size an earlier test may have changed: the default step gives the large page font.
+        com.app.main.setting.reader.font.ReadingSettings.getInstance().scaleSink.set(1f)
         val article = BasicCPUData("news", "Bridge reopens").apply {
             smallImageUrls = listOf("https://e.com/1.png", "https://e.com/2.png", "https://e.com/3.png")
         }

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class DialogPresenterTest {
     private val locale = Locale.getDefault()
-    private var before = 0
+    private var before: EventBroadcaster.Event? = null
 
     @Before
     fun setUp() {
@@ -36,7 +36,7 @@ class DialogPresenterTest {
         // the splash of earlier tests leaves the app-wide start flag set; the gate refuses while it is
         AppProxy.started = false
         Locale.setDefault(Locale.CHINA)
-        before = EventBroadcaster.events.size
+        before = AppTestEnv.eventMark()
     }
 
     @After
@@ -50,7 +50,7 @@ class DialogPresenterTest {
         SessionManager.session = OnlineConfigBean().apply { readCfg = ReadConfig().apply { isEnabled = on } }
     }
 
-    private fun events(name: String) = EventBroadcaster.events.drop(before).filter { it.name == name }
+    private fun events(name: String) = AppTestEnv.eventsSince(before).filter { it.name == name }
 
     @Test
     fun a18_anEnabledUnblockedGateHandsThePopupToThePolicyBus() {

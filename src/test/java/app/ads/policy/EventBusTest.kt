@@ -30,12 +30,12 @@ class EventBusTest {
         EventQueue::class.java.getDeclaredField("lastStop").apply { isAccessible = true }.setLong(timer.value, -1L)
     }
 
-    private fun shown(since: Int): List<Any?> =
-        EventBroadcaster.events.drop(since).filter { it.name == PolicyChannel.EVENT_POLICY_SHOW }.map { it.params["policy"] }
+    private fun shown(since: EventBroadcaster.Event?): List<Any?> =
+        AppTestEnv.eventsSince(since).filter { it.name == PolicyChannel.EVENT_POLICY_SHOW }.map { it.params["policy"] }
 
     @Test
     fun a20_triggersGoToTheirPolicyOnceTheConfigIsLoadedAndNotAgainWithinThreeSeconds() {
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         SessionManager.session = null
         EventBus.instance.dispatch(AdScene("redeem"))
         Thread.sleep(300)

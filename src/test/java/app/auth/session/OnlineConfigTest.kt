@@ -5,7 +5,6 @@ import androidx.work.WorkInfo
 import app.cache.debug.AppProxy
 import app.sdk.core.config.remote.RemoteConfig
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
-import app.cache.debug.EventBroadcaster
 import app.testsupport.AppTestEnv
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,10 +55,10 @@ class OnlineConfigTest {
     @Test
     fun a31_failedFetchesAreReportedAndLeaveTheSessionEmpty() {
         // The server's address is hidden, so the request fails before it is sent.
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         AppProxy.refresh()
         assertTrue(AppTestEnv.awaitTrue { AppProxy.appConfig.isFailure() })
-        assertTrue(EventBroadcaster.events.size > before)
+        assertTrue(AppTestEnv.eventsSince(before).isNotEmpty())
         assertNull(SessionManager.getSession())
 
         // A reply other than 200 is an error too.

@@ -1,6 +1,7 @@
 package app.di.factory
 
 import app.cache.debug.EventBroadcaster
+import app.testsupport.AppTestEnv
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,13 +13,13 @@ class EventReporterTest {
     @Test
     fun b11_loadingEventsAreReportedWithTheirResult() {
         val reporter = EventReporter("news")
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
 
         reporter.onStart()
         reporter.onSuccess("page 1")
         reporter.onError(null)
 
-        val sent = EventBroadcaster.events.drop(before)
+        val sent = AppTestEnv.eventsSince(before)
         assertEquals(3, sent.size)
         assertEquals(listOf("page 1"), sent[1].params.values.toList())
         assertEquals(emptyMap<String, Any?>(), sent[2].params)

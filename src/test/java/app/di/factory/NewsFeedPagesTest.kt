@@ -1,6 +1,7 @@
 package app.di.factory
 
 import android.os.Looper
+import app.testsupport.AppTestEnv
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -85,11 +86,11 @@ class NewsFeedPagesTest {
             (binding.tabLayout.getTabAt(it)!!.customView as android.widget.TextView).text.toString()
         })
         assertEquals(2, binding.viewPager.adapter!!.itemCount)
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         binding.tabLayout.getTabAt(1)!!.select()
         idle()
         assertEquals(1, binding.viewPager.currentItem)
-        assertTrue(EventBroadcaster.events.drop(before).any { it.params.values.contains("Sports") })
+        assertTrue(AppTestEnv.eventsSince(before).any { it.params.values.contains("Sports") })
     }
 
     @Test

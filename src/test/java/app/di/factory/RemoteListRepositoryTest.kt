@@ -16,6 +16,8 @@ class RemoteListRepositoryTest {
     @Before
     fun setUp() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        // A channel list saved by an earlier test stays in the store's first instance: no list is saved here.
+        NetworkServices.kvLazy.value.putValue(NetworkServices.encodedLabel, "")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.flow.handler
 
 import android.view.View
+import app.testsupport.AppTestEnv
 import androidx.fragment.app.FragmentActivity
 import ad.codes.naming.RemoteConfig2
 import ad.testing.AdTestSupport
@@ -59,8 +60,8 @@ class FlowRouterTest {
         AdTestSupport.idle()
     }
 
-    private fun flowEvents(request: FlowRouter.FlowRequest) =
-        EventBroadcaster.events.count { it.params.values.contains(request.toFlowPath().flowKey) }
+    private fun flowEvents(request: FlowRouter.FlowRequest, since: EventBroadcaster.Event?) =
+        AppTestEnv.eventsSince(since).count { it.params.values.contains(request.toFlowPath().flowKey) }
 
     @Test
     fun b25_theRouteNamePicksTheFlowFactory() {
@@ -79,9 +80,9 @@ class FlowRouterTest {
         assertTrue(builder.enabled)
         assertEquals(17, builder.transition)
 
-        val before = flowEvents(request)
+        val before = AppTestEnv.eventMark()
         val fragment = factory.createFragment(route(""), task) as AdFragment
-        assertEquals(before + 1, flowEvents(request))
+        assertEquals(1, flowEvents(request, before))
         show(fragment)
 
         assertEquals(0, fragment.adContainer.childCount)
@@ -130,9 +131,9 @@ class FlowRouterTest {
         assertEquals(android.view.Gravity.BOTTOM, builder.transition)
         assertTrue(builder.showAlert)
 
-        val before = flowEvents(request)
+        val before = AppTestEnv.eventMark()
         val fragment = factory.createFragment(route("unlock"), task) as AdFragment
-        assertEquals(before + 1, flowEvents(request))
+        assertEquals(1, flowEvents(request, before))
         show(fragment)
 
         assertEquals(0, fragment.adContainer.childCount)

@@ -21,6 +21,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class NetworkGateTest {
 
     private val results = mutableListOf<Boolean>()
+
+    init {
+        // The gate reads the network through the app component, which an earlier test may have left on its own app.
+        app.base.di.AppComponentHolder.init(RuntimeEnvironment.getApplication())
+    }
     private val gate = NetworkGate.factory.value.also {
         it.callback = object : ResultCallback<Boolean> {
             override fun accept(value: Boolean) { results.add(value) }
@@ -54,6 +59,8 @@ class NetworkGateTest {
 
     @Test
     fun c52_aConnectedNetworkWaitsTenSecondsNoNetworkNone() {
+        // A gate that passed keeps its time under the (hidden) key; ten seconds is the wait before any pass.
+        app.settings.MmkvStore.instance.kv.encode("", 0L)
         capabilities(wifi = true)
         assertEquals(10000L, gate.delayedTimeOut)
         capabilities(wifi = false)

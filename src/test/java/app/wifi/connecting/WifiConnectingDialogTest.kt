@@ -28,6 +28,9 @@ class WifiConnectingDialogTest {
         AppTestEnv.start()
         savedCache = SessionCache.instance
         SessionCache.instance = SessionCache()
+        // The connect events are app-wide and sticky: an earlier test's error would reach this dialog at once.
+        app.network.receiver.NetworkMonitor.getInstance().networkLiveData.value =
+            app.network.receiver.NetworkEvent(com.vellafen.sceneslib.manager.network.NetworkState.CONNECTING, false, 0, "")
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

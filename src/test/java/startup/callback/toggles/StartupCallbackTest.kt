@@ -1,6 +1,7 @@
 package startup.callback.toggles
 
 import app.cache.debug.AppProxy
+import app.testsupport.AppTestEnv
 import app.cache.debug.EventBroadcaster
 import app.lock.watcher.ScreenLockManager
 import app.navigation.impl.ServiceLocator
@@ -38,6 +39,7 @@ class StartupCallbackTest {
     @Test
     fun switchingOffClearsTheTaskQueueUnlessTheAppHasStarted() {
         val task = Task("popup", 2)
+        TaskDispatcher.queue.clear()
         AppProxy.started = true
         TaskDispatcher.queue.add(task)
         locator.toggle(false)
@@ -53,13 +55,13 @@ class StartupCallbackTest {
     @Test
     fun configOffIsReportedOnlyBeforeTheAppHasStarted() {
         AppProxy.started = true
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         locator.setConfig(false)
-        assertEquals(before, EventBroadcaster.events.size)
+        assertEquals(0, AppTestEnv.eventsSince(before).size)
 
         locator.setConfig(true)
         AppProxy.started = false
         locator.setConfig(false)
-        assertEquals(before + 1, EventBroadcaster.events.size)
+        assertEquals(1, AppTestEnv.eventsSince(before).size)
     }
 }

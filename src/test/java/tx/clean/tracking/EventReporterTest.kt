@@ -15,12 +15,12 @@ class EventReporterTest {
     @Test
     fun e16_cleaningEventsReachAnalyticsWithTheirValues() {
         AppTestEnv.start()
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
 
         EventReporter.reportStartEvent("video", "scan started")
         EventReporter.reportEndEvent("video", "scan finished")
 
-        val sent = EventBroadcaster.events.drop(before)
+        val sent = AppTestEnv.eventsSince(before)
         assertEquals(2, sent.size)
         // The parameter names are hidden strings, so each event keeps the last value put under "".
         assertTrue(sent[0].params.values.contains("scan started"))

@@ -1,6 +1,7 @@
 package app.album.cleanup.dialog
 
 import android.os.Looper
+import app.testsupport.AppTestEnv
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.album.kit.list.ItemBinder
@@ -71,10 +72,10 @@ class AlbumDialogsTest {
         val second = AlbumCleanupFragment()
         second.show(activity.supportFragmentManager, "albums2")
         activity.supportFragmentManager.executePendingTransactions()
-        val before = EventBroadcaster.events.size
+        val before = AppTestEnv.eventMark()
         second.binding.actionView.performClick()
         idle()
-        assertTrue(EventBroadcaster.events.size > before)
+        assertTrue(AppTestEnv.eventsSince(before).isNotEmpty())
         assertFalse(second.isAdded)
     }
 
