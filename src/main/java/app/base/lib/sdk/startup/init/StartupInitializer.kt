@@ -1,13 +1,10 @@
 package app.base.lib.sdk.startup.init
 
 import android.content.Context
-import app.cache.debug.AppProxy
 
-// Runs once the user has agreed to the privacy terms: from then on the app counts as started.
+// Called once the user has agreed to the privacy terms; the start-up work itself runs in AppCore's callbacks.
+// AppProxy.isStarted() is left alone: its callers read it as a mode that holds back dialogs, reward ads and news.
 object StartupInitializer {
 
-    fun init(context: Context) {
-        if (AppProxy.started) return
-        AppProxy.started = true
-    }
+    fun init(context: Context) {}
 }
