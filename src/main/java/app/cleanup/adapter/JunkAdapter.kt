@@ -18,7 +18,7 @@ class JunkAdapter(
         return JunkViewHolder(inflater.inflate(R.layout.cleanup_item_junk_classify, parent, false))
     }
 
-    inner class JunkViewHolder(itemView: View) : BindingAdapter.BindingViewHolder(itemView), View.OnClickListener {
+    inner class JunkViewHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
 
         init {
             with(binding as JunkItemViews) {
@@ -39,7 +39,7 @@ class JunkAdapter(
         }
 
         override fun onClick(v: View) {
-            onItemClickListener?.onItemClick(
+            itemClickListener?.onItemClick(
                 v,
                 layoutPosition,
                 this@JunkAdapter.adapter.items()[layoutPosition] as MediaGroup

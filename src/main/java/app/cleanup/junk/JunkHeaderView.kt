@@ -17,7 +17,8 @@ import kotlin.random.Random
 import app.cylelor.ui.model.AddressRecord
 import app.model3.Slot
 import app.model3.Snapshot
-import app.share.ui.StorageUtils
+import app.share.ui.colorText
+import app.share.ui.getFreeStoragePercent
 import app.storage.files.ScopeHelper
 import com.xuandroidaar.xrnctspark.R
 import app.cleanup.databinding.HeaderBinding
@@ -131,30 +132,30 @@ internal class JunkHeaderView(
                     TxUiHelper.appendSizeText(builder, allCost)
                 } else {
                     builder.append(StringDecoder.decodeString(byteArrayOf(),144))
-                        .append(StorageUtils.colorText(
+                        .append(colorText(
                             "${FileSizeFormatter.formatNumber(allCost)}${FileSizeFormatter.formatUnit(allCost)}",
                             Color.parseColor(StringDecoder.decodeString(byteArrayOf(),2))
                         ))
-                        .append(StorageUtils.colorText(SceneStringDecoder.decodeString(byteArrayOf(),13), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),164))))
+                        .append(colorText(SceneStringDecoder.decodeString(byteArrayOf(),13), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),164))))
                         .append(StringDecoder.decodeString(byteArrayOf(),240))
-                        .append(StorageUtils.colorText(
+                        .append(colorText(
                             StringDecoder.decodeString(byteArrayOf(),214),
                             Color.parseColor(SceneStringDecoder.decodeString(byteArrayOf(),105))
                         ))
-                        .append(StorageUtils.colorText(size.toString(), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),245))))
-                        .append(StorageUtils.colorText(StringDecoder.decodeString(byteArrayOf(),51), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),88))))
+                        .append(colorText(size.toString(), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),245))))
+                        .append(colorText(StringDecoder.decodeString(byteArrayOf(),51), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),88))))
                 }
             }
             3 -> builder.append(SceneStringDecoder.decodeString(byteArrayOf(),221))
-                    .append(StorageUtils.colorText("$allItemCost", Color.parseColor(StringDecoder.decodeString(byteArrayOf(),19))))
-                    .append(StorageUtils.colorText(StringDecoder.decodeString(byteArrayOf(),179), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),116))))
+                    .append(colorText("$allItemCost", Color.parseColor(StringDecoder.decodeString(byteArrayOf(),19))))
+                    .append(colorText(StringDecoder.decodeString(byteArrayOf(),179), Color.parseColor(StringDecoder.decodeString(byteArrayOf(),116))))
                     .append(StringDecoder.decodeString(byteArrayOf(),209))
-                    .append(StorageUtils.colorText(
+                    .append(colorText(
                         StringDecoder.decodeString(byteArrayOf(),221),
                         Color.parseColor(StringDecoder.decodeString(byteArrayOf(),237))
                     ))
-                    .append(StorageUtils.colorText(
-                        "${StorageUtils.getFreeStoragePercent()}",
+                    .append(colorText(
+                        "${getFreeStoragePercent()}",
                         Color.parseColor(SceneStringDecoder.decodeString(byteArrayOf(),44))
                     ))
         }

@@ -23,6 +23,10 @@ class QQCacheCleanScenes(
 
     private val taskItems = mutableListOf<NamedAction>()
 
+    var tasks: MutableList<NamedAction>
+        get() = taskItems
+        set(value) { taskItems.clear(); taskItems.addAll(value) }
+
     override fun getIconRes(): Int = IconIds.ic_qq_function
 
     override fun createState(): SceneInfo = SceneInfo(

@@ -2,7 +2,7 @@ package app.clean.fragment.handler
 
 import app.cylelor.ui.model.TypedItem
 import tx.clean.tracking.EventReporter
-import app.common.core.lib.store.cache.KeyValueCache
+import module.common.base.ui.core.cache.NavCache as KeyValueCache
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
 import app.util.strings.codec.impl.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
@@ -12,7 +12,7 @@ class ItemClickLambda(@JvmField val fragment: TxCleanFragment) : Function1<Typed
     override operator fun invoke(item: TypedItem) {
         // Lazily create the shared cache before storing the clicked item's payload.
         if (KeyValueCache.instance == null) {
-            KeyValueCache.instance = KeyValueCache(null)
+            KeyValueCache.instance = KeyValueCache()
         }
         KeyValueCache.instance!!
             .put(ByteStringDecoder.decode(byteArrayOf(), 185), item.payload!!)
@@ -36,6 +36,6 @@ class ItemClickLambda(@JvmField val fragment: TxCleanFragment) : Function1<Typed
             4 -> ByteStringDecoder.decode(byteArrayOf(), 215)
             else -> ByteStringDecoder.decode(byteArrayOf(), 94)
         }
-        EventReporter.report(action, mode)
+        EventReporter.reportClickEvent(action, mode)
     }
 }

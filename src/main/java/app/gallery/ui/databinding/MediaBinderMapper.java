@@ -11,11 +11,11 @@ import java.util.HashMap;
 
 import com.xuandroidaar.xrnctspark.R;
 
-// The layouts of the photo, video and document cleaners and the recycle bin, while the gallery and cleaner module mappers
+// The layouts of the photo, video, document and WeChat/QQ cleaners and the recycle bin, while the gallery and cleaner module mappers
 // (com.vellafen.gallery / com.vellafen.moduleclean) wait for the modules they depend on.
 public class MediaBinderMapper extends DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
-    private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(25);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+    private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(29);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, 1);
         TAG_LOOKUP.put("layout/cleanup_activity_media_clean_0", R.layout.cleanup_activity_media_clean);
@@ -67,6 +67,14 @@ public class MediaBinderMapper extends DataBinderMapper {
         TAG_LOOKUP.put("layout/cleanupx_item_gallery_preview_0", R.layout.cleanupx_item_gallery_preview);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_item_recycled, 25);
         TAG_LOOKUP.put("layout/cleanupx_item_recycled_0", R.layout.cleanupx_item_recycled);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_tencent_clean, 26);
+        TAG_LOOKUP.put("layout/cleanup_fragment_tencent_clean_0", R.layout.cleanup_fragment_tencent_clean);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tencent_clean_header, 27);
+        TAG_LOOKUP.put("layout/cleanup_tencent_clean_header_0", R.layout.cleanup_tencent_clean_header);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, 28);
+        TAG_LOOKUP.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, 29);
+        TAG_LOOKUP.put("layout/cleanup_item_junk_classify_0", R.layout.cleanup_item_junk_classify);
     }
 
     @Override
@@ -129,6 +137,14 @@ public class MediaBinderMapper extends DataBinderMapper {
                 return new app.gallery.ui.databinding.ItemGalleryPreviewBinding(component, view);
             case 25:
                 return new app.gallery.ui.databinding.ItemRecycledBinding(component, view);
+            case 26:
+                return new com.vellafen.moduleclean.databinding.TencentCleanFragmentBinding(component, view);
+            case 27:
+                return new com.vellafen.moduleclean.databinding.TencentCleanHeaderBinding(component, view);
+            case 28:
+                return new com.vellafen.moduleclean.databinding.TxJunkContainerBinding(component, view);
+            case 29:
+                return new com.vellafen.moduleclean.databinding.JunkClassifyItemBinding(component, view);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package app.core.base.common.theme.utils
 
+import android.content.Context
 import android.util.TypedValue
 import app.base.di.AppComponentHolder
 
@@ -13,4 +14,7 @@ object ThemeUtils {
         theme.resolveAttribute(android.R.attr.colorAccent, value, true)
         return value.data
     }
+
+    // The background of a cleaner page's header in its healthy state.
+    fun headerBackground(context: Context): Int = com.xuandroidaar.xrnctspark.R.color.clean9_header_health
 }

@@ -1,0 +1,3 @@
+package app.clean.databinding.main
+
+typealias TxCleanBinding = com.vellafen.moduleclean.databinding.TencentCleanFragmentBinding

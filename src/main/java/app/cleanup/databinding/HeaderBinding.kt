@@ -1,0 +1,3 @@
+package app.cleanup.databinding
+
+typealias HeaderBinding = com.vellafen.moduleclean.databinding.TencentCleanHeaderBinding

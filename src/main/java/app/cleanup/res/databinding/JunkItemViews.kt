@@ -1,0 +1,3 @@
+package app.cleanup.res.databinding
+
+typealias JunkItemViews = com.vellafen.moduleclean.databinding.JunkClassifyItemBinding

@@ -1,0 +1,3 @@
+package app.common.utils
+
+typealias ThemeUtils = app.core.base.common.theme.utils.ThemeUtils
