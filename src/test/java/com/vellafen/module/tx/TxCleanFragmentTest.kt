@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -32,16 +33,23 @@ class TxCleanFragmentTest {
 
     private lateinit var dir: File
     private val saved = HashMap<Int, scenes.guide.SceneGuide?>()
+    private var lottieExecutor: java.util.concurrent.Executor? = null
 
     @Before
     fun setUp() {
         dir = File(AppTestEnv.start().filesDir, "tx").apply { mkdirs() }
         for (id in listOf(100, 101)) saved[id] = ScenesManager.getInstance().getScene(id)
+        // The scanning animation's names are hidden: its load, left pending here, would fail on the main thread.
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+        lottieExecutor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { }
     }
 
     @After
     fun tearDown() {
-        PageManager.getInstance().pages.clear()
+        lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+        com.airbnb.lottie.LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
+        PageManager.getInstance().pages.keys.removeAll(listOf(2, 4))
         val scenes = ScenesManager.getInstance().getScenesMap() as MutableMap
         for ((id, scene) in saved) if (scene == null) scenes.remove(id) else scenes[id] = scene
     }
@@ -52,7 +60,8 @@ class TxCleanFragmentTest {
         host.start().resume()
         val fragment = TxCleanFragment().apply { arguments = Bundle().apply { putInt(TxCleanFragment.MODE_KEY, mode) } }
         host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        ShadowLooper.idleMainLooper()
+        // The page starts its own scan; it ends with the "done" slot (102).
+        assertTrue(AppTestEnv.awaitTrue { fragment.cleaner.queue.value?.index == 102 })
         return fragment
     }
 
