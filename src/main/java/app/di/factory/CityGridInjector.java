@@ -4,12 +4,10 @@ import android.content.Context;
 
 import ad.feed.view.NativeAdView;
 import ad.feed.view.NativeAdViewFactory;
-import app.news.listener.FeedListener;
-import cache.provider.CachingProvider;
-import feed.FeedPresenter;
-import inject.provider.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-public final class CityGridInjector extends FragmentScenesResultBinding {
+public final class CityGridInjector extends NewsBaseAttachable {
 
   public Provider<String> adapterProvider;
 
@@ -19,9 +17,9 @@ public final class CityGridInjector extends FragmentScenesResultBinding {
 
   public Provider<NativeAdView> adProvider;
 
-  public Provider<FeedPresenter> callbackProvider;
+  public Provider<ClientCallbacks.LifecycleCallback> callbackProvider;
 
-  public Provider<FeedListener> registryProvider;
+  public Provider<Context> registryProvider;
 
   public Provider<NewsFeedListFragment.ViewModelFactory> viewModelProvider;
 
@@ -42,20 +40,16 @@ public final class CityGridInjector extends FragmentScenesResultBinding {
         ConfigNameFactory nameFactory = new ConfigNameFactory(actionDialogFragmentArg);
         this.nameProvider = nameFactory;
         Provider ad = new NativeAdViewFactory(stringFactory, contextFactory, nameFactory);
-        Object uninitialized = CachingProvider.UNINITIALIZED;
-        // each shared provider is wrapped in a caching provider unless it already is one
-        this.adProvider = !(ad instanceof CachingProvider) ? new CachingProvider(ad) : ad;
+        this.adProvider = DoubleCheck.provider(ad);
         NewsPresenterFactory presenterFactory = NewsPresenterFactory.InstanceHolder.INSTANCE;
         Provider callback = new ObjectProvider(newsAppInfoBindingArg, presenterFactory);
-        if (!(callback instanceof CachingProvider)) {
-            callback = new CachingProvider(callback);
-        }
+        callback = DoubleCheck.provider(callback);
         this.callbackProvider = callback;
       RegistryFieldFactory registryFactory = new RegistryFieldFactory(actionDialogFragmentArg);
       this.registryProvider = registryFactory;
-      Provider viewModel = new ViewModelFactoryProvider((Provider) adProvider, callback, registryFactory);
+      Provider viewModel = new TripleProvider((Provider) adProvider, callback, registryFactory);
       this.viewModelProvider =
-            !(viewModel instanceof CachingProvider) ? new CachingProvider(viewModel) : viewModel;
+            DoubleCheck.provider(viewModel);
     }
 
   @Override

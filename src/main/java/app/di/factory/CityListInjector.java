@@ -4,10 +4,8 @@ import android.content.Context;
 
 import ad.feed.view.NativeAdView;
 import ad.feed.view.NativeAdViewFactory;
-import app.news.listener.FeedListener;
-import cache.provider.CachingProvider;
-import feed.FeedPresenter;
-import inject.provider.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class CityListInjector extends NewsBaseAttachable {
 
@@ -21,9 +19,9 @@ public final class CityListInjector extends NewsBaseAttachable {
 
   public Provider<EventReporter> reporterProvider;
 
-  public Provider<FeedPresenter> callbackProvider;
+  public Provider<ClientCallbacks.LifecycleCallback> callbackProvider;
 
-  public Provider<FeedListener> registryFieldProvider;
+  public Provider<Context> registryFieldProvider;
 
   public Provider<NewsFeedListFragment.ViewModelFactory> viewModelProvider;
 
@@ -44,21 +42,17 @@ public final class CityListInjector extends NewsBaseAttachable {
     ConfigNameFactory nameFactory = new ConfigNameFactory(actionDialogFragmentArg);
     this.configProvider = nameFactory;
     Provider ad = new NativeAdViewFactory(stringFactory, contextFactory, nameFactory);
-    Object uninitialized = CachingProvider.UNINITIALIZED;
-    // each shared provider is wrapped in a caching provider unless it already is one
-    this.adProvider = !(ad instanceof CachingProvider) ? new CachingProvider(ad) : ad;
+    this.adProvider = DoubleCheck.provider(ad);
     WrappedStringProvider reporterFactory = new WrappedStringProvider(this.nameProvider);
     this.reporterProvider = reporterFactory;
     Provider callback = new ModuleProvider(newsTbBindingArg, reporterFactory);
-    if (!(callback instanceof CachingProvider)) {
-      callback = new CachingProvider(callback);
-    }
+    callback = DoubleCheck.provider(callback);
     this.callbackProvider = callback;
     RegistryFieldFactory registryFactory = new RegistryFieldFactory(actionDialogFragmentArg);
     this.registryFieldProvider = registryFactory;
-    Provider viewModel = new ViewModelFactoryProvider((Provider) adProvider, callback, registryFactory);
+    Provider viewModel = new TripleProvider((Provider) adProvider, callback, registryFactory);
     this.viewModelProvider =
-        !(viewModel instanceof CachingProvider) ? new CachingProvider(viewModel) : viewModel;
+        DoubleCheck.provider(viewModel);
   }
 
   @Override

@@ -1,19 +1,18 @@
 package app.di.factory;
 
-import app.news.listener.FeedListener;
-import cache.provider.CachingProvider;
-import feed.FeedPresenter;
-import inject.provider.Provider;
+import android.content.Context;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-public final class CityPickerInjector extends BasePickerInjector {
+public final class CityPickerInjector extends NewsBaseAttachable {
 
   public Provider<String> nameProvider;
 
   public Provider<RemoteListRepository> cacheProvider;
 
-  public Provider<FeedPresenter> pageProvider;
+  public Provider<ClientCallbacks.LifecycleCallback> pageProvider;
 
-  public Provider<FeedListener> listenerProvider;
+  public Provider<Context> listenerProvider;
 
   public Provider<NewsFeedListFragment.ViewModelFactory> presenterProvider;
 
@@ -27,23 +26,19 @@ public final class CityPickerInjector extends BasePickerInjector {
   private void initialize(final ConfirmDialogFragment actionDialogFragmentArg,
       final FragmentScenesPreAppInstallBinding newsAppInfoBindingArg,
       final CityPickerInjector$Builder aMApp) {
-    BatChaKlContainerBinding nameFactory = new BatChaKlContainerBinding(actionDialogFragmentArg);
+    ConfigStringFactory nameFactory = new ConfigStringFactory(actionDialogFragmentArg);
     this.nameProvider = nameFactory;
-    Provider cache = new AwardSource(nameFactory);
-    Object uninitialized = CachingProvider.UNINITIALIZED;
-    // each shared provider is wrapped in a caching provider unless it already is one
-    this.cacheProvider = !(cache instanceof CachingProvider) ? new CachingProvider(cache) : cache;
+    Provider cache = new LabelWrapperFactory(nameFactory);
+    this.cacheProvider = DoubleCheck.provider(cache);
     NewsPresenterFactory presenterFactory = NewsPresenterFactory.InstanceHolder.INSTANCE;
     Provider page = new ObjectProvider(newsAppInfoBindingArg, presenterFactory);
-    if (!(page instanceof CachingProvider)) {
-      page = new CachingProvider(page);
-    }
+    page = DoubleCheck.provider(page);
     this.pageProvider = page;
-    AwardItem listenerFactory = new AwardItem(actionDialogFragmentArg);
+    RegistryFieldFactory listenerFactory = new RegistryFieldFactory(actionDialogFragmentArg);
     this.listenerProvider = listenerFactory;
-    Provider presenter = new ViewModelFactoryProvider((Provider) cacheProvider, page, listenerFactory);
+    Provider presenter = new TripleProvider((Provider) cacheProvider, page, listenerFactory);
     this.presenterProvider =
-        !(presenter instanceof CachingProvider) ? new CachingProvider(presenter) : presenter;
+        DoubleCheck.provider(presenter);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.core.common.base.runtime.context.AppContext;
+import android.content.Context;
 
 public final class ComponentInjector extends AbstractTask {
 
@@ -8,16 +8,16 @@ public final class ComponentInjector extends AbstractTask {
     public javax.inject.Provider<RemoteListRepository> label;
     public javax.inject.Provider<EventReporter> dependency;
     public javax.inject.Provider<ClientCallbacks.LifecycleCallback> status;
-    public javax.inject.Provider<AppContext> holder;
+    public javax.inject.Provider<Context> holder;
     public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> bundle;
 
     public ComponentInjector(ConfirmDialogFragment confirmDialogFragment, FragmentScenesBinding fragmentScenesBinding, Binder binder) {
-        BatChaKlContainerBinding batChaKlContainerBinding = new BatChaKlContainerBinding(confirmDialogFragment);
+        ConfigStringFactory batChaKlContainerBinding = new ConfigStringFactory(confirmDialogFragment);
         this.name = batChaKlContainerBinding;
         javax.inject.Provider labelWrapperFactory = new LabelWrapperFactory(batChaKlContainerBinding);
         this.label = (javax.inject.Provider<RemoteListRepository>) dagger.internal.DoubleCheck.provider(labelWrapperFactory);
         javax.inject.Provider instance1 = (javax.inject.Provider<String>) this.name;
-        CompositeDisposable compositeDisposable = new CompositeDisposable(instance1);
+        WrappedStringProvider compositeDisposable = new WrappedStringProvider(instance1);
         this.dependency = (javax.inject.Provider<EventReporter>) compositeDisposable;
         javax.inject.Provider moduleProvider = new ModuleProvider(fragmentScenesBinding, compositeDisposable);
         this.status = (javax.inject.Provider<ClientCallbacks.LifecycleCallback>) dagger.internal.DoubleCheck.provider(moduleProvider);

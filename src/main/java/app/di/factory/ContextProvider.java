@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.kv.strings.StringDecoder;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
   public final ActionDialogFragment module;

@@ -2,8 +2,8 @@ package app.di.factory
 
 import base.model.EntryValue
 
-class NamedEntry(
-    val key: String,
-    val value: EntryValue,
-    val label: String
+open class NamedEntry(
+    @JvmField val key: String,
+    @JvmField val value: EntryValue,
+    @JvmField val label: String
 )

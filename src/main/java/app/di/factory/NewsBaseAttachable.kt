@@ -1,3 +1,7 @@
 package app.di.factory
 
-abstract class NewsBaseAttachable : Attachable
+abstract class NewsBaseAttachable : Attachable {
+    abstract fun injectFields(fragment: NewsFeedListFragment)
+
+    override fun attach(fragment: NewsFeedListFragment) = injectFields(fragment)
+}

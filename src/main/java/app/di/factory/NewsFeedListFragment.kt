@@ -142,6 +142,10 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
         private val callback: ClientCallbacks.LifecycleCallback,
         private val entry: NamedEntry
     ) : ViewModelProvider.NewInstanceFactory() {
+        // The injectors hand the page's context in place of its entry.
+        constructor(repository: NetworkServices.RemoteListRepository, callback: ClientCallbacks.LifecycleCallback, context: android.content.Context) :
+            this(repository, callback, NamedEntry("", context, ""))
+
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return FeedPresenter(

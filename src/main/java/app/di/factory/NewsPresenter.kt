@@ -2,7 +2,7 @@ package app.di.factory
 
 import app.cache.debug.EventBroadcaster
 import app.analytics.config.NetworkVariants
-import app.base.util.data.store.kv.Preferences
+import app.kv.lite.KvPrefs as Preferences
 import app.base.util.text.codec.ByteDecoder
 import app.lock.watcher.AppStrings
 import app.ads.contentad.ui.NewsStateHolder
@@ -18,16 +18,16 @@ class NewsPresenter : LifecycleCallback {
         val logger = AppStrings.createPrimary()
         // Each byte is XOR-chained to the previous one; the first uses a fixed key
         val bs = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 85).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 85).toByte()
         logger.log(String(bs, Charsets.UTF_8))
         val bs1 = byteArrayOf()
-        for (i in 26 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 85).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 85).toByte()
         EventBroadcaster.track(String(bs1, Charsets.UTF_8))
     }
 
@@ -63,35 +63,35 @@ class NewsPresenter : LifecycleCallback {
 
     override fun onSuccess(data: Any?) {
         val bs = byteArrayOf()
-        for (i in 18 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 221).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), asMap(data))
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 221).toByte()
+        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), PayloadMapper.asMap(data))
     }
 
     override fun onError(error: Any?) {
         val bs = byteArrayOf()
-        for (i in 19 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 12).toByte()
-        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), asMap(error))
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 12).toByte()
+        EventBroadcaster.broadcast(String(bs, Charsets.UTF_8), PayloadMapper.asMap(error))
     }
 
     override fun logWarn(message: String) {
         val logger = AppStrings.createPrimary()
         val bs = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
         }
-        bs[0] = (bs[0].toInt() xor 146).toByte()
+        if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 146).toByte()
         logger.log(String(bs, Charsets.UTF_8))
         val bs1 = byteArrayOf()
-        for (i in 28 downTo 1) {
+        for (i in bs1.size - 1 downTo 1) {
             bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
         }
-        bs1[0] = (bs1[0].toInt() xor 146).toByte()
+        if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 146).toByte()
         EventBroadcaster.track(String(bs1, Charsets.UTF_8))
     }
 
@@ -104,7 +104,7 @@ class NewsPresenter : LifecycleCallback {
             for (i in keyBytes.size - 1 downTo 1) {
                 keyBytes[i] = (keyBytes[i].toInt() xor keyBytes[i - 1].toInt()).toByte()
             }
-            keyBytes[0] = (236 xor keyBytes[0].toInt()).toByte()
+            if (keyBytes.isNotEmpty()) keyBytes[0] = (236 xor keyBytes[0].toInt()).toByte()
             val key = String(keyBytes, Charsets.UTF_8)
             val now = System.currentTimeMillis()
             val last = Preferences.getLong(key, 0L)
@@ -115,7 +115,7 @@ class NewsPresenter : LifecycleCallback {
                 for (i in bs1.size - 1 downTo 1) {
                     bs1[i] = (bs1[i].toInt() xor bs1[i - 1].toInt()).toByte()
                 }
-                bs1[0] = (bs1[0].toInt() xor 215).toByte()
+                if (bs1.isNotEmpty()) bs1[0] = (bs1[0].toInt() xor 215).toByte()
                 EventBroadcaster.track(String(bs1, Charsets.UTF_8))
             }
         }

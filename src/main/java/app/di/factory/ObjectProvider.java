@@ -2,7 +2,7 @@ package app.di.factory;
 
 import java.util.Objects;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.kv.strings.StringDecoder;
 
 public final class ObjectProvider implements Provider {

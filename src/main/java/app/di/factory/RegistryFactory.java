@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.core.common.base.runtime.context.AppContext;
+import android.content.Context;
 import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
@@ -15,7 +15,7 @@ public final class RegistryFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        AppContext context = registry.context;
+        Context context = registry.context;
         Objects.requireNonNull(context, StringDecoder.StringDecoder.decodeString(new byte[]{}, 224));
         return context;
     }

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.core.common.base.runtime.context.AppContext;
+import android.content.Context;
 import app.kv.strings.StringDecoder;
 
 import java.util.Objects;
@@ -14,7 +14,7 @@ public final class RegistryFieldFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        AppContext context = registry.value;
+        Context context = registry.value;
         Objects.requireNonNull(context, StringDecoder.StringDecoder.decodeString(new byte[]{}, 176));
         return context;
     }

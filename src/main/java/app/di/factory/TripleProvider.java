@@ -1,14 +1,14 @@
 package app.di.factory;
 
-import app.core.common.base.runtime.context.AppContext;
+import android.content.Context;
 
 public final class TripleProvider implements javax.inject.Provider {
 
     public final javax.inject.Provider<NetworkServices.PageApi> firstProvider;
     public final javax.inject.Provider<ClientCallbacks.LifecycleCallback> secondProvider;
-    public final javax.inject.Provider<AppContext> thirdProvider;
+    public final javax.inject.Provider<Context> thirdProvider;
 
-    public TripleProvider(javax.inject.Provider<NetworkServices.PageApi> firstProvider, javax.inject.Provider<ClientCallbacks.LifecycleCallback> secondProvider, javax.inject.Provider<AppContext> thirdProvider) {
+    public TripleProvider(javax.inject.Provider<NetworkServices.PageApi> firstProvider, javax.inject.Provider<ClientCallbacks.LifecycleCallback> secondProvider, javax.inject.Provider<Context> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 public final class WrappedStringProvider implements Provider {
   public final Provider<String> nameProvider;

@@ -32,6 +32,10 @@ object StringDecoder {
     @JvmStatic fun firstCloseEvent(): String = ""
     @JvmStatic fun secondCloseEvent(): String = ""
     @JvmStatic fun thirdCloseEvent(): String = ""
+    @JvmStatic fun usageInfo(): String = ""
+    @JvmStatic fun localeInfo(): String = ""
+    @JvmStatic fun accessInfo(): String = ""
+    @JvmStatic fun blockedMessage(): String = ""
     fun decodeString1(): String {
         val s = byteArrayOf(
         )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentTabContainerBinding
@@ -64,7 +65,7 @@ abstract class TabContainerFragment : BaseFragment() {
     }
 
     fun showTabs() {
-        val binding = binding() as FragmentTabContainerBinding
+        val binding = this.binding as FragmentTabContainerBinding
         binding.tabBar.visibility = View.VISIBLE
     }
 

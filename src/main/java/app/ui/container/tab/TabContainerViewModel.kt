@@ -4,23 +4,26 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.base.host.AppComponentHolder
 import app.base.host.DismissListener
-import app.base.log.DispatchLogger
 import app.cache.debug.AppUsageReporter
 import app.cache.debug.AppProxy
 import app.kv.strings.StringDecoder
 import app.model3.TaggedValue
+import app.session.state2.SessionState
 import app.news.provider.FragmentKeyMapper
 import app.news.provider.NewsFragmentLoader
 import app.news.provider.RouteBinding
-import app.news.provider.RouteMapper
+import app.news.provider.BaseController
 import app.core.kit.ui.tabs.TabSwitcher
 import app.strings.codec.StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import common.mvvm.BaseViewModel
 import common.text.ByteStringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.awaitFirstOrNull
+
+private val DispatchLogger = app.ads.AdLogger.create()
 
 class TabContainerViewModel : BaseViewModel() {
 
@@ -34,7 +37,7 @@ class TabContainerViewModel : BaseViewModel() {
     suspend fun loadDataSync(activity: FragmentActivity, tabType: String): TaggedValue<Fragment> {
         val tabItem = TabSwitcher.findItemByType(tabType) ?: return TaggedValue(
                 code = 1,
-                msg = ByteStringDecoder.decode(byteArrayOf(), 124)
+                label = ByteStringDecoder.decode(byteArrayOf(), 124)
         )
         val route: Observable<Fragment> = when (tabItem.type) {
             StringCodec.decode(byteArrayOf(), 134) -> if (AppProxy.isStarted()) {
@@ -66,7 +69,7 @@ class TabContainerViewModel : BaseViewModel() {
                     Observable.error(IllegalStateException(String(bytes, Charsets.UTF_8)))
                 } else {
                     val rootComponent = AppComponentHolder.baseAppComponent
-                    if (AppUsageReporter.shouldReportUsage(rootComponent.basicInfoManager)) {
+                    if (AppUsageReporter.shouldReportUsage(rootComponent.context)) {
                         AppUsageReporter.reportTimedState(4)
                         DispatchLogger.e("${ByteStringDecoder.decode(byteArrayOf(), 51)}${StringDecoder.usageInfo()}")
                         Observable.error(IllegalStateException(StringDecoder.blockedMessage()))
@@ -88,8 +91,8 @@ class TabContainerViewModel : BaseViewModel() {
                             Observable.error(IllegalStateException(StringCodec.decode(byteArrayOf(), 221)))
                         } else {
                             Observable.just(route)
-                                    .observeOn(routeBinding.host.schedulerProvider.scheduler())
-                                    .map(RouteMapper(binding = routeBinding, kv = video))
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .map(BaseController<Any, SessionState>(route = routeBinding, video = video))
                                     .map(FragmentKeyMapper)
                         }
                     }
@@ -102,17 +105,17 @@ class TabContainerViewModel : BaseViewModel() {
 
         return runCatching {
             route.awaitFirstOrNull()?.let {
-                TaggedValue(code = 0, msg = StringCodec.decode(byteArrayOf(), 214), content = it)
+                TaggedValue(code = 0, label = StringCodec.decode(byteArrayOf(), 214), value = it)
             } ?: TaggedValue(
                     code = 1,
-                    msg = ByteStringDecoder.decode(byteArrayOf(), 18)
+                    label = ByteStringDecoder.decode(byteArrayOf(), 18)
             )
         }.onFailure {
             it.printStackTrace()
         }.getOrElse {
             TaggedValue(
                     code = 1,
-                    msg = StringCodec.decode(byteArrayOf(), 223)
+                    label = StringCodec.decode(byteArrayOf(), 223)
             )
         }
     }

@@ -1,0 +1,16 @@
+package app.di.factory;
+
+// Builds a CityListInjector from its modules.
+public final class CityListInjector$Builder {
+  public ActionDialogFragment module;
+  public FragmentScenesBinding pageModule = new FragmentScenesBinding();
+
+  public CityListInjector$Builder module(ActionDialogFragment module) {
+    this.module = module;
+    return this;
+  }
+
+  public CityListInjector build() {
+    return new CityListInjector(module, pageModule, this);
+  }
+}

@@ -1,0 +1,16 @@
+package app.di.factory;
+
+// Builds a CityPickerInjector from its modules.
+public final class CityPickerInjector$Builder {
+  public ConfirmDialogFragment module;
+  public FragmentScenesPreAppInstallBinding pageModule = new FragmentScenesPreAppInstallBinding();
+
+  public CityPickerInjector$Builder module(ConfirmDialogFragment module) {
+    this.module = module;
+    return this;
+  }
+
+  public CityPickerInjector build() {
+    return new CityPickerInjector(module, pageModule, this);
+  }
+}
