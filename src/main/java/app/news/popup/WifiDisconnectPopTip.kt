@@ -61,9 +61,9 @@ class WifiDisconnectPopTip : BaseModule() {
     }
 
     class WifiDisconnectCallback(private val callback: ResultCallback2<Fragment, Boolean>) :
-        ResultCallback2<Any?, Any?> {
-        override fun onResult(t1: Any?, t2: Any?) {
-            callback.onResult(t1 as Fragment?, false)
+        ResultCallback2<Fragment, Boolean> {
+        override fun onResult(t1: Fragment?, t2: Boolean?) {
+            callback.onResult(t1, false)
         }
 
     }

@@ -34,7 +34,7 @@ class GuideBuilderAction(val attachAction: GuideAttachAction) : () -> Unit {
         builder.config.guideIntercept = false
         builder.setAutoDismiss(false)
         builder.setActionLayout(
-            ActionDialogFragment(LifecycleBindConsumer(this@GuideBuilderAction, animatorRef), AnimatorDismissObserver(animatorRef))
+            ActionDialogFragment(LifecycleBindConsumer(this@GuideBuilderAction, animatorRef), AnimatorDismissConsumer(animatorRef, Ref.ObjectRef()))
         )
         builder.setOnClickConfig(AdCardsBinding(TargetClickListener(this@GuideBuilderAction), SkipClickListener))
         builder.addPage(ImagePage(R.drawable.quavilor_img_guide_click_1))
