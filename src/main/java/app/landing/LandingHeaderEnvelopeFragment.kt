@@ -48,7 +48,7 @@ class LandingHeaderEnvelopeFragment : BaseFragment() {
             LinearLayoutManager(requireContext())
         val adapterLazy = lazy {
             val binder = SceneItemBinder()
-            binder.inSelectionMode = true
+            binder.delayEnabled = true
             MultiTypeAdapter().apply {
                 register(SceneOrder::class, binder)
             }

@@ -21,10 +21,18 @@ class SceneHostDelayAdapter :
 
     var delayEnabled = false
 
+    interface OnItemClickListener<T> : app.gallery.base.adapter.listener.ItemClickListener<T>
+
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder =
         HostDelayHolder(inflater.inflate(R.layout.scenes_item_host_delay, parent, false))
 
     inner class HostDelayHolder(itemView: View) : BindingViewHolder(itemView) {
+        init {
+            (binding as ScenesItemHostDelayBinding).tvStatus.setOnClickListener {
+                itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as SceneOrder)
+            }
+        }
+
         override fun bindData(data: SceneOrder) {
             val logo = (binding as ScenesItemHostDelayBinding).ivIcon
             logo.setImageResource(data.index)

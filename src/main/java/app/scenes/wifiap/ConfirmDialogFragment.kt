@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseBindingDialogFragment
+import app.base.lib.core.dialog.BaseBindingDialogFragment
 import app.guard.strings.SceneStringDecoder
 import app.scenes.databinding.SettingPerRequireBinding
 
 class ConfirmDialogFragment : BaseBindingDialogFragment() {
-    companion object
+    companion object {}
 
     lateinit var binding: SettingPerRequireBinding
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         val bind = SettingPerRequireBinding.inflate(inflater, container, false)
         binding = bind
         return bind
@@ -24,11 +24,11 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
         binding.setTitle(SceneStringDecoder.decode(byteArrayOf(), 41))
         binding.setMessage(SceneStringDecoder.decode(byteArrayOf(), 159))
         binding.positiveButton.setOnClickListener {
-            sendResult(-1)
+            dispatchResult(-1)
             dismissAllowingStateLoss()
         }
         binding.negativeButton.setOnClickListener {
-            sendResult(-2)
+            dispatchResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback
  * Handles the activity result for [WifiApViewModel]
  */
 class NetworkTestResultHandler(private val viewModel: WifiApViewModel) : ActivityResultCallback<ActivityResult> {
-    override fun onActivityResult(result: ActivityResult?) {
+    override fun onActivityResult(result: ActivityResult) {
         when {
             result == null -> {
                 // No result
@@ -18,7 +18,7 @@ class NetworkTestResultHandler(private val viewModel: WifiApViewModel) : Activit
             }
             result.resultCode == -1 -> {
                 // RESULT_OK
-                viewModel.logger.logMessage(
+                viewModel.logger.log(
                     SceneStringDecoder.decodeString(byteArrayOf(), 6)
                 )
                 viewModel.loadingLiveData.setValue(Event(true))

@@ -17,7 +17,7 @@ import app.util.view.codec.ErrorMessageDecoder
 import support.strings.ByteStringDecoder
 import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 
-class WifiApHeaderFragment : BaseFragment() {
+class WifiApHeaderFragment : BaseFragment(), SettingsNavigator {
 
     private val viewModelLazy = lazy { oOOo00Oo(requireActivity()).get(WifiApViewModel::class.java) }
 

@@ -12,7 +12,7 @@ class WifiApSuspendCheck(
     suspend operator fun invoke() {
         // Failures while refreshing are ignored; the caller is always resumed with true.
         try {
-            WifiApFragment.viewModelOf(fragment).refresh()
+            WifiApFragment.viewModelOf(fragment).startOp()
         } catch (e: Exception) {
         }
         continuation.resume(true)

@@ -19,6 +19,12 @@ class WifiApViewModel : BaseViewModel() {
 
     var pendingTask: Runnable? = null
 
+    val apItems get() = itemsLiveData
+    val activeLocal get() = loadingLiveData
+    var settingsOpener by this::pendingTask
+    val logger: LoggerFactory.DispatchLogger
+        @JvmName("loggerValue") get() = getLogger()
+
     @Suppress("UNREACHABLE_CODE")
     suspend fun waitAdLoadEnd(minDuration: Long): Boolean {
         // Polls until the timeout cancels the loop; a timeout yields false
@@ -42,24 +48,24 @@ class WifiApViewModel : BaseViewModel() {
         getLogger().log(TextDecoder.decode(byteArrayOf(), 133))
         val startTime = System.currentTimeMillis()
         getLogger().log(StringDecoder.decode(byteArrayOf(), 127))
-        Hotspot.instance.disableWifi()
+        Hotspot.disableWifi()
         delay(1000)
         updateItemStatus(0)
         // start ap
         getLogger().log(TextDecoder.decode(byteArrayOf(), 174))
         val config = Hotspot.HotspotConfig(TextDecoder.decode(byteArrayOf(), 100), TextDecoder.decode(byteArrayOf(), 251))
-        val hotspot = Hotspot.instance
+        val hotspot = Hotspot
         hotspot.disableWifi()
-        hotspot.getLogger().log(
+        hotspot.logger.info(
             StringDecoder.decode(byteArrayOf(), 57) + config.ssid +
                 StringDecoder.decode(byteArrayOf(), 145) + config.password + "}"
         )
-        val state = hotspot.getApController().startAp(config)
+        val state = hotspot.controller.configure(config)
         apStateLiveData.postState(DataState.Success(state))
         delay(1000)
         updateItemStatus(1)
         getLogger().log(TextDecoder.decode(byteArrayOf(), 7))
-        val apState = Hotspot.instance.getApState()
+        val apState = Hotspot.apState
         getLogger().log(StringDecoder.decode(byteArrayOf(), 207) + apState)
         delay(1000)
         // make up

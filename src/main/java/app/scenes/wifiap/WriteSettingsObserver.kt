@@ -2,7 +2,7 @@ package app.scenes.wifiap
 
 import android.os.Build
 import android.provider.Settings
-import app.base.lib.arch.mvvm.state.ApEvent
+import baselib.mvvm.livedata.DataState as ApEvent
 import app.base.lib.arch.mvvm.ui.AppComponentHolder
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import java.util.Objects
@@ -17,8 +17,8 @@ class WriteSettingsObserver<T>(
 ) : o0Oo0Ooo_2<T> {
 
     override fun onChanged(t: T) {
-        when (val event = t as ApEvent) {
-            is ApEvent.Result -> {
+        when (val event = t as ApEvent<*>) {
+            is ApEvent.Success -> {
                 var authorized = event.data!! as Boolean
                 if (!authorized) {
                     Objects.requireNonNull(WifiApFragment.viewModelOf(fragment))
@@ -27,10 +27,10 @@ class WriteSettingsObserver<T>(
                 }
                 continuation.resume(authorized)
             }
-            is ApEvent.Other -> {
+            is ApEvent.Initial -> {
                 WifiApFragment.viewModelOf(fragment).logger.log(ByteStringDecoder.decode(byteArrayOf(), 226))
             }
-            is ApEvent.Extra -> {
+            is ApEvent.Error -> {
             }
         }
     }

@@ -218,7 +218,7 @@ final class ScenesBindings {
             }
             throw new IllegalArgumentException("The tag for scenes_item_host_delay is invalid. Received: " + tag);
         }
-        return null;
+        return WifiApBindings.create(component, view, layoutId);
     }
 
     static int layoutId(String tag) {
@@ -305,7 +305,7 @@ final class ScenesBindings {
             case "layout/scenes_item_host_delay_0":
                 return R.layout.scenes_item_host_delay;
             default:
-                return 0;
+                return WifiApBindings.layoutId(tag);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.app.common.ui.fragment.ext.toast
 import com.dn.vi.app.base.adapter.BaseMultiTypeAdapter
 import app.ui.base.binding.BaseActivity
 import app.base.di.baseAppComponent
-import com.dn.vi.app.base.data.ResultData
+import baselib.mvvm.livedata.DataState as ResultData
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.view.BaseItemAnimator
 import com.dn.vi.app.util.text.SpanUtils
@@ -29,6 +29,14 @@ import com.vellafen.sceneslib.ui.lottie.LottieFragment
 import com.vellafen.sceneslib.ui.binder.TypedItemProxy
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
+import app.scenes.wifiap.ConfirmDialogFragment
+import app.scenes.wifiap.MinusOneChecker as ConfirmFilter
+import app.scenes.wifiap.NetworkTestResultHandler as SettingsResultCallback
+import app.scenes.wifiap.WifiApStateObserver as ItemsObserver
+import app.scenes.wifiap.WifiApSuspendCheck
+import app.scenes.wifiap.WifiApViewModel
+import app.scenes.wifiap.WifiApVisibilityObserver as ItemObserver
+import app.scenes.wifiap.WriteSettingsObserver
 import com.util.text.codec.internal.StringDecoder
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -44,19 +52,25 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
         init {
             oOO0o0O.o0OOooO0(byteArrayOf(), 141)
         }
+
+        fun viewModelOf(fragment: WifiApFragment): WifiApViewModel = fragment.viewModelLazy.value
+
+        fun bindingOf(fragment: WifiApFragment): WifiApBinding = fragment.mBinding
     }
 
-    override val layoutId: Int get() = R.layout.scenes_layout_ap_share
+    override fun getLayoutId(): Int = R.layout.scenes_layout_ap_share
 
-    private var resultCallback: ResultConsumer<Boolean>? = null
-    override val viewModel: ScenesViewModel
-        get() = ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
+    var resultCallback: ResultConsumer<Boolean>? = null
+    override fun getViewModel(): ScenesViewModel =
+        ViewModelProvider(requireActivity(), ScenesViewModelFactory()).get(ScenesViewModel::class.java)
 
     private var wifiApHelper: Any? = null
 
     private val viewModelLazy: Lazy<WifiApViewModel> = lazy {
         ViewModelProvider(this@WifiApFragment.requireActivity()).get(WifiApViewModel::class.java)
     }
+
+    val adapterOf get() = adapterLazy
 
     private val adapterLazy =
         lazy {
@@ -149,7 +163,7 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
                     oOO0o0O.o0OOooO0(byteArrayOf(), 52)
                 ).filter(
                     ConfirmFilter
-                ).subscribeBy(onNext = ResumeConsumer(continuation))
+                ).subscribeBy(onSuccess = ResumeConsumer(continuation))
             }
         }
 
@@ -163,9 +177,9 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
             mModel.getSceneConfig().runningListener?.invoke(true)
             val viewModel = viewModelLazy.value
             val items = listOf(
-                TypedItem(0, name = oOO0o0O.o0OOooO0(byteArrayOf(), 133)),
-                TypedItem(0, name = StringDecoder.decode(byteArrayOf(), 144)),
-                TypedItem(0, name = oOO0o0O.o0OOooO0(byteArrayOf(), 172)),
+                TypedItem(0, 0, oOO0o0O.o0OOooO0(byteArrayOf(), 133), 0),
+                TypedItem(0, 0, StringDecoder.decode(byteArrayOf(), 144), 0),
+                TypedItem(0, 0, oOO0o0O.o0OOooO0(byteArrayOf(), 172), 0),
             )
             viewModel.apItems.setValue(ResultData.Success(items))
             mBinding.recyclerView.apply {
@@ -192,7 +206,7 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
 
         addStep(runner) { continuation ->
             scope.launch {
-                continuation.resume(true)
+                WifiApSuspendCheck(this@WifiApFragment, continuation)()
             }
         }
 

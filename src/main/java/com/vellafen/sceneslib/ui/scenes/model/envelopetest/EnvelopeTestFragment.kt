@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.base.ui.ScenesEnvelopeAdapter
+import app.home.adapter.SceneHostDelayAdapter as ScenesEnvelopeAdapter
 import app.model3.ResultCallback
 import com.xuandroidaar.xrnctspark.R
 import app.model2.SceneOrder
@@ -45,7 +45,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
     private var itemBinder: SceneHostDelayAdapter? = null
     private val adapterLazy = lazy {
         itemBinder = SceneHostDelayAdapter().apply {
-            onItemClickListener = itemClickListener
+            itemClickListener = this@EnvelopeTestFragment.itemClickListener
         }
         MultiTypeAdapter().apply {
             register(SceneOrder::class, itemBinder!!)
@@ -53,8 +53,9 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
     }
     private val adapter by adapterLazy
 
-    private val envelopeViewModel get() = viewModelLazy.value
-    private var onFinishCallback: ResultCallback<Boolean>? = null
+    val envelopeViewModel get() = viewModelLazy.value
+    var onFinishCallback: ResultCallback<Boolean>? = null
+    val fragmentBinding get() = mBinding
 
     override fun getLayoutId() = R.layout.scenes_fragment_envelope_test
 
@@ -112,7 +113,7 @@ class EnvelopeTestFragment : LottieFragment<ScenesFragmentEnvelopeTestBinding, S
         envelopeViewModel.taskState.observe(
             viewLifecycleOwner,
             Observer<List<SceneOrder>> { t ->
-                (mModel.sceneItem as? EnvelopeTestFunction)?.entries = t
+                (mModel.sceneItem as? EnvelopeTestFunction)?.sceneOrders = t
                 if (Invoker.call(byteArrayOf(), 171, mBinding.recyclerView) == null) {
                     mBinding.recyclerView.adapter = adapter
                 }

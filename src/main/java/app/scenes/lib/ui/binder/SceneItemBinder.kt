@@ -1,0 +1,3 @@
+package app.scenes.lib.ui.binder
+
+typealias SceneItemBinder = app.home.adapter.SceneHostDelayAdapter

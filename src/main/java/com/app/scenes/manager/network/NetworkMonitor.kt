@@ -1,0 +1,3 @@
+package com.app.scenes.manager.network
+
+typealias NetworkMonitor = app.network.receiver.NetworkMonitor

@@ -1,0 +1,3 @@
+package com.dn.vi.app.base.adapter
+
+typealias BaseMultiTypeAdapter = app.base.adapter.ItemListAdapter

@@ -1,0 +1,3 @@
+package com.dn.vi.app.util.text
+
+typealias SpanUtils = app.common.ui.text.span.util.NotificationFactory

@@ -1,0 +1,3 @@
+package com.vellafen.sceneslib.ui.binder
+
+typealias TypedItemProxy = app.home.adapter.SecurityCheckAdapter

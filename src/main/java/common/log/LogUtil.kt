@@ -1,0 +1,3 @@
+package common.log
+
+typealias LogUtil = app.ads.AdLogger
