@@ -30,7 +30,7 @@ class MenuHeaderAdapter(val itemListener: ItemClickListener<UpdateConfig>) : Bin
                 // No registered scene: fall back to the item's own data
                 if (itemData is FeatureItem) {
                     (binding as MenuHolderViews).icon.setImageResource(itemData.sessionCount)
-                    (binding as MenuHolderViews).title.text = itemData.title
+                    (binding as MenuHolderViews).title.text = itemData.getTitle()
                 } else {
                     (binding as MenuHolderViews).title.text =
                             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 93)

@@ -29,7 +29,7 @@ class PlusMenuAdapter(val itemListener: ItemClickListener<UpdateConfig>) : Bindi
                 // No registered scene: fall back to the item's own data
                 if (itemData is FeatureItem) {
                     (binding as PlusHolderViews).icon.setImageResource(itemData.sessionCount)
-                    (binding as PlusHolderViews).title.text = itemData.title
+                    (binding as PlusHolderViews).title.text = itemData.getTitle()
                 } else {
                     (binding as PlusHolderViews).title.text =
                             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 195)

@@ -26,6 +26,12 @@ public class WifiHomeBinderMapper extends DataBinderMapper {
     if (layoutId == R.layout.wifi_item_menu_home && "layout/wifi_item_menu_home_0".equals(tag)) {
       return new MenuItemViews(component, view);
     }
+    if (layoutId == R.layout.wifi_item_menu_home_plus && "layout/wifi_item_menu_home_plus_0".equals(tag)) {
+      return new app.core.wifi.main.databinding.PlusHolderViews(component, view);
+    }
+    if (layoutId == R.layout.wifi_item_menu_header && "layout/wifi_item_menu_header_0".equals(tag)) {
+      return new app.core.wifi.main.databinding.MenuHolderViews(component, view);
+    }
     return null;
   }
 
@@ -44,6 +50,12 @@ public class WifiHomeBinderMapper extends DataBinderMapper {
     }
     if ("layout/wifi_item_menu_home_0".equals(tag)) {
       return R.layout.wifi_item_menu_home;
+    }
+    if ("layout/wifi_item_menu_home_plus_0".equals(tag)) {
+      return R.layout.wifi_item_menu_home_plus;
+    }
+    if ("layout/wifi_item_menu_header_0".equals(tag)) {
+      return R.layout.wifi_item_menu_header;
     }
     return 0;
   }
