@@ -28,6 +28,8 @@ class PageManager {
         withContext(oooOOo0.IO) { ScanFallbackCoroutine(cleaner, onNext)() }
     }
 
+    suspend fun launchTask(cleaner: JunkCleaner, onNext: (MediaResult) -> Unit) = executeSuspend(cleaner, onNext)
+
     companion object {
         private val companion = lazy { PageManager() }
         fun instance(): PageManager = companion.value

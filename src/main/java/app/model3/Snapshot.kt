@@ -4,6 +4,9 @@ import app.util.format.ErrorMessageDecoder
 import app.util.text.StringDecoder
 
 class Snapshot(public var header: NamePair? = null, public var timestamp: Long = 0L, public var items: MutableList<NavItem>? = null) {
+    // The scanned size so far, as the phone speed-up card reads it.
+    val scanDuration: Long get() = timestamp
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

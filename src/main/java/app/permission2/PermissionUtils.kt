@@ -38,3 +38,11 @@ fun requestAccess(context: Context, title: String, callback: (Boolean) -> Unit) 
         callback(false)
     }
 }
+
+// The short-video clean card calls these through the file's name.
+object PermissionUtils {
+    fun isAtLeastR() = app.permission2.isAtLeastR()
+    fun hasPersistedPermission(context: Context) = app.permission2.hasPersistedPermission(context)
+    fun requestAccess(context: Context, title: String, callback: (Boolean) -> Unit) =
+        app.permission2.requestAccess(context, title, callback)
+}

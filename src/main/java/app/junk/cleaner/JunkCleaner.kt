@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import support.live.EventLiveData
 import support.text.ByteStringDecoder
 
-class JunkCleaner(builder: Builder) {
+open class JunkCleaner(builder: Builder) {
     val limit: Int = builder.maxItems ?: 0
     val items: List<PageSource>? = builder.items
     val listener: ScanCallback? = builder.callback
@@ -59,7 +59,7 @@ class JunkCleaner(builder: Builder) {
         }
     }
 
-    class Builder {
+    open class Builder {
         @JvmField
         var items: List<PageSource>? = null
         @JvmField
@@ -71,12 +71,15 @@ class JunkCleaner(builder: Builder) {
             maxItems = value
             return this
         }
-        fun setItems(list: List<PageSource>): Builder {
-            this.items = list
+        fun setItems(list: List<Any>): Builder {
+            this.items = list.filterIsInstance<PageSource>()
             return this
         }
-        @JvmName("setSourceItems")
-        fun setItems(list: MutableList<Any>): Builder = setItems(list.filterIsInstance<PageSource>())
+        var listener: ScanCallback?
+            get() = callback
+            set(value) {
+                callback = value
+            }
     }
 
     interface ScanCallback {

@@ -105,7 +105,7 @@ class PhoneSpeedScenes : SceneGuide() {
     }
 
     override fun createExtraView(): ItemGroup {
-        val networkType: ConnectInfo = NetworkStateManager.NetworkMonitor.current().manager.connectInfo()
+        val networkType: ConnectInfo? = NetworkStateManager.getInstance().currentNetwork()
 
         // 各任务扫描结果的累计值
         var accumulatedSpeed = 0L

@@ -23,5 +23,6 @@ data class ConnectInfo(
             return (0..3).joinToString(".") { ((address shr (it * 8)) and 0xff).toString() }
         }
 
-    enum class NetworkType { WIFI, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, NOT_CONNECTED, UNKNOWN }
+    // The home Wi-Fi header branches on this order.
+    enum class NetworkType { UNKNOWN, WIFI, MOBILE_2G, MOBILE_3G, MOBILE_4G, MOBILE_5G, NOT_CONNECTED }
 }

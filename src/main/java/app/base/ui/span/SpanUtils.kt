@@ -1,0 +1,3 @@
+package app.base.ui.span
+
+typealias SpanUtils = app.support.outline.text.TextHelper
