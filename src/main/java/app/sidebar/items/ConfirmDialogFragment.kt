@@ -68,7 +68,7 @@ class ConfirmDialogFragment : ConsoleListFragment() {
     override fun createFragment(): Request2<Fragment?> {
         val pipeline = Router.get(StringDecoder.decodeString(byteArrayOf(), 188)) as KL?
         if (pipeline != null) {
-            pipeline.setMuted(true)
+            pipeline.isMuted = true
         }
 
         return FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 110))

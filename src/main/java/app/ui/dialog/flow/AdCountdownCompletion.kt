@@ -10,7 +10,7 @@ class AdCountdownCompletion<T>(
     private val onFinished: Runnable,
     private val pendingCount: AtomicInteger,
     private val onSuccess: Runnable
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     override fun accept(o: Any) {
         val isSuccess = o as Boolean

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class ContinuationBooleanResumer<T>(
     private val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     override fun accept(o: Any) {
         continuation.resumeWith(Result.success(o as Boolean))

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  */
 class ContinuationResultResumer<T>(
     private val continuation: Continuation<Boolean>
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     override fun accept(result: Any) {
         continuation.resumeWith(Result.success(result as Boolean))

@@ -1,5 +1,3 @@
 package app.ui.main.tab.provider.items
 
-import com.xuandroidaar.xrnctspark.R
-
-class NovemberTab : MainTab(800, R.drawable.fh_)
+typealias NovemberTab = app.sidebar.items.ConfirmDialogFragment
