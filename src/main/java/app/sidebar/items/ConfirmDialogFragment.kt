@@ -30,7 +30,7 @@ class ConfirmDialogFragment : ConsoleListFragment() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 139).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 139).toByte()
                 AdLogger.d(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             } else if (AppUsageReporter.isEnabledByConfig()) {
@@ -42,7 +42,7 @@ class ConfirmDialogFragment : ConsoleListFragment() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 181).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 181).toByte()
                 AdLogger.d(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             } else if (AppUsageReporter.isLocaleBlocked()) {
@@ -54,7 +54,7 @@ class ConfirmDialogFragment : ConsoleListFragment() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 69).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 69).toByte()
                 AdLogger.d(builder.append(String(bs, Charsets.UTF_8)).toString())
                 return false
             }

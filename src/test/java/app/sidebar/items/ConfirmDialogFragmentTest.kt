@@ -3,6 +3,8 @@ package app.sidebar.items
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.cache.debug.AppProxy
+import app.cache.debug.AppUsageReporter
+import app.cache.debug.EventBroadcaster
 import app.ui.main.tab.provider.items.NovemberTab
 import app.ui.model.TabItem
 import app.ui.pager.TabPagerAdapter
@@ -15,15 +17,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmDialogFragmentTest {
 
     private val wasStarted = AppProxy.started
+    private val locale = Locale.getDefault()
 
     @After
     fun restore() {
         AppProxy.started = wasStarted
+        Locale.setDefault(locale)
     }
 
     @Test
@@ -41,5 +46,17 @@ class ConfirmDialogFragmentTest {
         adapter.update(listOf(tab))
         assertEquals(Fragment::class.java, adapter.getItem(0).javaClass)
         assertEquals(800L, adapter.getItemId(0))
+    }
+
+    @Test
+    fun c49_tab800OutsideTheServedRegionIsHiddenAndTheBlockIsReported() {
+        AppProxy.started = false
+        Locale.setDefault(Locale.US)
+        val start = System.currentTimeMillis()
+
+        assertFalse(ConfirmDialogFragment().isCacheable())
+
+        val blocks = EventBroadcaster.events.filter { it.time >= start && it.name == AppUsageReporter.EVENT_BLOCKED }
+        assertEquals(listOf("system" to 3), blocks.map { it.params["block"] to it.params["scene"] })
     }
 }

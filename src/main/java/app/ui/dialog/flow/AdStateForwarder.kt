@@ -9,8 +9,8 @@ import app.ui.dialog.splash.SplashLog
  * 广告状态转发器 - 用于将 AdEvent 转发为 Boolean 回调
  */
 class AdStateForwarder<T>(
-    private val consumer: ResultCallback
-) : ResultCallback {
+    private val consumer: ResultCallback<Any>
+) : ResultCallback<Any> {
 
     override fun accept(result: Any) {
         val event = result as AdEvent
