@@ -18,7 +18,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,24 +45,28 @@ class SceneSetupTest {
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        NetworkMonitor.getInstance().connectInfo.value = savedInfo
+        // A null value would reach later observers, which take a connection.
+        savedInfo?.let { NetworkMonitor.getInstance().connectInfo.value = it }
     }
 
     @Test
     fun c09_homeModelStopsWhileRegisteringItsFirstCardOnAHiddenColour() {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100, 25, 25)
         // The first card registered, PhoneSpeedScenes, parses a hidden colour ("") at PhoneSpeedScenes.kt:53.
+        val registered = ScenesManager.getInstance().getScenesMap().size
         assertThrows(StringIndexOutOfBoundsException::class.java) {
             ViewModelProvider(activity, HomeViewModelFactory()).get(BaseHomeViewModel::class.java)
         }
-        assertTrue(ScenesManager.getInstance().getScenesMap().isEmpty())
+        assertEquals(registered, ScenesManager.getInstance().getScenesMap().size)
     }
 
     @Test
     fun c10_headerShowsTheConnectionAndItsActionOpensWifiSettingsWhileWifiIsOff() {
         val header = WifiHeaderFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, header).commitNow()
         val monitor = NetworkMonitor.getInstance()
+        // Earlier tests may leave the app-wide connection at null, which no observer takes.
+        monitor.connectInfo.value = ConnectInfo(ConnectInfo.NetworkType.UNKNOWN, "", "", "", "", 0)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, header).commitNow()
         val tip = header.requireView().findViewById<TextView>(R.id.tv_connected_tip)
         val name = header.requireView().findViewById<TextView>(R.id.tv_wifi_name)
 
