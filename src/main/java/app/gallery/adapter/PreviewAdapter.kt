@@ -34,11 +34,11 @@ class PreviewAdapter : BindingAdapter<MediaItem>() {
 
         override fun bindData(data: MediaItem) {
             com.bumptech.glide.Glide.with((binding as ItemGalleryPreviewBinding).previewThumb)
-                .load(data.path)
+                .load(data.subtitle)
                 .thumbnail(0.33f)
                 .centerCrop()
                 .into((binding as ItemGalleryPreviewBinding).previewThumb)
-            if (data.mediaType == ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 53)) {
+            if (data.url == ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 53)) {
                 (binding as ItemGalleryPreviewBinding).markView.visibility = View.VISIBLE
             } else {
                 (binding as ItemGalleryPreviewBinding).markView.visibility = View.GONE

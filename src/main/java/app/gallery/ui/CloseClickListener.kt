@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import album.home.page.GalleryActivity
 import android.view.View
 
 class CloseClickListener(

@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import album.home.page.GalleryActivity
 import android.view.View
-import app.gallery.track.ScreenTracker
+import app.storage2.StorageHelper as ScreenTracker
 import app.cache.debug.EventBroadcaster
 import app.support.strings.codec.bytes.ByteStringDecoder
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.gallery.view.GalleryLayoutManager
 import app.cache.debug.EventBroadcaster
+import app.kv.strings.StringDecoder as TextDecoder
 
 object GalleryItemClickListener : GalleryLayoutManager.OnItemSelectedListener {
 

@@ -14,3 +14,7 @@ fun MultiTypeAdapter.setItems(list: List<Any>) {
 }
 
 fun EventBus.publish(event: Any) = post(event)
+
+fun MultiTypeAdapter.setData(list: List<Any>) {
+    items = list
+}

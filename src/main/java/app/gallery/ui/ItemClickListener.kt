@@ -5,7 +5,7 @@ import app.cache.debug.EventBroadcaster
 import app.core.text.codec.StringDecoder
 import app.gallery.base.adapter.listener.OnItemClickListener
 import app.gallery.model.MediaItem
-import ui.media.list.MediaListFragment
+import album.home.page.GalleryActivity as MediaListFragment
 
 class ItemClickListener(@JvmField val fragment: MediaListFragment) : OnItemClickListener {
     override fun onItemClick(view: View, position: Int, data: Any?) {

@@ -1,10 +1,10 @@
 package app.gallery.ui
 
-import media.gallery.controller.GalleryController
+import album.home.page.GalleryActivity as GalleryController
 
 class ItemSelectLambda(val ctl: GalleryController) : (Int) -> Unit{
     override fun invoke(index: Int) {
-        val item = ctl.galleryItems[index]
+        val item = ctl.mediaList[index]
         GalleryController.selectMedia(ctl, item)
     }
 }

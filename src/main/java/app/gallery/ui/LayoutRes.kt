@@ -3,6 +3,7 @@ package app.gallery.ui
 import com.xuandroidaar.xrnctspark.R
 
 object LayoutRes {
+    @JvmField val cleanupx_activity_gallery = R.layout.cleanupx_activity_gallery
     @JvmField val cleanupx_activity_preview = R.layout.cleanupx_activity_preview
     @JvmField val cleanupx_activity_recycled = R.layout.cleanupx_activity_recycled
     @JvmField val cleanupx_dialog_album = R.layout.cleanupx_dialog_album

@@ -10,7 +10,7 @@ class ListUpdateObserver<T>(@JvmField val host: GalleryActivity) : o0Oo0Ooo_2<T>
         val v = o as List<Nothing>
         if (host.cleanupDialog == null) {
             host.cleanupDialog = AlbumCleanupFragment()
-            host.cleanupDialog!!.actionListener = CleanupActionListener(this)
+            host.cleanupDialog!!.itemClickListener = PreviewItemClickHandler(this)
         }
         host.cleanupDialog?.apply {
             this.items.clear()

@@ -1,6 +1,6 @@
 package app.gallery.ui
 
-import ui.media.list.MediaListFragment
+import album.home.page.GalleryActivity as MediaListFragment
 
 class PendingUpdateAction(@JvmField val delegate: RemoveStatusHandler) : () -> Unit {
 

@@ -2,12 +2,12 @@ package app.gallery.ui
 
 import android.view.View
 import app.common.strings.encoded.scene.SceneStringDecoder.decode
-import app.gallery.base.widget.click.ItemClickListener
+import app.album.base.recycler.adapter.ItemClickListener
 import app.gallery.model.MediaItem2
-import text.codec.ByteStringDecoder.decodeString
+import app.kv.strings.StringDecoder.decodeString
 
-class PreviewItemClickHandler(val holder: ListUpdateObserver) : ItemClickListener<MediaItem2> {
-    override fun onItemClick(view: View, position: Int, item: MediaItem2) {
+class PreviewItemClickHandler(val holder: ListUpdateObserver<*>) : ItemClickListener<MediaItem2> {
+    override fun onItemSelected(view: View, position: Int, item: MediaItem2) {
         with(holder) {
             host.apply {
                 val title = item.title

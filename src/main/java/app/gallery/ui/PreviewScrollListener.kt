@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import album.home.page.GalleryActivity
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -15,14 +16,14 @@ class PreviewScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
 
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            activity.dragState = GalleryActivity.GalleryDrag.PREVIEW
+            activity.galleryDrag = GalleryActivity.GalleryDrag.PREVIEW
         }
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        if (activity.dragState == GalleryActivity.GalleryDrag.PREVIEW) {
+        if (activity.galleryDrag == GalleryActivity.GalleryDrag.PREVIEW) {
             scrolledDistance.element += dx
             val absDistance = abs(scrolledDistance.element)
 
@@ -32,7 +33,7 @@ class PreviewScrollListener(
                 remainder.element += fraction
                 val extra = remainder.element.toInt()
                 remainder.element -= extra
-                activity.contentBinding.galleryList.scrollBy(extra, 0)
+                activity.getBinding().galleryList.scrollBy(extra, 0)
                 scrolledDistance.element = 0
             }
         }

@@ -1,5 +1,6 @@
 package app.gallery.ui
 
+import album.home.page.GalleryActivity
 import app.cache.debug.EventBroadcaster
 import app.util.format.FileSizeFormatter
 import android.graphics.Color

@@ -1,12 +1,13 @@
 package app.gallery.ui
 
+import album.home.page.GalleryActivity
 import app.gallery.model.MediaItem
 import app.storage.files.ScopeHelper
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 
 class RemoveStatusHandler(
-    private val activity: GalleryActivity,
-    private val item: MediaItem
+    val activity: GalleryActivity,
+    val item: MediaItem
 ) : Function1<RemoveStatus, Unit> {
 
     override fun invoke(status: RemoveStatus) {
@@ -21,7 +22,7 @@ class RemoveStatusHandler(
             }
 
             1 -> {
-                activity.pendingRemoveAction = AdTmplImageTextBinding(this)
+                activity.pendingRemoveAction = PendingUpdateAction(this)
             }
         }
     }

@@ -12,6 +12,9 @@ class GalleryViewModel(val repository: GalleryRepository): BaseViewModel() {
     val items: oOOOoo00_2<List<MediaItem>> = repository.mediaItems
     val folderItems: oOOOoo00_2<List<MediaItem2>> = repository.buckets
 
+    // The card that the thumbnail strip and the card list show.
+    var selectedIndex = 0
+
     class Factory(val repository: GalleryRepository): ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T: ViewModel> create(modelClass: Class<T>): T {

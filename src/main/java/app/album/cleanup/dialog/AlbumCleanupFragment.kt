@@ -31,7 +31,7 @@ class AlbumCleanupFragment : BaseDialogFragment() {
     }
 
     @JvmField
-    var items: List<MediaItem2> = ArrayList()
+    var items: MutableList<MediaItem2> = ArrayList()
 
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         binding =

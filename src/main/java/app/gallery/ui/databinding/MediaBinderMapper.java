@@ -14,8 +14,8 @@ import com.xuandroidaar.xrnctspark.R;
 // The layouts of the photo, video, document and WeChat/QQ cleaners and the recycle bin, while the gallery and cleaner module mappers
 // (com.vellafen.gallery / com.vellafen.moduleclean) wait for the modules they depend on.
 public class MediaBinderMapper extends DataBinderMapper {
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
-    private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(29);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
+    private static final HashMap<String, Integer> TAG_LOOKUP = new HashMap<String, Integer>(30);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, 1);
         TAG_LOOKUP.put("layout/cleanup_activity_media_clean_0", R.layout.cleanup_activity_media_clean);
@@ -75,6 +75,8 @@ public class MediaBinderMapper extends DataBinderMapper {
         TAG_LOOKUP.put("layout/cleanup_tx_junk_container_0", R.layout.cleanup_tx_junk_container);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, 29);
         TAG_LOOKUP.put("layout/cleanup_item_junk_classify_0", R.layout.cleanup_item_junk_classify);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanupx_activity_gallery, 30);
+        TAG_LOOKUP.put("layout/cleanupx_activity_gallery_0", R.layout.cleanupx_activity_gallery);
     }
 
     @Override
@@ -145,6 +147,8 @@ public class MediaBinderMapper extends DataBinderMapper {
                 return new com.vellafen.moduleclean.databinding.TxJunkContainerBinding(component, view);
             case 29:
                 return new com.vellafen.moduleclean.databinding.JunkClassifyItemBinding(component, view);
+            case 30:
+                return new app.gallery.ui.databinding.ActivityGalleryBinding(component, view);
         }
         return null;
     }

@@ -1,0 +1,3 @@
+package app.gallery.base.adapter.listener
+
+typealias OnItemClickListener = ItemClickListener<Any?>
