@@ -39,7 +39,7 @@ class AppFuncDirector : LinkResolver {
             val key = SessionManager.getSession()?.splashCfg?.tool
             val serviceName = if (key.isNullOrEmpty()) {
                 AppProxy.instance.logger.log(StringDecoder.decodeString(byteArrayOf(), 0x4) + key + "]")
-                val fallback = if (RomDetector.isPrimaryRom() || RomDetector.isSecondaryRom()) StringDecoder.decodeString(
+                val fallback = if (RomDetector.isFirstRom() || RomDetector.isSecondRom()) StringDecoder.decodeString(
                         byteArrayOf(),
                         0xe2
                     ) else StringDecoder.decodeString(byteArrayOf(), 0xa5)

@@ -1,5 +1,5 @@
 package app.core
 
-import host.base.activity.HostActivity
+import lib.support.app.HostActivity
 
 class BaseHostActivity : HostActivity()

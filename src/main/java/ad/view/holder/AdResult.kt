@@ -4,8 +4,8 @@ import app.ad.state.AdRequest
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 data class AdResult(
-    val data: AdRequest,
-    val status: AdStatus,
+    @JvmField val data: AdRequest,
+    @JvmField val status: AdStatus,
     val placementId: String
 ) {
     /** The older result API's names for the statuses it reported. */

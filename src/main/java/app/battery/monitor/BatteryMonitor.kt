@@ -44,6 +44,8 @@ object BatteryMonitor {
     // The charge now, read when asked.
     val status: BatteryProgress get() = AdCardsBinding.monitor
 
+    val batteryLevel: BatteryProgress get() = status
+
     fun progressOf(intent: Intent): BatteryProgress {
         val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0)
         val scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)

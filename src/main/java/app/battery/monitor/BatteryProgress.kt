@@ -9,6 +9,9 @@ class BatteryProgress(val percent: Int) {
     val level: Int
         get() = percent
 
+    val scale: Int
+        get() = percent
+
     val count: Int
         get() = percent
 }

@@ -30,6 +30,29 @@ class ActionItem(
         }
     val cachedModule: Int
         get() = id
+    var module: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+    var pageId: Int
+        get() = id
+        set(value) {
+            id = value
+        }
+
+    @JvmName("assignLabel2")
+    fun setLabel2(value: CharSequence) {
+        label2 = value
+    }
+
+    @JvmName("assignValue")
+    fun setValue(value: CharSequence) {
+        this.value = value
+    }
+
+    // A card's fix step reports what it did to the app's event log.
+    fun record(event: String) = app.cache.debug.EventBroadcaster.shared.track(event)
 
     // The form whose last value is the card's display flags.
     constructor(

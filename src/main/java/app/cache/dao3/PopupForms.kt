@@ -19,3 +19,19 @@ fun CachedPage(id: String, description: String, tasks: List<Task>?, form: Short?
 
 @JvmName("taskAction")
 fun Task(title: String, action: suspend () -> Boolean, form: Unit? = null): Task = Task(title, action)
+
+@JvmName("cachedPageInstructions")
+fun CachedPage(title: String, icon: String, instructions: List<Task>?, form: Int? = null): CachedPage =
+    CachedPage(title, icon, instructions)
+
+@JvmName("cachedPageSteps")
+fun CachedPage(name: String, description: String, steps: List<Task>?, form: Long? = null): CachedPage =
+    CachedPage(name, description, steps)
+
+fun TaskStep(stepName: String, stepAction: suspend () -> Boolean): Task = Task(stepName, stepAction)
+
+@JvmName("actionItemNamed")
+fun ActionItem(
+    type: Int, iconEmoji: CharSequence, iconUrl: CharSequence, imageUrl: CharSequence, locationName: CharSequence,
+    label2: CharSequence, label3: CharSequence, value: CharSequence, label1: CharSequence, form: Unit? = null
+): ActionItem = ActionItem(type, iconEmoji.toString(), iconUrl, imageUrl, locationName, label2, label3, value, label1)

@@ -21,4 +21,6 @@ object StringConstants {
     @JvmField val STRING_7: String = TextDecoder.decode(byteArrayOf(), 123)
     @JvmField val PACKAGE_NAME: String = StringDecoder.decodeString(byteArrayOf(), 75)
     @JvmField val ACTION_INSTALL: String = TextDecoder.decode(byteArrayOf(), 42)
+    // The home tools handler key the phone-screen card reads (hidden like the others: "").
+    @JvmField val ACTION_KEY: String = ""
 }

@@ -1,6 +1,7 @@
 package app.module.registry
 
 import app.feature.news.popup.item.module.source.AwardSource
+import app.news.popup.HighlightTipPopup
 import app.news.popup.NewsTipPopup
 
 // The popup tip cards by their module id.
@@ -19,6 +20,7 @@ class ModuleRegistry {
             ModuleRegistry().apply {
                 register(AwardSource())
                 register(NewsTipPopup())
+                register(HighlightTipPopup())
             }
         }
 

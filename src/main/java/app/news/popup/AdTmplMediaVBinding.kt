@@ -37,8 +37,8 @@ class AdTmplMediaVBinding : BaseModule() {
         StringDecoder.decode(byteArrayOf(), 77),
         TextDecoder.decode(byteArrayOf(), 86),
         NotificationFactory.create(
-            TextDecoder.decode(byteArrayOf(), 136) + "$timeText钟",
-            arrayOf("$timeText钟"),
+            TextDecoder.decode(byteArrayOf(), 136) + "${timeText}钟",
+            arrayOf("${timeText}钟"),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 223))
         ),
         TextDecoder.decode(byteArrayOf(), 224),
@@ -47,8 +47,8 @@ class AdTmplMediaVBinding : BaseModule() {
         id = 14
     }
 
-    override val route: CachedPage
-        get() = CachedPage(
+    override fun getRoute(): CachedPage =
+        CachedPage(
             StringDecoder.decode(byteArrayOf(), 150),
             "",
             mutableListOf(

@@ -28,6 +28,9 @@ class BatteryScenesPopup : BaseModule() {
 
     private val state: PageCacheDao by stateLazy
 
+    // The charge records, as the usage-rank step reads them.
+    val popupState: PageCacheDao get() = state
+
     override fun getIconResId(): Int {
         return PopupResIds.news_tp__pop_danliangxj
     }

@@ -17,7 +17,7 @@ class HighlightTipPopup : BaseModule() {
     /**
      * 图标资源ID。
      */
-    override val iconResId: Int get() = PopupResIds.img_pop_phone_screen
+    override fun getIconResId(): Int = PopupResIds.img_pop_phone_screen
 
     /**
      * 是否可用。

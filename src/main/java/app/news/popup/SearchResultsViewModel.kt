@@ -131,8 +131,8 @@ class SearchResultsViewModel : BaseModule() {
 
     private object SourceFactory : () -> PageSource {
         override fun invoke(): PageSource = FileCacheLoader(
-            directoryName = MediaConfig.decode(byteArrayOf(), 44),
-            requiredFileExtension = ContentProcessor.decode(byteArrayOf(), 131)
+            path = MediaConfig.decode(byteArrayOf(), 44),
+            label = ContentProcessor.decode(byteArrayOf(), 131)
         )
     }
 

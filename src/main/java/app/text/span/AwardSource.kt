@@ -25,8 +25,8 @@ internal class AwardSource : BaseDialogFragment() {
             .get(SpannableLinker::class.java)
     }
 
-    override val dialogWidth: Int
-        get() = ComparisonUtil.toPx(ScreenMetrics.width() * .8f)
+    override fun getDialogWidth(): Int =
+        ComparisonUtil.toPx(ScreenMetrics.width() * .8f)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -36,7 +36,7 @@ internal class AwardSource : BaseDialogFragment() {
 
         binding.confirmButton.setOnClickListener {
             EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 84))
-            setResult(-1)
+            setResultCode(-1)
             // The same confirmation time goes to both stores
             val currentTimeMillis = System.currentTimeMillis()
             MmkvStore.instance.writeCachedLong(currentTimeMillis)
@@ -46,7 +46,7 @@ internal class AwardSource : BaseDialogFragment() {
         }
         binding.cancelButton.setOnClickListener {
             EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 168))
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         return binding

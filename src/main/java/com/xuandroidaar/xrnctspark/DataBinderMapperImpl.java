@@ -11,6 +11,7 @@ import app.text.span.PermissionItemBindingImpl;
 import app.text.span.WelcomeDialogBindingImpl;
 import app.ui.binding.ProgressItemBinding;
 import app.ui.binding.TabsLayoutBinding;
+import app.databinding.Welcome1ConfirmBinding;
 import com.open.container.databinding.OpenActivityContainerTitleBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -30,8 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 14;
     private static final int LAYOUT_NFLAYOUTTABNEWSFEEDLIST = 15;
     private static final int LAYOUT_OPENLAYOUTSPLASHAD = 16;
+    private static final int LAYOUT_OPENDIALOGWELCOME1CONFIRM = 17;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.hol, LAYOUT_HOL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.laz, LAYOUT_LAZ);
@@ -49,6 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.nf__layout_tab_news_feed_list, LAYOUT_NFLAYOUTTABNEWSFEEDLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__layout_splash_ad, LAYOUT_OPENLAYOUTSPLASHAD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open__dialog_welcome1_confirm, LAYOUT_OPENDIALOGWELCOME1CONFIRM);
     }
 
     @Override
@@ -140,6 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new app.ad.ui.databinding.SceneState(component, view);
                     }
                     throw new IllegalArgumentException("The tag for open__layout_splash_ad is invalid. Received: " + tag);
+                case LAYOUT_OPENDIALOGWELCOME1CONFIRM:
+                    if ("layout/open__dialog_welcome1_confirm_0".equals(tag)) {
+                        return new Welcome1ConfirmBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for open__dialog_welcome1_confirm is invalid. Received: " + tag);
             }
         }
         return null;
@@ -184,6 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/news_fragment_container_0": return R.layout.news_fragment_container;
             case "layout/nf__layout_tab_news_feed_list_0": return R.layout.nf__layout_tab_news_feed_list;
             case "layout/open__layout_splash_ad_0": return R.layout.open__layout_splash_ad;
+            case "layout/open__dialog_welcome1_confirm_0": return R.layout.open__dialog_welcome1_confirm;
         }
         return 0;
     }

@@ -2,9 +2,11 @@ package app.module.registry
 
 import android.app.Application
 import app.cache.dao3.ActionItem
+import app.news.popup.HighlightTipPopup
 import app.scenes.testing.SceneTestSetup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,5 +47,14 @@ class PopupModuleTest {
 
         assertEquals(high, ordered.first())
         assertEquals(15, registry.getModule(15)!!.module.id)
+    }
+
+    @Test
+    fun c46_phoneScreenTipIsOfferedWithoutFixStepsWhileNoToolsHandlerCountsRetries() {
+        val card = ModuleRegistry.getModules().getModule(25)!!
+
+        assertTrue(card is HighlightTipPopup)
+        assertTrue(runBlocking { card.isAvailable(null) })
+        assertNull(card.getRoute())
     }
 }

@@ -1,0 +1,3 @@
+package app.feature.common.time
+
+typealias ActivityModel = app.ui.text.DayCalculator
