@@ -54,13 +54,13 @@ class AppInitCallback : IAppCallback {
         }
     }
 
-    override val priority: Int get() = 10
+    override fun getPriority(): Int = 10
 
     override fun shouldSkip(): Boolean = false
 
     override fun initialize(application: Application) {
         if (PrivacyUtil.isValid(PrivacyUtil.getState())) return
-        NativeAdConfig.Companion.get().attach(FlagReader)
+        NativeAdConfig.getInstance().addPredicate { FlagReader.apply(it) as Boolean }
     }
 
     override fun initAsync(application: Application) = Unit

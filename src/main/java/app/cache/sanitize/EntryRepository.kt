@@ -14,5 +14,7 @@ class EntryRepository private constructor() {
 
         @JvmStatic
         fun getInstance(): EntryRepository = shared
+
+        fun prepare() = getInstance()
     }
 }

@@ -32,18 +32,18 @@ object ConsentDialogLauncher {
 
         val tag = "0xa7ba6696dc2c99722b"
         val dialog = AdDialogFragment.newInstance(
-            AdDialogConfig(tag = tag,
-                isConsentDialog = true,
-                isShowOnce = false,
-                userInteracting = false),
+            AdDialogConfig(adId = tag,
+                isRewarded = true,
+                isPreload = false,
+                isFullscreen = false),
             LaunchEventLogger
         )
 
         val fm = context.supportFragmentManager
-        dialog.show(fm, "0xd33794702c5d9b$tag").commit()
+        dialog.show(fm, "0xd33794702c5d9b$tag")
     }
 
-    private object LaunchEventLogger : ResultCallback {
+    private object LaunchEventLogger : ResultCallback<Any> {
         override fun accept(data: Any) {
             ReportLogger
                 .logInfo(

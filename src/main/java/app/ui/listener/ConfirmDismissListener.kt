@@ -4,8 +4,8 @@ import app.model3.ResultCallback
 import dialogkit.core.listener.DialogActionListener
 
 class ConfirmDismissListener(
-    private val confirmCallback: ResultCallback?,
-    private val dismissCallback: ResultCallback?
+    private val confirmCallback: ResultCallback<Boolean>?,
+    private val dismissCallback: ResultCallback<Boolean>?
 ) : DialogActionListener {
     override fun onConfirm() {
         confirmCallback?.accept(true)

@@ -4,5 +4,5 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
 
 interface OnChildClickListener {
-    fun onChildClick(adapter: BaseQuickAdapter2, view: View, position: Int)
+    fun onChildClick(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int)
 }

@@ -4,5 +4,5 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
 
 interface OnItemLongClickListener {
-    fun onItemLongClick(adapter: BaseQuickAdapter2, view: View, position: Int):Boolean
+    fun onItemLongClick(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int):Boolean
 }

@@ -4,11 +4,10 @@ import android.app.Application
 import app.ads.dialog.EntryQueue
 import app.ads.policy.EventBus
 import app.ads.sdk.channel.source.fetch.AppInfoList
-import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
 import app.session.state.Session
-import app.session.state.StateObserver
 import app.work.scheduler.WorkScheduler
+import core.module.session.manage.impl.SessionStartTask
 
 // Starts the online config at app start: a first fetch, then the workers that keep it, the ad-config watchdog, the daily count, the charging channel popup, the shelf queue and the news settings the config carries.
 object RemoteConfig {
@@ -23,6 +22,6 @@ object RemoteConfig {
         WorkScheduler.scheduleSdkConfigDog(DOG_SECONDS)
         if (chargingChannel.isInstalled(application)) EventBus.instance.register(chargingChannel)
         EntryQueue.getLogger().log("shelf queue on: " + EntryQueue.enabled)
-        if (Session.instance.started.compareAndSet(false, true)) SessionManager.sessionHolder.observeForever(StateObserver<OnlineConfigBean?>(Session.instance))
+        if (Session.instance.started.compareAndSet(false, true)) SessionStartTask(Session.instance).run()
     }
 }

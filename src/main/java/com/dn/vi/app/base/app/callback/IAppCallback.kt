@@ -24,9 +24,26 @@ interface IAppCallback {
 
     fun onConfigChanged(application: Application) {}
 
-    fun onAttach(application: Application, base: Context) {}
+    fun onAttach(application: Application, base: Context) = attach(application, base)
 
-    fun onAppCreate(application: Application) {}
+    fun onAppCreate(application: Application) {
+        if (shouldSkip()) return
+        initStatic(application)
+        initialize(application)
+        initAsync(application)
+    }
 
-    fun onLowMemory(application: Application, level: Int) {}
+    fun onLowMemory(application: Application, level: Int) = onTrimLevel(application, level)
+
+    fun attach(application: Application, base: Context) {}
+
+    fun shouldSkip(): Boolean = false
+
+    fun initStatic(application: Application) {}
+
+    fun initialize(application: Application) {}
+
+    fun initAsync(application: Application) {}
+
+    fun onTrimLevel(application: Application, level: Int) {}
 }

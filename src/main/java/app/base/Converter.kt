@@ -1,0 +1,4 @@
+package app.base
+
+// Turns a value of one type into another.
+interface Converter<F, T>

@@ -1,0 +1,3 @@
+package app.navigation.impl
+
+typealias IntPair = app.model2.IntPair
