@@ -16,6 +16,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,11 @@ class LandingPageTest {
     fun setUp() {
         app = SceneTestSetup.start()
         manager.register(TextScene(31, "Clean up", "Cleaned", "4 items"))
+    }
+
+    @After
+    fun tearDown() {
+        AppProxy.started = false
     }
 
     private fun hostFor(id: Int): AppCompatActivity {

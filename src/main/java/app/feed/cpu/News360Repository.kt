@@ -193,7 +193,8 @@ class News360Repository : NewsDataSource {
         }
 
 
-        val clickListener: View.OnClickListener = ItemClickListener(CpuFeedAdapter.ItemViewModel(this))
+        // made at the click, so that it holds the context the row was last bound in
+        val clickListener: View.OnClickListener = View.OnClickListener { ItemClickListener(CpuFeedAdapter.ItemViewModel(this)).onClick(it) }
 
         override fun accept(instance: ViewBundle) {
             keyword = instance.key

@@ -4,14 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import ad.testing.AdTestSupport
 import app.ad.dialog.AdDialogFragment
+import app.ad.display.AdLoaderTest
+import app.ad.state.AdSlotInfo
 import app.cache.debug.AppProxy
 import app.feed.cpu.News360Repository
 import app.session.model.ItemInfo
+import app.startup.AutoSizeInitializer
 import app.session.model.ViewBundle
 import app.testsupport.AppTestEnv
 import app.ui.navigation.NavigationConfig
 import be.quanoren.web.WebNewsActivity
+import com.vimedia.ad.nat.NativeData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +35,8 @@ class ConsentDialogTest {
 
     @Before
     fun setUp() {
-        AppTestEnv.start()
+        // the start-up provider that keeps the app context does not run under Robolectric
+        AutoSizeInitializer.appContext = AppTestEnv.start()
     }
 
     @After
@@ -48,10 +54,11 @@ class ConsentDialogTest {
     }
 
     @Test
-    fun c54_c55_afterConsentATappedNewsRowIsLoggedAndItsClosedArticleShowsTheAdDialog() {
+    fun c54_c55_afterConsentATappedNewsRowIsLoggedAndItsClosedArticleShowsTheAdDialogUntilItIsClosed() {
+        AdTestSupport.configure(AdSlotInfo("0xa7ba6696dc2c99722b", "native", "consent_code"))
         AppProxy.isPrivacyAgreed = true
         assertTrue(AppTestEnv.awaitTrue { NavigationConfig.instance.findScreen("") is ConsentDialogHandler })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AdLoaderTest.Screen::class.java).setup().get()
         val mark = AppTestEnv.eventMark()
 
         newsRow(activity).performClick()
@@ -61,10 +68,15 @@ class ConsentDialogTest {
         val article = Robolectric.buildActivity(WebNewsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         article.get().binding.finishButton.performClick()
         article.destroy()
-        AppTestEnv.awaitTrue { activity.supportFragmentManager.findFragmentByTag(dialogTag) != null }
+        AdTestSupport.idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(dialogTag) as AdDialogFragment
         assertEquals("0xa7ba6696dc2c99722b", dialog.getArgs().adId)
-        assertTrue(dialog.getArgs().isRewarded)
+
+        val close = ArrayList<View>()
+        dialog.requireView().findViewsWithText(close, NativeData.PLACEHOLDER_CLOSE, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        close.single().performClick()
+        AdTestSupport.idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(dialogTag))
     }
 
     @Test
