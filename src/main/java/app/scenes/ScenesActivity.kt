@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
@@ -21,14 +23,17 @@ import com.xuandroidaar.xrnctspark.R
 import com.app.scenes.databinding.ScenesActivityScenesContainerBinding
 import app.net.probe.ProbeLog
 import com.app.scenes.model.ScenesArgs
+import app.scenes.adloading.AdLoadingLambda
+import app.scenes.adloading.AdLoadingObserver
+import app.scenes.adloading.AdLoadingResultConsumer
 import app.scenes.adloading.ScenesViewModel
 import app.scenes.adloading.ScenesViewModelFactory
+import app.scenes.adloading.ZenroRexFragmentRef
 import com.app.scenes.ui.main.fragment.ScenesFragment
 import com.common.lib.app.base.dialog.LoadingDialog
 import com.common.lib.app.base.helper.StepRunner
 import com.common.step.ext.addStep
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +43,11 @@ import kotlinx.coroutines.launch
 class ScenesActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding, ScenesViewModel>() {
     lateinit var loadingObserver: Observer<Boolean>
 
-    private var isTransitionPending = false
+    // The guide's ad: its observer of the view model's pending transition, and the step result it holds back.
+    var loadingState: Observer<Any?>? = null
+    var hasPendingResult = false
+    var pendingResult: Any? = null
+    val uiRunnerLazy = lazy { Handler(Looper.getMainLooper()) }
     private val loadingDialog by lazy { LoadingDialog(this) }
     private var isFirstLaunch = true
 
@@ -50,6 +59,11 @@ class ScenesActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding,
             oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 91)
             ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 145)
         }
+
+        fun viewModelOf(activity: ScenesActivity): ScenesViewModel = activity.viewModel
+
+        fun observeSteps(activity: ScenesActivity, continuation: Continuation<Any?>?) =
+            activity.observeLoadingState(continuation!!)
 
         fun startActivity(context: Context, args: ScenesArgs) {
             val intent = Intent(context, ScenesActivity::class.java).apply {
@@ -94,21 +108,26 @@ class ScenesActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding,
                 ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 207),
                 oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 242),
             )
-            isTransitionPending = false
+            val step = ZenroRexFragmentRef(this@ScenesActivity)
+            val resume = Continuation<Any?>(continuation.context) { continuation.resumeWith(it.map { }) }
+            viewModel.transitionPending.value = false
+            loadingState = AdLoadingObserver<Any?>(this@ScenesActivity, resume).also {
+                viewModel.transitionPending.observe(this@ScenesActivity, it)
+            }
 
             val guideHelper = viewModel.guideHelper
             val container = binding.guideContainer
             guideHelper.show(this@ScenesActivity, container) {
-                isTransitionPending = true
+                viewModel.transitionPending.value = true
             }
 
             // While the guide is still showing, loading is observed once it is dismissed
             if (viewModel.guideHelper.isShowing()) {
                 viewModel.guideHelper.onDismiss = {
-                    observeLoadingState(continuation)
+                    AdLoadingLambda(step, resume).invoke(true)
                 }
             } else {
-                observeLoadingState(continuation)
+                observeLoadingState(resume)
             }
         }
 
@@ -128,12 +147,12 @@ class ScenesActivity : BaseBindingActivity<ScenesActivityScenesContainerBinding,
         }
     }
 
-    private fun observeLoadingState(continuation: Continuation<Unit>) {
+    private fun observeLoadingState(continuation: Continuation<Any?>) {
         viewModel.startLoading()
         val observer = Observer<Boolean> { loading ->
             if (loading == false) {
                 viewModel.loading.removeObserver(loadingObserver)
-                continuation.resume(Unit)
+                AdLoadingResultConsumer<Any?>(ZenroRexFragmentRef(this), continuation).accept(viewModel.adLoadEndState.value)
             }
         }
         loadingObserver = observer

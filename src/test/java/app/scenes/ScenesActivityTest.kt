@@ -2,14 +2,21 @@ package app.scenes
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import ad.testing.AdTestSupport
+import app.ad.dialog.AdDialogFragment
+import app.ad.state.AdSlotInfo
 import app.cache.dao3.ActionItem
 import app.home.listener.ScenesFragment
 import app.model2.MediaItem
+import app.model2.SceneInfo
 import app.module.registry.BaseModule
 import app.module.registry.ModuleRegistry
 import app.ui.databinding.ScenesPreBinding
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieTask
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.vimedia.ad.nat.NativeData
 import com.xuandroidaar.xrnctspark.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import scenes.guide.SceneGuide
 import java.time.Duration
 import java.util.concurrent.Executor
 
@@ -43,6 +51,10 @@ class ScenesActivityTest {
         lottieExecutor = LottieTask.EXECUTOR
         LottieTask.EXECUTOR = Executor { }
         ModuleRegistry.getModules().register(Card())
+        // the prompt's scene, whose ad key the interstitial step reads
+        ScenesManager.getInstance().register(object : SceneGuide() {
+            override fun createState() = SceneInfo(903, "Cool down", "", "", "", "", "", "", "")
+        })
     }
 
     @After
@@ -51,6 +63,7 @@ class ScenesActivityTest {
         // the pending load stays in Lottie's task cache; drop it so later pages load for real
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ModuleRegistry.getModules().modules.remove(903)
+        (ScenesManager.getInstance().getScenesMap() as MutableMap<Int, SceneGuide>).remove(903)
     }
 
     @Test
@@ -73,5 +86,29 @@ class ScenesActivityTest {
         assertFalse(activity.isFinishing)
         binding.button.performClick()
         assertNull(card.onFirstVisibleCallback)
+    }
+
+    @Test
+    fun c07_aShownGuideHoldsTheCardBackUntilTheScenesInterstitialCloses() {
+        AdTestSupport.configure(AdSlotInfo("scene_ad", "native", "scene_code"))
+        ScenesManager.getInstance().adKeys[903] = "scene_ad"
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            ScenesActivity.startActivity(app, MediaItem(903, null, null, null, null))
+            val activity = Robolectric.buildActivity(ScenesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+            val ad = activity.supportFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
+            assertNull(activity.supportFragmentManager.findFragmentById(R.id.container_layout))
+
+            val views = ArrayList<View>()
+            ad.requireView().findViewsWithText(views, NativeData.PLACEHOLDER_CLOSE, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            views.single().performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+            assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_layout) is ScenesFragment)
+        } finally {
+            ScenesManager.getInstance().adKeys.remove(903)
+        }
     }
 }

@@ -43,7 +43,8 @@ class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBind
     private var disposable: CompositeDisposable? = null
     private var goldAmount = 0f
     private var multiplier = 1
-    private val viewModel: AnimationOverlay by lazy { AnimationOverlay() }
+    val animationOverlay: Lazy<AnimationOverlay> = lazy { AnimationOverlay() }
+    private val viewModel: AnimationOverlay by animationOverlay
 
     companion object {
         init {

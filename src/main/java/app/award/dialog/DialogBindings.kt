@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.databinding.ViewDataBinding
 import app.cache.debug.AppProxy
+import app.lib.common.core.databinding.LibcommonFragmentDialSucDialogBinding
 import app.net.request.AwardRatioPresenter
 import app.update.work.UpdateScheduler
 import io.reactivex.rxjava3.core.Single
@@ -15,6 +16,13 @@ internal val <T : ViewDataBinding> BaseBindingDialog<T>.binding: T
 
 internal val LotteryRedPacketFragment.binding: LotteryRedPacketBinding
     get() = getBinding() as LotteryRedPacketBinding
+
+// The award dialog and its views under the names its click, layout and ad-status helpers give them.
+typealias BaseController = AwardDialogFragment
+
+internal val LibcommonFragmentDialSucDialogBinding.actionButton get() = btnAward
+
+internal val LibcommonFragmentDialSucDialogBinding.contentLayout get() = clContent
 
 // A reward dialog cannot be closed with the back key.
 class BackKeyListener : DialogInterface.OnKeyListener {

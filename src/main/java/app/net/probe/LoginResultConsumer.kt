@@ -1,7 +1,7 @@
 package app.net.probe
 
 import androidx.fragment.app.FragmentActivity
-import app.auth.result.LoginResult
+import com.tbruyelle.rxpermissions3.Permission as LoginResult
 import app.cache.store2.AnalyticsTracker
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
@@ -16,13 +16,13 @@ class LoginResultConsumer<T>(
 
     override fun accept(result: T) {
         result as LoginResult
-        if (result.isSuccess) {
+        if (result.granted) {
             AnalyticsTracker.logEventWithParam(
                 StringDecoder.decode(byteArrayOf(), 69),
                 StringDecoder.decode(byteArrayOf(), 87)
             )
             callback(true)
-        } else if (result.isRequiresPin) {
+        } else if (result.shouldShowRequestPermissionRationale) {
             PrefsStore.put(SceneStringDecoder.decode(byteArrayOf(), 98), true)
             AnalyticsTracker.logEventWithParam(
                 StringDecoder.decode(byteArrayOf(), 167),

@@ -24,7 +24,7 @@ class AdLoadingObserver<T>(activity: ScenesActivity, background: Continuation<An
                 activity.uiRunnerLazy.value.post(Runnable {
                     val viewModel = ScenesActivity.viewModelOf(activity)
                     val supportFragmentManager = activity.supportFragmentManager
-                    viewModel.showAd(supportFragmentManager, object : ResultCallback {
+                    viewModel.showAd(supportFragmentManager, object : ResultCallback<Any?> {
                         override fun accept(it: Any?) {
                             ScenesActivity.viewModelOf(activity).transitionPending.setValue(false)
                             if (activity.hasPendingResult) {

@@ -13,7 +13,7 @@ import app.util.helper.core.ErrorMessageDecoder
 class AdLoadingResultConsumer<T>(
     fragment: ZenroRexFragmentRef,
     background: Continuation<Any?>
-) : ResultCallback {
+) : ResultCallback<Any?> {
     val owner = fragment
     val continuation = background
 

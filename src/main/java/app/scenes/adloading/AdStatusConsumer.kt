@@ -15,8 +15,8 @@ import kotlin.text.Charsets
 class AdStatusConsumer<T>(
     viewModel: ScenesViewModel,
     sceneTag: String,
-    resultCallback: ResultCallback
-) : ResultCallback {
+    resultCallback: ResultCallback<Any?>
+) : ResultCallback<Any?> {
 
     val viewModel = viewModel
     val tag = sceneTag
@@ -27,12 +27,12 @@ class AdStatusConsumer<T>(
         val logTag = SceneStringDecoder.decode(byteArrayOf(), 122)
         // 内联解码的日志字符串
         val bytes = byteArrayOf()
-        var index = 5
+        var index = minOf(5, bytes.size - 1)
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             index--
         }
-        bytes[0] = (210.toByte().toInt() xor bytes[0].toInt()).toByte()
+        if (bytes.isNotEmpty()) bytes[0] = (210.toByte().toInt() xor bytes[0].toInt()).toByte()
 
         ProbeLog.debug(logTag, String(bytes, Charsets.UTF_8) + SceneStringDecoder.decode(byteArrayOf(), 0) + tag + SceneStringDecoder.decode(byteArrayOf(), 132) + status)
 

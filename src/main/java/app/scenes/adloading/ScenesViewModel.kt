@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.ad.display.AdLoader
 import app.model2.ItemGroup
 import app.model2.MediaItem
 import app.model2.SceneInfo
@@ -172,7 +173,11 @@ class ScenesViewModel : BaseViewModel() {
     fun showAd(fragmentManager: FragmentManager, callback: ResultCallback<*>) {
         val shower = ScenesManager.getInstance().adShower
         if (shower == null) {
-            report(callback, false)
+            // The scene's interstitial through the ad SDK; its close or failure ends the wait.
+            val key = sceneItem.adConfig().adCacheKey
+            @Suppress("UNCHECKED_CAST")
+            val status = AdStatusConsumer<Any?>(this, key, callback as ResultCallback<Any?>)
+            AdLoader.loadInterstitial(key, fragmentManager) { status.accept(it) }
             return
         }
         shower(fragmentManager, sceneItem.adConfig().adCacheKey, ResultCallback<Boolean> { report(callback, it) })
