@@ -28,38 +28,36 @@ object ActivityModel {
     private val BACKUP_FIRST_KEY = byteArrayOf().let { KeyedStringDecoder.decode(it, 16, it, Charsets.UTF_8) }
     private val BACKUP_TIMESTAMP_KEY = byteArrayOf().let { KeyedStringDecoder.decode(it, 86, it, Charsets.UTF_8) }
 
-    private class TimeoutPolicy : AdLoaderRegistry.PageCache.AbstractPageSource() {
-        override val url: String = ""
-        override val maxAge: Long
-            get() {
-                val cfg = SessionManager.session?.readCfg
-                return cfg?.maxAgeSeconds?.toLong() ?: 60L
-            }
-        override val pageCount: Int = 50
+    class TimeoutPolicy : AdLoaderRegistry.PageCache.AbstractPageSource() {
+        override fun getUrl(): String = ""
+        override fun getMaxAge(): Long {
+            val cfg = SessionManager.session?.readCfg
+            return cfg?.maxAgeSeconds?.toLong() ?: 60L
+        }
+        override fun getPageCount(): Int = 50
     }
 
-    private class RefreshPolicy : AdLoaderRegistry.PageCache.AbstractPageSource() {
-        override val url: String = ""
-        override val maxAge: Long
-            get() {
-                val cfg = SessionManager.session?.readCfg
-                return cfg?.refreshSeconds?.toLong() ?: 60L
-            }
-        override val pageCount: Int = 50
+    class RefreshPolicy : AdLoaderRegistry.PageCache.AbstractPageSource() {
+        override fun getUrl(): String = ""
+        override fun getMaxAge(): Long {
+            val cfg = SessionManager.session?.readCfg
+            return cfg?.refreshSeconds?.toLong() ?: 60L
+        }
+        override fun getPageCount(): Int = 50
     }
 
-    private class PrimaryUrls : AdLoaderRegistry.PageCache.AbstractThrottler() {
-        override val lastKey: String get() = ZERO
-        override val firstKey: String get() = FIRST_KEY
-        override val timestampKey: String get() = TIMESTAMP_KEY
-        override val pageKey: String get() = PAGE_KEY
+    class PrimaryUrls : AdLoaderRegistry.PageCache.AbstractThrottler() {
+        override fun getLastKey(): String = ZERO
+        override fun getFirstKey(): String = FIRST_KEY
+        override fun getTimestampKey(): String = TIMESTAMP_KEY
+        override fun getPageKey(): String = PAGE_KEY
     }
 
-    private class BackupUrls : AdLoaderRegistry.PageCache.AbstractThrottler() {
-        override val lastKey: String get() = BACKUP_LAST_KEY
-        override val firstKey: String get() = BACKUP_FIRST_KEY
-        override val timestampKey: String get() = BACKUP_TIMESTAMP_KEY
-        override val pageKey: String get() = BACKUP_PAGE_KEY
+    class BackupUrls : AdLoaderRegistry.PageCache.AbstractThrottler() {
+        override fun getLastKey(): String = BACKUP_LAST_KEY
+        override fun getFirstKey(): String = BACKUP_FIRST_KEY
+        override fun getTimestampKey(): String = BACKUP_TIMESTAMP_KEY
+        override fun getPageKey(): String = BACKUP_PAGE_KEY
     }
 
     private val fallbackFactory by lazy { AdLoaderRegistry.PageCache(TimeoutPolicy(), PrimaryUrls(), ChannelSource.create(StringDecoder.decodeString(byteArrayOf(), 201))) }
@@ -76,19 +74,19 @@ object ActivityModel {
         val lastDisplay = poller.loadTimestamp()
         if (abs(System.currentTimeMillis() - lastDisplay) < ttlMs) {
             val suffix = byteArrayOf()
-            for (i in 29 downTo 1) {
+            for (i in minOf(29, suffix.size - 1) downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            suffix[0] = (144 xor suffix[0].toInt()).toByte()
+            if (suffix.isNotEmpty()) suffix[0] = (144 xor suffix[0].toInt()).toByte()
             throw AdsException(152, "${StringDecoder.decodeString(byteArrayOf(), 234)}${payload}${StringDecoder.decodeString(byteArrayOf(), 180)}${String(suffix, Charsets.UTF_8)} $ttlMs")
         }
         val lastFetch = timestampLoader.loadStamp()
         if (abs(System.currentTimeMillis() - lastFetch) < ttlMs) {
             val suffix = byteArrayOf()
-            for (i in 14 downTo 1) {
+            for (i in minOf(14, suffix.size - 1) downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            suffix[0] = (198 xor suffix[0].toInt()).toByte()
+            if (suffix.isNotEmpty()) suffix[0] = (198 xor suffix[0].toInt()).toByte()
             throw AdsException(152, "${SceneStringDecoder.decode(byteArrayOf(), 33)}${payload}${StringDecoder.decodeString(byteArrayOf(), 122)}${String(suffix, Charsets.UTF_8)} $ttlMs")
         }
     }
@@ -101,14 +99,14 @@ object ActivityModel {
         }
 
         suspend fun loadTimestamp(): Long {
-            val key = fallbackFactory.throttler.key
+            val key = fallbackFactory.throttler.getKey()
             return KvFactory.get().buildKeyRequest<KvEntry?>(key).awaitResult()?.timestamp ?: 0L
         }
     }
 
     private class TimestampLoader {
         suspend fun loadStamp(): Long {
-            val key = primaryFactory.throttler.key
+            val key = primaryFactory.throttler.getKey()
             return KvFactory.get().buildKeyRequest<KvEntry?>(key).awaitResult()?.timestamp ?: 0L
         }
     }

@@ -13,11 +13,24 @@ import kotlinx.coroutines.launch
 /**
  * 频次控制：根据计数、页码范围和时间间隔判断是否放行，并维护相关计数。
  */
-class PageCache(
-    val source: PageSource,
-    val throttler: Throttler,
-    val logger: DispatchLogger,
+open class PageCache(
+    source: PageSource?,
+    throttler: Throttler?,
+    logger: DispatchLogger?,
 ) {
+    // The popup loader's providers hand their parts in through the create methods.
+    constructor(owner: Any) : this(null, null, null)
+
+    val source: PageSource by lazy { source ?: createLoader() }
+    val throttler: Throttler by lazy { throttler ?: createCache() }
+    val logger: DispatchLogger by lazy { logger ?: createStore() }
+
+    open fun createLoader(): PageSource = throw IllegalStateException()
+
+    open fun createCache(): Throttler = throw IllegalStateException()
+
+    open fun createStore(): DispatchLogger = throw IllegalStateException()
+
     interface PageSource {
         fun getMaxAge(): Long
         fun getUrl(): String

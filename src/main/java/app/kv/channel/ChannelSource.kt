@@ -1,0 +1,3 @@
+package app.kv.channel
+
+typealias ChannelSource = app.ads.AdLogger
