@@ -1,0 +1,52 @@
+package ads.config.fetch
+
+import app.ads.sdk.channel.source.AdScene
+import app.auth.session.OnlineConfigBean
+import app.auth.session.SessionManager
+import app.auth.session.bean.ReadConfig
+import app.testsupport.AppTestEnv
+import com.tz.gg.pipe.AdsException
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityModelTest {
+
+    @Before
+    fun setUp() {
+        AppTestEnv.start()
+    }
+
+    @After
+    fun tearDown() {
+        SessionManager.session = null
+    }
+
+    private fun <T> io(block: suspend () -> T): T = AppTestEnv.io { runBlocking { block() } }
+
+    private fun cacheSeconds(seconds: Int) {
+        SessionManager.session = OnlineConfigBean().apply { readCfg = ReadConfig().apply { cacheSeconds = seconds } }
+    }
+
+    @Test
+    fun a19_payloadIsRejectedWithinTheCacheWindowAfterTheProviderCountedAShow() {
+        cacheSeconds(60)
+        val scene = AdScene("schedule")
+        io { ActivityModel.verifyPayload(scene) }
+        io { PrimaryProvider(scene).fetchPages(false) }
+        try {
+            io { ActivityModel.verifyPayload(scene) }
+            fail("a payload within the cache window must be rejected")
+        } catch (e: AdsException) {
+            assertEquals(152, e.code)
+        }
+        cacheSeconds(0)
+        io { ActivityModel.verifyPayload(scene) }
+    }
+}
