@@ -30,17 +30,6 @@ class ActionItem(
         }
     val cachedModule: Int
         get() = id
-    var module: Int
-        get() = id
-        set(value) {
-            id = value
-        }
-    var pageId: Int
-        get() = id
-        set(value) {
-            id = value
-        }
-
     @JvmName("assignLabel2")
     fun setLabel2(value: CharSequence) {
         label2 = value

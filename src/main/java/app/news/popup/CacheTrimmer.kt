@@ -115,7 +115,7 @@ class CacheTrimmer : BaseModule() {
             StringDecoder.decode(byteArrayOf(), 98),
             buildHighlightedStatus(),
         ).apply {
-            this.module = CacheTrimmer.id
+            this.moduleId = CacheTrimmer.id
             this.editText = ""
         }
     }

@@ -99,7 +99,7 @@ class SearchResultsViewModel : BaseModule() {
         value = ContentProcessor.decode(byteArrayOf(), 69),
         label1 = buildTitle()
     ).also {
-        it.pageId = 19
+        it.moduleId = 19
         it.setEditText("")
     }
 
