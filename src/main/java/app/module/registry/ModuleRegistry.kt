@@ -1,6 +1,7 @@
 package app.module.registry
 
 import app.feature.news.popup.item.module.source.AwardSource
+import app.news.popup.FragmentGamePushBinding
 import app.news.popup.HighlightTipPopup
 import app.news.popup.NewsTipPopup
 
@@ -21,6 +22,7 @@ class ModuleRegistry {
                 register(AwardSource())
                 register(NewsTipPopup())
                 register(HighlightTipPopup())
+                register(FragmentGamePushBinding())
             }
         }
 

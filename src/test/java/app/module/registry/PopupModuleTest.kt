@@ -2,10 +2,12 @@ package app.module.registry
 
 import android.app.Application
 import app.cache.dao3.ActionItem
+import app.news.popup.FragmentGamePushBinding
 import app.news.popup.HighlightTipPopup
 import app.scenes.testing.SceneTestSetup
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,7 +41,7 @@ class PopupModuleTest {
     fun c46_cardsAreOfferedTopPriorityFirst() {
         val high = object : BaseModule() {
             override fun createModule() = ActionItem(1, "", "", "", "", "", "", "", "")
-            override fun getPriority() = 5
+            override fun getPriority() = 500
         }
         val registry = ModuleRegistry.getModules()
 
@@ -56,5 +58,14 @@ class PopupModuleTest {
         assertTrue(card is HighlightTipPopup)
         assertTrue(runBlocking { card.isAvailable(null) })
         assertNull(card.getRoute())
+    }
+
+    @Test
+    fun c48_eveningWeatherCardTakesItsErrorPathWhileTheIpServerIsHidden() {
+        val card = ModuleRegistry.getModules().getModule(24) as FragmentGamePushBinding
+
+        assertFalse(runBlocking { card.loadTip() })
+        assertFalse(runBlocking { card.isAvailable(null) })
+        assertFalse(card.accepts(null))
     }
 }

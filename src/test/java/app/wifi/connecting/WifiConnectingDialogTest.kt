@@ -40,7 +40,7 @@ class WifiConnectingDialogTest {
     }
 
     @Test
-    fun aConnectionToAnotherNetworkEndsAsAnAuthenticationError() {
+    fun d43_aConnectionToAnotherNetworkEndsAsAnAuthenticationError() {
         val dialog = WifiConnectingDialog.newInstance(network, "")
         dialog.show(activity.supportFragmentManager, "connecting")
         shadowOf(Looper.getMainLooper()).idle()
