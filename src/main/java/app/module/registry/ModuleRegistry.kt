@@ -1,6 +1,7 @@
 package app.module.registry
 
 import app.feature.news.popup.item.module.source.AwardSource
+import app.news.popup.BatteryScenesPopup
 import app.news.popup.FragmentGamePushBinding
 import app.news.popup.HighlightTipPopup
 import app.news.popup.NewsTipPopup
@@ -23,6 +24,7 @@ class ModuleRegistry {
                 register(NewsTipPopup())
                 register(HighlightTipPopup())
                 register(FragmentGamePushBinding())
+                register(BatteryScenesPopup())
             }
         }
 

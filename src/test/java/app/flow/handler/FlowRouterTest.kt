@@ -14,10 +14,15 @@ import app.ads.core.flow.route.handler.unlock.VideoUnlockFactory
 import app.ads.fragment.factory.DisabledAdFactory
 import app.ads.core.flow.route.handler.page.PageFlowFactory
 import app.cache.debug.EventBroadcaster
+import app.flow.ui.popup.AdFlowFragmentFactory
+import app.flow.ui.popup.AdFlowParams
+import app.module.registry.ModuleRegistry
+import app.news.popup.BatteryScenesPopup
 import app.launcher.keys.LaunchBuilder
 import app.main.core.unlock.scene.flow.factory.FlowFragmentFactory
 import app.task.Task
 import com.alibaba.android.arouter.exception.HandlerException
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.nat.NativeData
 import org.junit.Assert.assertEquals
@@ -147,6 +152,20 @@ class FlowRouterTest {
 
         assertEquals(request.toFlowPath(), fragment.flowPath)
         assertEquals(request.toFlowPath().getStepAdName(1), fragment.arguments!!.getString(UnlockAdVideoFragment.argumentKey))
+    }
+
+    @Test
+    fun b27_everyPopupSceneRouteOpensTheBatteryCardWithItsStepAdsWhileTheRouteNamesAreHidden() {
+        // the route names are hidden (""), so every route takes the first branch: card 23
+        val request = FlowRouter.FlowRequest(RemoteConfig2.Route2("", paths = listOf("s1@ad_one", "s2@ad_two")), "lock")
+        val fragment = AdFlowFragmentFactory(request).createFragment(route(""), task) as PopupScenesFragment
+
+        @Suppress("DEPRECATION")
+        val params = fragment.arguments!!.getParcelable<AdFlowParams>(PopupScenesFragment.KEY_PARAMS)!!
+        assertEquals(23, params.step)
+        assertTrue(ModuleRegistry.getModules().getModule(params.step) is BatteryScenesPopup)
+        assertEquals(request.toFlowPath().getStepAdName(2), params.stepAd2)
+        assertEquals(request.toFlowPath().flowKey, params.flowKey)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.module.registry
 
 import android.app.Application
 import app.cache.dao3.ActionItem
+import app.news.popup.BatteryScenesPopup
 import app.news.popup.FragmentGamePushBinding
 import app.news.popup.HighlightTipPopup
 import app.scenes.testing.SceneTestSetup
@@ -9,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,5 +69,13 @@ class PopupModuleTest {
         assertFalse(runBlocking { card.loadTip() })
         assertFalse(runBlocking { card.isAvailable(null) })
         assertFalse(card.accepts(null))
+    }
+
+    @Test
+    fun e38_a44_batteryCardsChargeRecordsStopOnTheHiddenDatabaseName() {
+        val card = ModuleRegistry.getModules().getModule(23) as BatteryScenesPopup
+
+        // Room refuses the database's hidden (empty) name
+        assertThrows(IllegalArgumentException::class.java) { card.popupState }
     }
 }

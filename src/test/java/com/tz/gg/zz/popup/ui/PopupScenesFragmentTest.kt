@@ -83,7 +83,6 @@ class PopupScenesFragmentTest {
         LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication())
         ModuleRegistry.getModules().modules.remove(901)
         ModuleRegistry.getModules().modules.remove(902)
-        ModuleRegistry.getModules().modules.remove(23)
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -288,9 +287,8 @@ class PopupScenesFragmentTest {
 
     @Test
     fun c47_batteryDrainCardOpensTheBatteryPageWhoseActionGoesOn() {
-        val card = BatteryScenesPopup()
+        val card = ModuleRegistry.getModules().getModule(23) as BatteryScenesPopup
         assertEquals(3, card.getRoute().ranges!!.size)
-        ModuleRegistry.getModules().register(card)
         val (activity, fragment) = openPopup(23)
         val battery = page(fragment) as BatteryFragment
         (battery.binding as BatteryBinding).actionButton.performClick()
