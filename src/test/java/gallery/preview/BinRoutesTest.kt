@@ -5,8 +5,10 @@ import android.os.Looper
 import app.gallery.recycled.RecycledGalleryActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,5 +38,12 @@ class BinRoutesTest {
     @Test
     fun b28_recycleBinRouteStartsTheBinScreen() {
         assertEquals(RecycledGalleryActivity::class.java.name, started("/gallery/recycled")?.component?.className)
+    }
+
+    @Test
+    fun e04_binScreenWithItsPutBackButtonStopsOnTheHiddenDatabaseName() {
+        assertThrows(IllegalArgumentException::class.java) {
+            Robolectric.buildActivity(RecycledGalleryActivity::class.java).setup()
+        }
     }
 }
