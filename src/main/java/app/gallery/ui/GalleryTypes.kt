@@ -15,6 +15,4 @@ fun MultiTypeAdapter.setItems(list: List<Any>) {
 
 fun EventBus.publish(event: Any) = post(event)
 
-fun MultiTypeAdapter.setData(list: List<Any>) {
-    items = list
-}
+fun MultiTypeAdapter.setData(list: List<Any>) = setItems(list)

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer
 import app.model3.MediaItem
 import app.model3.Slot
 import app.cylelor.ui.model.MediaGroup
+import app.media.clean.ui.setNewData
 import tx.clean.tracking.EventReporter
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper

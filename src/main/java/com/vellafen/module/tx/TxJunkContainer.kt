@@ -35,7 +35,7 @@ class TxJunkContainer(
 
     val categories = ArrayList<TypedItem>()
 
-    val itemAdapter = GroupAdapter()
+    val itemAdapter = MultiTypeAdapter()
 
     init {
         val junkAdapter = JunkAdapter()
@@ -64,12 +64,6 @@ class TxJunkContainer(
             row.findViewById<TextView>(R.id.size).text = FileSizeFormatter.formatNumber(size) + FileSizeFormatter.formatUnit(size)
             row.setOnClickListener { onCategoryClick(category) }
             categoryLayout.addView(row)
-        }
-    }
-
-    class GroupAdapter : MultiTypeAdapter() {
-        fun setNewData(list: List<MediaGroup>) {
-            items = list
         }
     }
 }
