@@ -129,7 +129,7 @@ class RewardDialogsTest {
     }
 
     @Test
-    fun e53_e54_e55_theCashDialogsStopOnTheirHiddenColours() {
+    fun d16_e53_e54_e55_theCashDialogsStopOnTheirHiddenColoursBeforeTheirButtonsAreSet() {
         assertThrows(RuntimeException::class.java) { open(WithdrawCashDialog()) }
         assertThrows(RuntimeException::class.java) { open(MoneyTaskDialog()) }
         assertThrows(RuntimeException::class.java) { open(RedPacketDialog()) }
