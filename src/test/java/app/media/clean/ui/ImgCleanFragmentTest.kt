@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.media.video.FakeMediaStore
 import app.model3.MediaItem
 import app.selection.SelectionManager
+import app.storage.files.FileUtils
 import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,5 +60,25 @@ class ImgCleanFragmentTest {
 
         assertEquals(0, page.childFragmentManager.fragments.size)
         assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun e27_restoreCopiesTheSelectedPhotoBackBesideDcimAndAddsItToMediaStore() {
+        FakeMediaStore.register()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = page(activity)
+        val photo = File(activity.filesDir, "hill.jpg").apply { writeBytes(ByteArray(300) { 4 }) }
+        SelectionManager.instance.clearSelection()
+        SelectionManager.instance.addItems(listOf(MediaItem(album = "hill.jpg", durationMs = 300L, displayName = photo.absolutePath)), false)
+
+        com.vellafen.module.cyleLor.DeleteClickListener(page).onClick(null)
+
+        // the folder separator is a hidden string (""), so the copy lands beside DCIM under the folder's name
+        val restored = File(FileUtils.dcimDir + "hill.jpg")
+        val deadline = System.currentTimeMillis() + 5000
+        while (FakeMediaStore.inserted.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(300L, restored.length())
+        assertEquals(1, FakeMediaStore.inserted.size)
+        SelectionManager.instance.clearSelection()
     }
 }
