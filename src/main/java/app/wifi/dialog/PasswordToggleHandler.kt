@@ -8,23 +8,23 @@ import kotlin.jvm.internal.Lambda
 
 class PasswordToggleHandler(@JvmField val dialog: WifiPasswordDialog) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View): Unit {
-        val passwordInput = dialog.getBinding().etPassword
+        val passwordInput = dialog.binding.inputEdit
         val currentTransform = passwordInput.transformationMethod
 
         if (currentTransform == PasswordTransformationMethod.getInstance()) {
             val visibleTransform = HideReturnsTransformationMethod.getInstance()
-            dialog.getBinding().etPassword.transformationMethod = visibleTransform
+            dialog.binding.inputEdit.transformationMethod = visibleTransform
             val visibleIcon = R.drawable.wifi_icon_input_visible
-            dialog.getBinding().ivPasswordToggle.setImageResource(visibleIcon)
+            dialog.binding.ivPasswordToggle.setImageResource(visibleIcon)
         } else {
             val hiddenTransform = PasswordTransformationMethod.getInstance()
-            dialog.getBinding().etPassword.transformationMethod = hiddenTransform
+            dialog.binding.inputEdit.transformationMethod = hiddenTransform
             val hiddenIcon = R.drawable.wifi_icon_input_invisible
-            dialog.getBinding().ivPasswordToggle.setImageResource(hiddenIcon)
+            dialog.binding.ivPasswordToggle.setImageResource(hiddenIcon)
         }
 
-        val inputBinding = dialog.getBinding().etPassword
-        val textLength = dialog.getBinding().etPassword.text.length
+        val inputBinding = dialog.binding.inputEdit
+        val textLength = dialog.binding.inputEdit.text.length
         inputBinding.setSelection(textLength)
         return Unit
     }

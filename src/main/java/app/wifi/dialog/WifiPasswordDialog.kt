@@ -70,6 +70,7 @@ class WifiPasswordDialog : BaseDialogFragment() {
         binding.closeIcon.setOnDebouncedClick {
             dismissAllowingStateLoss()
         }
+        binding.ivPasswordToggle.setOnDebouncedClick(PasswordToggleHandler(this))
 
         binding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

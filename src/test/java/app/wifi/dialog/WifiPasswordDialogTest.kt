@@ -1,6 +1,8 @@
 package app.wifi.dialog
 
 import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
 import androidx.fragment.app.FragmentActivity
 import app.base.framework.core.cache.session.SessionCache
 import app.model2.UpdateConfig
@@ -57,5 +59,22 @@ class WifiPasswordDialogTest {
         dialog.binding.closeIcon.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    @Test
+    fun d42_theToggleIconShowsAndHidesThePassword() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WifiViewModel(WifiRepository()).handleAction(activity, UpdateConfig(1008), WifiNetwork("cafe", "aa:01", -50, false, false, "[WPA2]"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(WifiPasswordDialog::class.java.name) as WifiPasswordDialog
+        dialog.binding.inputEdit.setText("secret")
+
+        dialog.binding.ivPasswordToggle.performClick()
+        assertTrue(dialog.binding.inputEdit.transformationMethod is HideReturnsTransformationMethod)
+        assertEquals(6, dialog.binding.inputEdit.selectionStart)
+
+        Thread.sleep(550) // the icon's clicks pass a 500 ms window
+        dialog.binding.ivPasswordToggle.performClick()
+        assertTrue(dialog.binding.inputEdit.transformationMethod is PasswordTransformationMethod)
     }
 }

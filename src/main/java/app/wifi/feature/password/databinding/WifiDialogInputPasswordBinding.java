@@ -24,15 +24,19 @@ public class WifiDialogInputPasswordBinding extends InputDialogBaseBinding {
         sViewsWithIds.put(R.id.title_text, 4);
         sViewsWithIds.put(R.id.close_icon, 5);
         sViewsWithIds.put(R.id.message_text, 6);
+        sViewsWithIds.put(R.id.iv_password_toggle, 7);
     }
 
+    public final ImageView ivPasswordToggle;
+
     public WifiDialogInputPasswordBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private WifiDialogInputPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], null, null,
             (EditText) bindings[3], (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6]);
+        this.ivPasswordToggle = (ImageView) bindings[7];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
