@@ -1,9 +1,13 @@
 package app.wifi.dialog
 
 import android.os.Looper
+import android.view.View
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.base.framework.core.cache.session.SessionCache
 import app.model2.UpdateConfig
 import app.network.receiver.WifiNetwork
@@ -76,5 +80,28 @@ class WifiPasswordDialogTest {
         Thread.sleep(550) // the icon's clicks pass a 500 ms window
         dialog.binding.ivPasswordToggle.performClick()
         assertTrue(dialog.binding.inputEdit.transformationMethod is PasswordTransformationMethod)
+    }
+
+    @Test
+    fun d42_connectOpensTheConnectingDialogWhichClosesOnItsHiddenHandOffKeys() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WifiViewModel(WifiRepository()).handleAction(activity, UpdateConfig(1008), WifiNetwork("cafe", "aa:01", -50, false, false, "[WPA2]"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(WifiPasswordDialog::class.java.name) as WifiPasswordDialog
+        dialog.binding.inputEdit.setText("secret99")
+
+        val shown = mutableListOf<String>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { shown += f.javaClass.simpleName }
+        }, false)
+
+        dialog.binding.cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // both hand-off keys are "": the password overwrites the network, so the connecting dialog finds none and closes
+        assertTrue(shown.toString(), "WifiConnectingDialog" in shown)
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is app.wifi.connecting.WifiConnectingDialog })
+        assertTrue(dialog.isAdded)
+        assertEquals(View.GONE, dialog.binding.messageText.visibility)
     }
 }
