@@ -28,6 +28,8 @@ class GalleryActivityTest {
             MediaItem(createdAt = i.toLong(), title = photo.name, subtitle = photo.absolutePath, position = photo.length())
         }
         val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        // The album's own load runs off the main thread; it finishes before the photos are handed in.
+        assertTrue(AppTestEnv.awaitTrue { activity.viewModel.items.value != null })
         // The MediaStore query's columns are hidden (""), so the photos are handed in as a query would leave them.
         activity.viewModel.items.value = items
         shadowOf(Looper.getMainLooper()).idle()
