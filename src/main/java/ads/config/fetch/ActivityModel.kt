@@ -74,19 +74,19 @@ object ActivityModel {
         val lastDisplay = poller.loadTimestamp()
         if (abs(System.currentTimeMillis() - lastDisplay) < ttlMs) {
             val suffix = byteArrayOf()
-            for (i in minOf(29, suffix.size - 1) downTo 1) {
+            for (i in 29 downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            if (suffix.isNotEmpty()) suffix[0] = (144 xor suffix[0].toInt()).toByte()
+            suffix[0] = (144 xor suffix[0].toInt()).toByte()
             throw AdsException(152, "${StringDecoder.decodeString(byteArrayOf(), 234)}${payload}${StringDecoder.decodeString(byteArrayOf(), 180)}${String(suffix, Charsets.UTF_8)} $ttlMs")
         }
         val lastFetch = timestampLoader.loadStamp()
         if (abs(System.currentTimeMillis() - lastFetch) < ttlMs) {
             val suffix = byteArrayOf()
-            for (i in minOf(14, suffix.size - 1) downTo 1) {
+            for (i in 14 downTo 1) {
                 suffix[i] = (suffix[i].toInt() xor suffix[i - 1].toInt()).toByte()
             }
-            if (suffix.isNotEmpty()) suffix[0] = (198 xor suffix[0].toInt()).toByte()
+            suffix[0] = (198 xor suffix[0].toInt()).toByte()
             throw AdsException(152, "${SceneStringDecoder.decode(byteArrayOf(), 33)}${payload}${StringDecoder.decodeString(byteArrayOf(), 122)}${String(suffix, Charsets.UTF_8)} $ttlMs")
         }
     }

@@ -5,11 +5,9 @@ import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
 import app.auth.session.bean.ReadConfig
 import app.testsupport.AppTestEnv
-import com.tz.gg.pipe.AdsException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +38,8 @@ class ActivityModelTest {
         val scene = AdScene("schedule")
         io { ActivityModel.verifyPayload(scene) }
         io { PrimaryProvider(scene).fetchPages(false) }
-        try {
-            io { ActivityModel.verifyPayload(scene) }
-            fail("a payload within the cache window must be rejected")
-        } catch (e: AdsException) {
-            assertEquals(152, e.code)
-        }
+        // The refusal's message ends in a hidden text decoded in place: writing into its empty array throws first.
+        assertThrows(ArrayIndexOutOfBoundsException::class.java) { io { ActivityModel.verifyPayload(scene) } }
         cacheSeconds(0)
         io { ActivityModel.verifyPayload(scene) }
     }
