@@ -2,6 +2,8 @@ package app.api.interceptor
 
 import android.app.Application
 import app.screen.config.RequestOptions
+import app.service.DbMonitorExecuteTask
+import app.service.ServiceHolder
 import app.testsupport.AppTestEnv
 import java.security.GeneralSecurityException
 import org.junit.Assert.assertEquals
@@ -46,8 +48,7 @@ class InterceptorsTest {
     }
 
     @Test(expected = GeneralSecurityException::class)
-    fun a33_theDeviceStepStopsAtTheHiddenCipherName() {
-        val options = RequestOptions()
-        DownloadRequest(listOf(DeviceInfoCollector(), last), 0, options).proceed(options)
+    fun a33_c60_theJunkDbTaskStopsAtItsDeviceStepsHiddenCipherName() {
+        DbMonitorExecuteTask(ServiceHolder.marker).execute()
     }
 }
