@@ -1,16 +1,17 @@
 package app.wifi.dialog
 
+import android.content.Context
 import android.os.Looper
-import android.view.View
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.base.framework.core.cache.session.SessionCache
 import app.model2.UpdateConfig
 import app.network.receiver.WifiNetwork
+import app.wifi.connecting.WifiConnectingDialog
 import app.testsupport.AppTestEnv
 import app.wifi.connect.WifiViewModel
 import app.wifi.data.WifiRepository
@@ -65,12 +66,17 @@ class WifiPasswordDialogTest {
         assertNull(activity.supportFragmentManager.findFragmentByTag(tag))
     }
 
-    @Test
-    fun d42_theToggleIconShowsAndHidesThePassword() {
+    // The password dialog as the Wi-Fi list opens it for a secured network.
+    private fun openPasswordDialog(): Pair<FragmentActivity, WifiPasswordDialog> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         WifiViewModel(WifiRepository()).handleAction(activity, UpdateConfig(1008), WifiNetwork("cafe", "aa:01", -50, false, false, "[WPA2]"))
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(WifiPasswordDialog::class.java.name) as WifiPasswordDialog
+        return activity to activity.supportFragmentManager.findFragmentByTag(WifiPasswordDialog::class.java.name) as WifiPasswordDialog
+    }
+
+    @Test
+    fun d42_theToggleIconShowsAndHidesThePassword() {
+        val (_, dialog) = openPasswordDialog()
         dialog.binding.inputEdit.setText("secret")
 
         dialog.binding.ivPasswordToggle.performClick()
@@ -84,10 +90,7 @@ class WifiPasswordDialogTest {
 
     @Test
     fun d42_connectOpensTheConnectingDialogWhichClosesOnItsHiddenHandOffKeys() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        WifiViewModel(WifiRepository()).handleAction(activity, UpdateConfig(1008), WifiNetwork("cafe", "aa:01", -50, false, false, "[WPA2]"))
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(WifiPasswordDialog::class.java.name) as WifiPasswordDialog
+        val (activity, dialog) = openPasswordDialog()
         dialog.binding.inputEdit.setText("secret99")
 
         val shown = mutableListOf<String>()
@@ -100,7 +103,7 @@ class WifiPasswordDialogTest {
 
         // both hand-off keys are "": the password overwrites the network, so the connecting dialog finds none and closes
         assertTrue(shown.toString(), "WifiConnectingDialog" in shown)
-        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is app.wifi.connecting.WifiConnectingDialog })
+        assertNull(activity.supportFragmentManager.fragments.firstOrNull { it is WifiConnectingDialog })
         assertTrue(dialog.isAdded)
         assertEquals(View.GONE, dialog.binding.messageText.visibility)
     }

@@ -75,6 +75,7 @@ class ImgCleanFragmentTest {
 
         // the folder separator is a hidden string (""), so the copy lands beside DCIM under the folder's name
         val restored = File(FileUtils.dcimDir + "hill.jpg")
+        // waits without running the main looper, which would open the photo list that stops on its missing sort list
         val deadline = System.currentTimeMillis() + 5000
         while (FakeMediaStore.inserted.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(300L, restored.length())
