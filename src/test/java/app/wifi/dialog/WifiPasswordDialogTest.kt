@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import app.base.framework.core.cache.session.SessionCache
 import app.model2.UpdateConfig
 import app.network.receiver.WifiNetwork
-import app.wifi.connecting.WifiConnectingDialog
 import app.testsupport.AppTestEnv
 import app.wifi.connect.WifiViewModel
+import app.wifi.connecting.WifiConnectingDialog
 import app.wifi.data.WifiRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
