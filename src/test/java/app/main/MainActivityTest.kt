@@ -1,11 +1,19 @@
 package app.main
 
+import ad.codes.naming.AdConfig
+import ad.codes.naming.TabInfo
 import android.content.Intent
 import android.os.Looper
+import app.auth.session.OnlineConfigBean
+import app.auth.session.SessionManager
+import app.auth.session.bean.SplashConfig
 import app.kits.core.base.remote.RemoteSwitch
 import app.settings.core.tabs.service.TabSettingsService
+import app.sidebar.items.AwardSource
+import app.sidebar.items.ChatTabItem
 import app.ui.model.TabItem
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.Gson
 import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -66,7 +75,7 @@ class MainActivityTest {
 
     @Test
     fun tabsWithoutARegisteredItemOrWithoutANameAreSkippedOrNamedByTheItem() {
-        val main = start("""{"tabs":[{"type":9999,"name":"Unknown"},{"type":4},{"type":701,"name":"Clean"}]}""")
+        val main = start("""{"tabs":[{"type":9999,"name":"Unknown"},{"type":102},{"type":701,"name":"Clean"}]}""")
 
         assertEquals(listOf("", "Clean"), titles(main))
     }
@@ -80,14 +89,40 @@ class MainActivityTest {
 
     @Test
     fun theTabOfTypeFourShowsARedDotUntilItIsPicked() {
-        val main = start("""{"tabs":[{"type":701,"name":"Clean"},{"type":4,"name":"Notice"}]}""")
-        val tabs = main.findViewById<TabLayout>(R.id.sq)
-        assertNull(tabs.getTabAt(0)!!.badge)
-        assertNotNull(tabs.getTabAt(1)!!.badge)
+        // tab 4 shows in the served region once the ad config places a tab entry
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.CHINA)
+        SessionManager.session = OnlineConfigBean().apply { adCfg = AdConfig().apply { tabs = TabInfo().apply { first = TabInfo.TabEntry() } } }
+        try {
+            val main = start("""{"tabs":[{"type":701,"name":"Clean"},{"type":4,"name":"Notice"}]}""")
+            val tabs = main.findViewById<TabLayout>(R.id.sq)
+            assertNull(tabs.getTabAt(0)!!.badge)
+            assertNotNull(tabs.getTabAt(1)!!.badge)
 
-        tabs.getTabAt(1)!!.select()
+            tabs.getTabAt(1)!!.select()
 
-        assertNull(tabs.getTabAt(1)!!.badge)
+            assertNull(tabs.getTabAt(1)!!.badge)
+        } finally {
+            Locale.setDefault(locale)
+            SessionManager.session = null
+        }
+    }
+
+    @Test
+    fun c49_tabs200And201AreTheSidebarDescriptorsShownAsTheSplashConfigAllows() {
+        SessionManager.session = OnlineConfigBean().apply { splashCfg = Gson().fromJson("""{"enabled":true}""", SplashConfig::class.java) }
+        try {
+            val main = start("""{"tabs":[{"type":200,"name":"Award"},{"type":201,"name":"Chat"}]}""")
+            val tab = main.findViewById<TabLayout>(R.id.sq).getTabAt(0)!!.tag as TabItem
+
+            assertEquals(listOf("Chat"), titles(main))
+            assertTrue(tab is ChatTabItem)
+            assertEquals(R.drawable.lv8, tab.resId)
+            SessionManager.session!!.splashCfg = Gson().fromJson("""{"csy":true}""", SplashConfig::class.java)
+            assertTrue(start(null).findViewById<TabLayout>(R.id.sq).getTabAt(0)!!.tag is AwardSource)
+        } finally {
+            SessionManager.session = null
+        }
     }
 
     @Test

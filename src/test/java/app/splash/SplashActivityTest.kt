@@ -3,11 +3,14 @@ package app.splash
 import android.os.Looper
 import android.widget.TextView
 import app.main.MainActivity
+import app.databinding.Welcome1ConfirmBinding
 import app.settings.MmkvStore
 import app.text.span.WelcomeDialogBinding
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +37,43 @@ class SplashActivityTest {
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+    }
+
+    private fun disagree(): SplashActivity {
+        MmkvStore.instance.writeCachedLong(0L)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        androidx.databinding.DataBindingUtil.getBinding<WelcomeDialogBinding>(dialog.requireView())!!.btnDisagree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return splash
+    }
+
+    private fun confirmDialog(splash: SplashActivity) = androidx.databinding.DataBindingUtil.getBinding<Welcome1ConfirmBinding>(
+        splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+    )!!
+
+    @Test
+    fun d08_disagreeAsksAgainAndItsCancelEndsTheLaunchScreen() {
+        val splash = disagree()
+        assertFalse(splash.isFinishing)
+
+        confirmDialog(splash).cancelButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertEquals(0L, MmkvStore.instance.readCachedLong())
+    }
+
+    @Test
+    fun d08_confirmingAfterDisagreeSavesTheConsentAndStartsUpAsAgreeDoes() {
+        val splash = disagree()
+
+        confirmDialog(splash).confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
+
+        assertTrue(MmkvStore.instance.readCachedLong() > 0L)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
     }
 }

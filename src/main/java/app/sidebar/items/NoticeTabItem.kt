@@ -40,7 +40,7 @@ open class NoticeTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 139).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 139).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isEnabledByConfig()) {
                 AppUsageReporter.reportCountedEvent(2)
@@ -50,7 +50,7 @@ open class NoticeTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 181).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 181).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isLocaleBlocked()) {
                 AppUsageReporter.reportStateChange(2)
@@ -60,7 +60,7 @@ open class NoticeTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 69).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 69).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabSwitcher.findItemByType(ByteStringDecoder.decode(byteArrayOf(), 172)) != null) {
                 return true

@@ -38,7 +38,7 @@ open class SettingsTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 139).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 139).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isEnabledByConfig()) {
                 AppUsageReporter.reportCountedEvent(4)
@@ -48,7 +48,7 @@ open class SettingsTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 181).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 181).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (AppUsageReporter.isLocaleBlocked()) {
                 AppUsageReporter.reportStateChange(4)
@@ -58,7 +58,7 @@ open class SettingsTabItem : TabItem() {
                 for (i in bs.size - 1 downTo 1) {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
-                bs[0] = (bs[0].toInt() xor 69).toByte()
+                if (bs.isNotEmpty()) bs[0] = (bs[0].toInt() xor 69).toByte()
                 AdLogger.DispatchLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
             } else if (TabSwitcher.findItemByType(StringDecoder.decodeString(byteArrayOf(), 16)) != null) {
                 return true

@@ -1,10 +1,8 @@
 package app.text.span
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.settings.MmkvStore
-import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,21 +47,5 @@ class WelcomeDialogFragmentTest {
         assertTrue(results.isEmpty())
         assertEquals(0L, MmkvStore.instance.readCachedLong())
         assertFalse(dialog.isAdded)
-    }
-
-    @Test
-    fun d08_confirmingTheSecondDialogKeepsTheConsentTimeAndAnswersYes() {
-        MmkvStore.instance.writeCachedLong(0L)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = AwardSource()
-        val results = mutableListOf<Int>()
-        dialog.showDialog(activity.supportFragmentManager, "confirm").subscribe { code -> results += code }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        dialog.dialog!!.findViewById<View>(R.id.confirm_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(-1), results)
-        assertTrue(MmkvStore.instance.readCachedLong() > 0L)
     }
 }

@@ -2,6 +2,7 @@ package app.dp.ui.content
 
 import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.model3.TaggedValue
 import app.news.multi.fragment.NewsMultiFragment
@@ -9,6 +10,7 @@ import app.session.model.TypeResolver
 import app.startup.AutoSizeInitializer
 import app.ui.navigation.NavigationConfig
 import com.xuandroidaar.xrnctspark.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +41,10 @@ class NewsContainerFragmentTest {
     }
 
     @Test
-    fun b15_rewardTabShowsTheRewardPage() {
+    fun b15_rewardTabShowsAnEmptyPageAsNoRewardPageIsInTheTree() {
         val fragment = show(1)
 
         val shown = fragment.childFragmentManager.findFragmentById(R.id.container_layout)
-        assertTrue(shown != null && shown !is NewsMultiFragment)
+        assertEquals(Fragment::class.java, shown?.javaClass)
     }
 }

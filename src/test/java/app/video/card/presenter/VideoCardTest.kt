@@ -11,6 +11,7 @@ import app.dp.sdk.content.core.ad.VideoCardItem
 import app.dp.sdk.content.core.adapter.ActionDialogFragment
 import app.dp.sdk.content.core.adevent.AdReadyEvent
 import app.core.event.CardEventBus
+import app.core.event.CardEventListener
 import app.dp.sdk.content.core.model.EmptyScreenBinding
 import app.dp.sdk.content.core.model.NewsCardModel
 import app.dp.sdk.content.core.response.VideoCardResponse
@@ -149,7 +150,10 @@ class VideoCardTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(DPDrawPlayActivity::class.java.name, started.component?.className)
 
+        val other = CardEventListener { }
+        CardEventBus.getInstance().register(other)
         activity.setContentView(View(activity))
-        assertTrue(CardEventBus.getInstance().listeners.isEmpty())
+        assertEquals(listOf(other), CardEventBus.getInstance().listeners)
+        CardEventBus.getInstance().listeners.remove(other)
     }
 }

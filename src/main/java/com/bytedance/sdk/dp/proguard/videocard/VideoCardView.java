@@ -309,7 +309,7 @@ public class VideoCardView extends FrameLayout {
         super.onAttachedToWindow();
         Logger.log("onAttachedToWindow");
 
-        // Registration happens on every attach, since detach clears the bus.
+        // Registration happens on every attach, since detach removes the listener.
         CardEventBus.getInstance().register(eventListener);
         if (cardParams != null && cardParams.mListener != null) {
             cardParams.mListener.onDPClientShow(null);
@@ -320,13 +320,13 @@ public class VideoCardView extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Logger.log("onDetachedFromWindow");
-        // Drops every listener registered on the shared bus
+        // Drops the listener this view registered on the shared bus
         CardEventBus eventBus = CardEventBus.getInstance();
-        // Any Throwable from clearing the listeners is swallowed so that detaching still
+        // Any Throwable from removing the listener is swallowed so that detaching still
         // completes.
         try {
             if (!eventBus.listeners.isEmpty()) {
-                eventBus.listeners.clear();
+                eventBus.listeners.remove(eventListener);
             }
         } catch (Throwable ignored) {
         }
