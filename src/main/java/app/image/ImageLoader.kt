@@ -3,10 +3,17 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.core.api.service.image.ImageService
+import app.log.image.ImageRequestListener
 import com.bumptech.glide.RequestBuilder as oo0oooO
 import com.bumptech.glide.Glide as ooOoO000
 
-class ImageLoader : ImageService {
+class ImageLoader : ImageService, ImageRequestListener {
+
+    override fun load(imageView: ImageView, model: Any, width: Int, height: Int, placeholderRes: Int, errorRes: Int): Boolean =
+        loadImage(imageView, model, placeholderRes, errorRes, width, height)
+
+    override fun fallback(imageView: ImageView, model: Any, width: Int, height: Int, placeholderRes: Int, errorRes: Int): Boolean =
+        loadStyledImage(imageView, model, placeholderRes, errorRes, width, height)
 
     override fun loadImage(view: ImageView, model: Any, placeholder: Int, error: Int, width: Int, height: Int): Boolean {
         loadInto(view, model) { builder, _ ->

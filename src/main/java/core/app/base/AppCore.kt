@@ -11,7 +11,9 @@ import ad.lifecycle.AdModule
 import app.base.di.AppComponentHolder
 import app.cache.debug.AppProxy
 import app.cache.debug.provider.noop.AppInfoProvider
+import app.image.ImageLoader
 import app.lifecycle.ActivityLifecycleDispatcher
+import app.log.image.ImageRequestHandler
 import app.session.lifecycle.ActivityTracker
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
@@ -40,6 +42,7 @@ abstract class AppCore : Application() {
         AppProxy.init(this, info.getAppId(), info.getAppKey(), info.getChannel())
         ARouter.init(this)
         AdModule.install(this)
+        ImageRequestHandler.getInstance().value = ImageLoader()
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityTracker.instance.register(this)
         for (callback in callbacks) {

@@ -1,14 +1,21 @@
 package com.vellafen.apiimpl.ad.widget
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import app.log.image.ImageRequestHandler
 import app.log.image.ImageRequestListener
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class AdWidgetsTest {
@@ -50,5 +57,23 @@ class AdWidgetsTest {
 
         assertEquals(listOf("http://img/ad.png 300"), requests)
         ImageRequestHandler.getInstance().value = null
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun e32_theAppsLoaderShowsTheAdPictureOnceLaidOut() {
+        val file = File(context.cacheDir, "ad.png")
+        file.outputStream().use { Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = AdImageView(context)
+        image.imageUrl = file.path
+
+        image.layout(0, 0, 300, 120)
+        val end = System.currentTimeMillis() + 30_000
+        while ((image.drawable as? BitmapDrawable)?.bitmap?.width != 7 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(Color.RED, (image.drawable as BitmapDrawable).bitmap.getPixel(3, 2))
     }
 }
