@@ -10,8 +10,8 @@ import androidx.work.WorkManagerInitializer
 import ad.lifecycle.AdModule
 import app.base.di.AppComponentHolder
 import app.cache.debug.AppProxy
-import app.cache.debug.provider.noop.AppInfoProvider
 import app.image.ImageLoader
+import app.init.adapter.AppInfoProvider
 import app.lifecycle.ActivityLifecycleDispatcher
 import app.log.image.ImageRequestHandler
 import app.session.lifecycle.ActivityTracker
@@ -42,6 +42,7 @@ abstract class AppCore : Application() {
         AppProxy.init(this, info.getAppId(), info.getAppKey(), info.getChannel())
         ARouter.init(this)
         AdModule.install(this)
+        info.init(this)
         ImageRequestHandler.getInstance().value = ImageLoader()
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityTracker.instance.register(this)
