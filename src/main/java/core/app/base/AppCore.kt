@@ -14,7 +14,9 @@ import app.image.ImageLoader
 import app.init.adapter.AppInfoProvider
 import app.lifecycle.ActivityLifecycleDispatcher
 import app.log.image.ImageRequestHandler
+import app.news.provider.NewsFragmentProvider
 import app.session.lifecycle.ActivityTracker
+import app.ui.navigation.FragmentNavigator
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.callback.IAppCallback
 import com.tencent.mmkv.MMKV
@@ -44,6 +46,7 @@ abstract class AppCore : Application() {
         AdModule.install(this)
         info.init(this)
         ImageRequestHandler.getInstance().value = ImageLoader()
+        FragmentNavigator.instance.value = NewsFragmentProvider()
         registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
         ActivityTracker.instance.register(this)
         for (callback in callbacks) {
