@@ -60,7 +60,7 @@ class NewsContainerFragment : BaseVmFragment<ItemBindingBase, ApiViewModel>() {
             val tx = fm.beginTransaction()
             if (f.isAdded) {
                 tx.remove(f)
-                tx.commit()
+                tx.commitAllowingStateLoss()
             }
         }
         childFragment = null
