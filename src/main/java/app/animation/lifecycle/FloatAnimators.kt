@@ -1,11 +1,13 @@
 package app.animation.lifecycle
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-// Animates a float and publishes each value; the four kinds also turn, scale or move the target view by it.
+// Animates a float and publishes each value (its start and end as events); the four kinds also turn, scale or move the target view by it.
 sealed class FloatAnimator(
     owner: LifecycleOwner,
     block: (MutableLiveData<Float>) -> Unit,
@@ -19,9 +21,14 @@ sealed class FloatAnimator(
     }
 
     override fun start(target: View, duration: Long, vararg values: Float) {
-        animator?.cancel()
+        animator?.apply { removeAllListeners(); cancel() }
         animator = ValueAnimator.ofFloat(*values).apply {
             this.duration = duration
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) = getSubject().postValue(AnimationEvent.Started(animation))
+
+                override fun onAnimationEnd(animation: Animator) = getSubject().postValue(AnimationEvent.Ended(animation))
+            })
             addUpdateListener {
                 val value = it.animatedValue as Float
                 apply(target, value)

@@ -35,6 +35,8 @@ import com.app.core.common.utils.anim.ThirdTypeAnimator
 import com.xuandroidaar.xrnctspark.R
 import com.app.core.lottery.databinding.GameLotteryFragmentDialBinding
 import app.lottery.adapter.LotteryAwardAdapter
+import app.lottery.ui.callback.FragmentHolder
+import app.lottery.ui.callback.LotteryStateObserver
 import app.lottery.ui.model.LotteryStatus
 import app.tier.viewmodel.TierViewModel
 import app.base.di.baseAppComponent
@@ -112,6 +114,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
             3 -> FourthTypeAnimator(this, rotationBlock)
             else -> throw NoWhenBranchMatchedException()
         }
+        rotationAnimator?.events()?.observe(this, LotteryStateObserver(FragmentHolder(this)))
         val valueType = AnimType.VALUE
         val valueBlock: (MutableLiveData<Float>) -> Unit = { animator ->
             animator.observe(this) { }

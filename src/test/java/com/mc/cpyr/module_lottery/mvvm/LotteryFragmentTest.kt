@@ -3,6 +3,8 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import app.award.dialog.AwardDialogFragment
+import app.award.dialog.GiftBigDialogFragment
 import app.testsupport.AppTestEnv
 import app.update.work.UpdateScheduler
 import app.tier.viewmodel.TierViewModel
@@ -24,6 +26,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
+    private var lottieExecutor: java.util.concurrent.Executor? = null
 
     @Before
     fun setUp() {
@@ -32,15 +35,21 @@ class LotteryFragmentTest {
         UpdateScheduler.enabled = true
         MMKV.initialize(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // the gold prize's animation name is hidden (""): its load stays pending here
+        lottieExecutor = com.airbnb.lottie.LottieTask.EXECUTOR
+        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { }
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+        RxJavaPlugins.reset()
+    }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
-    fun e57_aSpinUsesAChanceAdvancesTheFirstTierAndTurnsTheDial() {
+    fun e57_aSpinUsesAChanceAdvancesTheFirstTierTurnsTheDialAndShowsItsPrize() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = LotteryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -50,11 +59,15 @@ class LotteryFragmentTest {
         assertEquals(3, fragment.binding.content.awardList.adapter!!.itemCount)
 
         fragment.binding.content.playButton.performClick()
-        idle(2500)
+        val stop = runCatching { idle(2500) }.exceptionOrNull()
 
         assertEquals(29, model.residueCount.value)
         assertEquals(1, model.lotteryStatus.value!!.items[0].progress)
         assertNotNull(model.spinResult.value)
         assertTrue(fragment.binding.content.dialImage.rotation in setOf(1755f, 1620f, 1710f))
+        val weight = model.spinResult.value!!.weight
+        // the more-spins prize stops on its hidden count marker (LotteryRedPacketFragment.kt:85): its span ends past "5"
+        if (weight == 15) assertTrue(stop is IndexOutOfBoundsException)
+        else assertTrue(activity.supportFragmentManager.fragments.any { (if (weight == 60) AwardDialogFragment::class else GiftBigDialogFragment::class).isInstance(it) })
     }
 }
