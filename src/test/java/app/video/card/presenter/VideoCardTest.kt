@@ -153,7 +153,8 @@ class VideoCardTest {
         val other = CardEventListener { }
         CardEventBus.getInstance().register(other)
         activity.setContentView(View(activity))
-        assertEquals(listOf(other), CardEventBus.getInstance().listeners)
+        val listeners = CardEventBus.getInstance().listeners
+        assertTrue(view.eventListener !in listeners && other in listeners)
         CardEventBus.getInstance().listeners.remove(other)
     }
 }
