@@ -2,6 +2,7 @@ package com.mc.cpyr.lib_common.http
 
 import android.app.Application
 import androidx.work.WorkInfo
+import app.sdk.core.config.remote.RemoteConfig
 import app.testsupport.AppTestEnv
 import app.update.work.UpdateScheduler
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,14 @@ class NetworkUpdateTest {
         val queued = work().single { it.state == WorkInfo.State.ENQUEUED }
         assertEquals(45_000L, queued.initialDelayMillis)
         assertTrue(UpdateScheduler.enabled)
+    }
+
+    @Test
+    fun d04_theAppStartRunsTheFirstNetworkCheck() {
+        RemoteConfig.init(RuntimeEnvironment.getApplication())
+
+        // The check ran at once and queued its next run.
+        assertTrue(AppTestEnv.awaitTrue { work().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis > 0 } })
     }
 
     @Test

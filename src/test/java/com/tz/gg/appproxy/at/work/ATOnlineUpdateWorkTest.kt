@@ -7,6 +7,7 @@ import androidx.work.WorkInfo
 import app.api.cache.CacheHolder
 import app.cache.debug.AppProxy
 import app.kv.lite.KvFactory
+import app.sdk.core.config.remote.RemoteConfig
 import app.testsupport.AppTestEnv
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,5 +61,18 @@ class ATOnlineUpdateWorkTest {
         assertTrue(AppTestEnv.awaitTrue { ATOnlineUpdateWork.retryCount == tries + 1 })
         assertTrue(AppTestEnv.awaitTrue { AppTestEnv.work(ATOnlineUpdateWork::class.java).any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis == 60_000L } })
         assertTrue(AppTestEnv.awaitTrue { CacheHolder.current() != CacheHolder.EMPTY })
+    }
+
+    @Test
+    fun e44_theAppStartRunsTheWorkerOnce() {
+        val app = AppTestEnv.start()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        CacheHolder.store(CacheHolder.EMPTY)
+        val tries = ATOnlineUpdateWork.retryCount
+        // The start's fetches fail (hidden addresses), so they leave no config behind.
+        System.clearProperty("app.config.url")
+        RemoteConfig.init(app)
+
+        assertTrue(AppTestEnv.awaitTrue { ATOnlineUpdateWork.retryCount == tries + 1 })
     }
 }
