@@ -47,7 +47,8 @@ class OnlineConfigTest {
         assertEquals("on", SessionManager.getSessionValue("feed"))
         assertEquals("60", SessionManager.session?.readCfg?.tag)
         assertTrue(AppTestEnv.work(OlCfgUpdateWork::class.java).any { it.state == WorkInfo.State.ENQUEUED })
-        val request = server!!.requests.single()
+        // The start's activation-record retry (E44) asks the same server while there is no record.
+        val request = server!!.requests.single { it.startsWith("/appCfg/") }
         assertTrue(request, request.startsWith("/appCfg/v31?value=") && request.length > "/appCfg/v31?value=".length)
         assertTrue(AppTestEnv.awaitTrue { runBlocking { OnlinePersistence.getRespStatus() } == "fresh" })
     }
