@@ -2,8 +2,8 @@ package app.splash
 
 import android.os.Looper
 import android.widget.TextView
-import app.main.MainActivity
 import app.databinding.Welcome1ConfirmBinding
+import app.main.MainActivity
 import app.settings.MmkvStore
 import app.text.span.WelcomeDialogBinding
 import androidx.fragment.app.DialogFragment

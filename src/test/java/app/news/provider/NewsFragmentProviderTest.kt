@@ -9,6 +9,7 @@ import app.testsupport.AppTestEnv
 import com.tz.gg.zz.lock.empty.NewsState
 import com.xuandroidaar.xrnctspark.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,7 @@ class NewsFragmentProviderTest {
         val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as LockScreenDialogFragment
         val news = page.childFragmentManager.findFragmentById(R.id.container) as NewsContainerFragment
         assertEquals(0, news.tabType)
-        assertEquals(true, news.isResumed)
+        assertTrue(news.isResumed)
         controller.pause().stop().destroy()
     }
 }

@@ -8,6 +8,7 @@ import app.award.dialog.GiftBigDialogFragment
 import app.testsupport.AppTestEnv
 import app.update.work.UpdateScheduler
 import app.tier.viewmodel.TierViewModel
+import com.airbnb.lottie.LottieTask
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -23,10 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.Executor
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryFragmentTest {
-    private var lottieExecutor: java.util.concurrent.Executor? = null
+    private var lottieExecutor: Executor? = null
 
     @Before
     fun setUp() {
@@ -36,13 +38,13 @@ class LotteryFragmentTest {
         MMKV.initialize(RuntimeEnvironment.getApplication())
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // the gold prize's animation name is hidden (""): its load stays pending here
-        lottieExecutor = com.airbnb.lottie.LottieTask.EXECUTOR
-        com.airbnb.lottie.LottieTask.EXECUTOR = java.util.concurrent.Executor { }
+        lottieExecutor = LottieTask.EXECUTOR
+        LottieTask.EXECUTOR = Executor { }
     }
 
     @After
     fun tearDown() {
-        lottieExecutor?.let { com.airbnb.lottie.LottieTask.EXECUTOR = it }
+        lottieExecutor?.let { LottieTask.EXECUTOR = it }
         RxJavaPlugins.reset()
     }
 

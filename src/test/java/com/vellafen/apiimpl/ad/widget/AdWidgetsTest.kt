@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import app.log.image.ImageRequestHandler
 import app.log.image.ImageRequestListener
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AdWidgetsTest {
