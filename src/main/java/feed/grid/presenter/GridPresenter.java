@@ -327,8 +327,10 @@ public class GridPresenter extends FragmentScenesPreBinding implements CallbackH
     public void handleMessage(Message msg) {
         if (msg.what == 1) {
             handler.removeMessages(1);
-            // loading is cleared even when no page is held.
-            loading = false;
+            // loading is cleared only when a page is held.
+            if (pendingResult != null) {
+                loading = false;
+            }
             if (callback != null && pendingResult != null) {
                 Logger.debug("GridPresenter", "FeedApi.onApiSuccess: first ad come", null);
                 ((AdTmplMediaPBinding) callback).onLoaded(0, pendingResult.isRefresh, pendingResult.isLoadMore,

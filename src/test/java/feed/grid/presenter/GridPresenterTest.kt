@@ -83,6 +83,18 @@ class GridPresenterTest {
     }
 
     @Test
+    fun e02_adArrivingWhileARequestIsOutKeepsTheNextRequestBack() {
+        presenter.loading = true
+        CardEventBus.getInstance().post(DialogResultCallback("grid-ad"))
+        shadowOf(Looper.getMainLooper()).idle()
+        RequestManager.getInstance().enqueue(page(1, 2, 3))
+
+        presenter.refresh(false)
+
+        assertTrue(requested.isEmpty())
+    }
+
+    @Test
     fun e02_failedRequestIsReportedToTheGrid() {
         presenter.refresh(true)
 
