@@ -21,7 +21,7 @@ class LoadStateBinder(
         val view = TextView(parent.context).apply {
             gravity = Gravity.CENTER
             minHeight = resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_action_bar_default_height_material)
-            setText(R.string.news11_retry)
+            setText(R.string.news_feed_retry)
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return object : RecyclerView.ViewHolder(view) {}

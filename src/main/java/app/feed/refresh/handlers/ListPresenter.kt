@@ -99,7 +99,7 @@ class ListPresenter : Fragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: XSwipeRefreshLayout.LoadState) {
             (holder.itemView as TextView).setText(
-                if (item == XSwipeRefreshLayout.LoadState.NO_MORE) R.string.p11news_no_more else R.string.p11news_empty
+                if (item == XSwipeRefreshLayout.LoadState.NO_MORE) R.string.news_no_more else R.string.news_empty
             )
         }
     }

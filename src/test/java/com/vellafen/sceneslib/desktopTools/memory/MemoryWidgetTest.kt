@@ -138,10 +138,10 @@ class MemoryWidgetTest {
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName), PackageManager.GET_META_DATA
         ).associate { it.activityInfo.name to it.activityInfo.metaData?.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER) }
 
-        assertEquals(R.xml.p13lock_memory_widget_info, found[MemoryWidgetProvider::class.java.name])
-        assertEquals(R.xml.p13lock_speed_widget_info, found["com.vellafen.wifispeed.widget.speed.SpeedWidgetProvider"])
+        assertEquals(R.xml.memory_widget_info, found[MemoryWidgetProvider::class.java.name])
+        assertEquals(R.xml.speed_widget_info, found["com.vellafen.wifispeed.widget.speed.SpeedWidgetProvider"])
         assertEquals("scenes_widget_speed", context.resources.getResourceEntryName(
-            context.resources.getXml(R.xml.p13lock_memory_widget_info).let { parser ->
+            context.resources.getXml(R.xml.memory_widget_info).let { parser ->
                 while (parser.name != "appwidget-provider") parser.next()
                 parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0)
             }

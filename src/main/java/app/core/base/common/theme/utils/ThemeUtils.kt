@@ -16,5 +16,5 @@ object ThemeUtils {
     }
 
     // The background of a cleaner page's header in its healthy state.
-    fun headerBackground(context: Context): Int = com.xuandroidaar.xrnctspark.R.color.clean9_header_health
+    fun headerBackground(context: Context): Int = com.xuandroidaar.xrnctspark.R.color.cleanup_header_health
 }
