@@ -21,8 +21,8 @@ import module.cleanup.media.viewmodel.ProgressViewModelFactory
 import com.xuandroidaar.xrnctspark.R
 import module.cleanup.res.databinding.MediaCleanBinding
 import module.common.base.ui.core.cache.NavCache
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
-import androidx.lifecycle.ViewModel as oo0O00OO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 @Route(path = "/mc/activity/cyleLor")
 class CyleLorActivity : BaseBindingActivity<MediaCleanBinding, BaseViewModel>() {
@@ -42,10 +42,10 @@ class CyleLorActivity : BaseBindingActivity<MediaCleanBinding, BaseViewModel>() 
         val canonicalName = ProgressViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel: oo0O00OO? = viewModelStore.get(key)
+        var viewModel: ViewModel? = viewModelStore.get(key)
         if (ProgressViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is oOOo00Oo.OnRequeryFactory) {
-                (factory as oOOo00Oo.OnRequeryFactory).onRequery(viewModel!!)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
             viewModel = factory.create(ProgressViewModel::class.java)

@@ -1,9 +1,9 @@
 package app.concurrent
 
 import java.util.concurrent.Executor
-import io.reactivex.rxjava3.core.Scheduler as o0OOO00_2
+import io.reactivex.rxjava3.core.Scheduler
 
-class DelegatingExecutor(val delegate: o0OOO00_2) : Executor {
+class DelegatingExecutor(val delegate: Scheduler) : Executor {
 
     override fun execute(command: Runnable) {
         delegate.scheduleDirect(command)

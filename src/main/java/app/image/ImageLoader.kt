@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.core.api.service.image.ImageService
 import app.log.image.ImageRequestListener
-import com.bumptech.glide.RequestBuilder as oo0oooO
-import com.bumptech.glide.Glide as ooOoO000
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
 
 class ImageLoader : ImageService, ImageRequestListener {
 
@@ -34,16 +34,16 @@ class ImageLoader : ImageService, ImageRequestListener {
     fun loadInto(
         view: ImageView,
         model: Any,
-        action: (oo0oooO<Drawable>, oo0oooO<Drawable>) -> Unit
+        action: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit
     ) {
-        val builder: oo0oooO<Drawable> = ooOoO000.with(view.context).load(model)
+        val builder: RequestBuilder<Drawable> = Glide.with(view.context).load(model)
         action(builder, builder)
         builder.dontAnimate()
         builder.into(view)
     }
 
     companion object {
-        private fun applyPlaceholders(request: oo0oooO<Drawable>, width: Int, height: Int, placeholder: Int, error: Int) {
+        private fun applyPlaceholders(request: RequestBuilder<Drawable>, width: Int, height: Int, placeholder: Int, error: Int) {
             if (width > 0 && height > 0) {
                 request.override(width, height)
             }

@@ -10,10 +10,10 @@ import app.scenes.adloading.ScenesViewModelFactory
 import app.util.text.strings.StringUtils
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.ViewModelStore as o0O0o0O
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
-import androidx.lifecycle.ViewModel as oo0O00OO
-import androidx.lifecycle.ViewModelStoreOwner as oooOOo0
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 class LandingHeaderSpeedFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
@@ -23,17 +23,17 @@ class LandingHeaderSpeedFragment : BaseBindingFragment<ViewDataBinding, BaseView
 
     // Reuses the activity-scoped ScenesViewModel from the store or creates it through the factory.
     override fun getViewModel(): BaseViewModel {
-        val owner: oooOOo0 = requireActivity()
+        val owner: ViewModelStoreOwner = requireActivity()
         val factory = ScenesViewModelFactory()
-        val viewModelStore: o0O0o0O = owner.viewModelStore
+        val viewModelStore: ViewModelStore = owner.viewModelStore
         val canonicalName = ScenesViewModel::class.java.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val modelClass = ScenesViewModel::class.java
         val key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: oo0O00OO? = viewModelStore.get(key)
+        var viewModel: ViewModel? = viewModelStore.get(key)
         if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is oOOo00Oo.OnRequeryFactory) {
-                (factory as oOOo00Oo.OnRequeryFactory).onRequery(viewModel!!)
+            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
+                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
             }
         } else {
             viewModel = factory.create(ScenesViewModel::class.java)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import module.common.base.ui.core.activity.DismissListener
 import com.xuandroidaar.xrnctspark.R
-import androidx.fragment.app.FragmentManager as ooO0o_2
+import androidx.fragment.app.FragmentManager
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : DismissListener() {
@@ -25,7 +25,7 @@ class LotteryMainActivity : DismissListener() {
                 .build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 111))
                 .navigation() as Fragment
 
-        val supportFragmentManager: ooO0o_2 = supportFragmentManager
+        val supportFragmentManager: FragmentManager = supportFragmentManager
         val transaction = supportFragmentManager.beginTransaction()
         // 4099: fade transition
         transaction.setTransition(4099)

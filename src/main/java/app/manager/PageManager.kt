@@ -8,7 +8,7 @@ import app.model3.MediaItem
 import app.model3.MediaResult
 import app.storage.files.ScopeHelper
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 class PageManager {
     private val pagesLazy = lazy { mutableMapOf<Int, JunkCleaner>() }
@@ -25,7 +25,7 @@ class PageManager {
 
     suspend fun executeSuspend(cleaner: JunkCleaner, onNext: (MediaResult) -> Unit) {
         pages[cleaner.limit] = cleaner
-        withContext(oooOOo0.IO) { ScanFallbackCoroutine(cleaner, onNext)() }
+        withContext(Dispatchers.IO) { ScanFallbackCoroutine(cleaner, onNext)() }
     }
 
     suspend fun launchTask(cleaner: JunkCleaner, onNext: (MediaResult) -> Unit) = executeSuspend(cleaner, onNext)

@@ -44,11 +44,11 @@ import app.cleanup.appmanager.frequency.NoopMapObserver
 import app.cleanup.appmanager.frequency.TabClickListener
 import app.cleanup.appmanager.frequency.TabSelectionListener
 import lib.text.TextDecoder
-import androidx.appcompat.app.AppCompatActivity as oO000OO
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 
 @Route(path = "/cl/fragment/app_manager")
-class AppManagerActivity : oO000OO() {
+class AppManagerActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val initialValue = 0
@@ -139,7 +139,7 @@ class AppManagerActivity : oO000OO() {
         sizeText = findViewById(R.id.unInstall_btn_size)
         uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
         // 配置ViewModel
-        viewModel = oOOo00Oo(this).get(SelectionState::class.java)
+        viewModel = ViewModelProvider(this).get(SelectionState::class.java)
         viewModel.lastError.observe(this, SearchTextObserver<String>(this))
         viewModel.selectedLive.observe(this, NoopMapObserver)
         viewModel.isLoading.observe(this, NoopBooleanObserver)

@@ -3,7 +3,7 @@ package app.service
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as ooO00Ooo
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 class ApiClient {
 
@@ -17,7 +17,7 @@ class ApiClient {
         val retrofit = Retrofit.Builder()
             .baseUrl(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 28))
             .client(client)
-            .addCallAdapterFactory(ooO00Ooo.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         retrofit

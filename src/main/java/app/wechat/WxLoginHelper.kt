@@ -8,7 +8,7 @@ import wxpay.callback.JsonResponseConsumer
 import wechat.oauth.model.AccessToken
 import app.ui.toast.helper.ToastHelper
 import com.mc.cpyr.wxsdk.WXManager
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
 class WxLoginHelper {
 
@@ -17,7 +17,7 @@ class WxLoginHelper {
         fun getInstance(): WxLoginHelper = helperLazy.value
     }
 
-    val callbacks = oOOOoo00_2<AccessToken>()
+    val callbacks = MutableLiveData<AccessToken>()
 
     fun login(activity: FragmentActivity, silent: Boolean) {
         val manager = WXManager(activity, activity)

@@ -2,13 +2,13 @@ package wxpay.callback
 
 import app.text.codec.util.base.StringDecoder
 import com.mc.cpyr.wxsdk.WXManager
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class ErrorConsumer(
     private val wxManager: WXManager,
     private val closeOnSuccess: Boolean,
     private val callback: WXManager.Callback?,
-) : ooOO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(throwable: Any) {
         throwable as Throwable
 

@@ -3,7 +3,7 @@ package wxpay.callback
 import app.text.codec.util.base.StringDecoder
 import wechat.oauth.model.AccessToken
 import com.mc.cpyr.wxsdk.WXManager
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * @param wxManager         The WXManager instance.
@@ -14,7 +14,7 @@ internal class JsonResponseConsumer(
     private val wxManager: WXManager,
     private val closeOnSuccess: Boolean,
     private val callback: WXManager.Callback?,
-) : ooOO000o_2<Any> {
+) : Consumer<Any> {
     override fun accept(response: Any) {
         val body: String = response as String
 

@@ -9,9 +9,9 @@ import com.tz.gg.zz.nfs.baidu.api.BaiduAdException
 import java.util.HashMap
 import java.util.LinkedList
 import app.ads.AdLogger
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
 /**
  * 百度 CPU Feed 流广告加载器（基于 NativeCPUManager）。
@@ -122,7 +122,7 @@ class CpuFeedLoader(
     }
 
     // 向订阅者下发一次广告结果
-    class CpuFeedRequest : o0oOOoo_2<List<IBasicCPUData>>() {
+    class CpuFeedRequest : Observable<List<IBasicCPUData>>() {
         var emitter: Emitter? = null
 
         fun deliver(ads: List<IBasicCPUData>) {
@@ -133,15 +133,15 @@ class CpuFeedLoader(
             }
         }
 
-        override fun subscribeActual(observer: ooOoo00O_2<in List<IBasicCPUData>>) {
+        override fun subscribeActual(observer: Observer<in List<IBasicCPUData>>) {
             val d = Emitter(observer)
             observer.onSubscribe(d)
             emitter = d
         }
 
         inner class Emitter(
-            val observer: ooOoo00O_2<in List<IBasicCPUData>>
-        ) : o0OoOoOO(), Runnable {
+            val observer: Observer<in List<IBasicCPUData>>
+        ) : MainThreadDisposable(), Runnable {
             override fun run() {
                 // no-op
             }

@@ -7,12 +7,12 @@ import com.base.lib.common.util.log.VLog
 import com.vig.ads.embed.EmbedAdDisplayAdapter
 import com.web.js.bridge.JsInjector
 import com.web.js.bridge.call.arg.JsString
-import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner
 
 class EmbedAdWebClient(val injectOnFinish: Boolean = false) : BaseController {
     var jsInjector: JsInjector? = null
 
-    override fun showEmbedAd(context: Context, listener: ooO0O0o0_2, view: WebView) {
+    override fun showEmbedAd(context: Context, listener: LifecycleOwner, view: WebView) {
         val nativeAd = EmbedAdRenderer()
         val headerAdapter = EmbedAdDisplayAdapter()
         headerAdapter.renderer = nativeAd

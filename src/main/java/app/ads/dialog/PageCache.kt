@@ -7,7 +7,7 @@ import app.common.core.lib.data.counter.KvStore
 import app.common.core.lib.log.dispatch.impl.DispatchLogger
 import java.util.Calendar
 import kotlin.math.abs
-import kotlinx.coroutines.GlobalScope as o0O000O0
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -250,7 +250,7 @@ open class PageCache(
         dateNow.timeInMillis = System.currentTimeMillis()
         timeNow.timeInMillis = cachedDate
         if (dateNow.get(Calendar.DAY_OF_YEAR) != timeNow.get(Calendar.DAY_OF_YEAR)) {
-            o0O000O0.launch {
+            GlobalScope.launch {
                 KvStore.dao().setCount(key, 0).blockingGet()
                 val text = run {
                     val bs = byteArrayOf()

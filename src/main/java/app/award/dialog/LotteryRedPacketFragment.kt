@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import io.reactivex.rxjava3.schedulers.Schedulers as oOO0o0O
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import app.award.dialog.LotteryRedPacketBinding
@@ -29,7 +29,7 @@ import app.util.codec.string.scene.SceneStringDecoder
 class LotteryRedPacketFragment : BaseBindingDialog<ViewDataBinding>() {
 
     @JvmField
-    var disposable: o0o0OO_2? = null
+    var disposable: CompositeDisposable? = null
 
     @JvmField
     var packetCount = 5
@@ -54,15 +54,15 @@ class LotteryRedPacketFragment : BaseBindingDialog<ViewDataBinding>() {
         EventTracker.reportEventFour()
         packetCount = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 144), 5) ?: 5
         if (disposable == null) {
-            disposable = o0o0OO_2()
+            disposable = CompositeDisposable()
         }
         // number of ticks, also captured by the countdown callback
         val count = 4L
         disposable?.add(
-            o0oOOoo_2.interval(0L, 1L, TimeUnit.SECONDS)
+            Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(count)
-                .subscribeOn(oOO0o0O.io())
-                .observeOn(o0OoOoOO.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { time ->
                     if (time == count - 1) {
                         binding<LotteryRedPacketBinding>().closeButton.isEnabled = true

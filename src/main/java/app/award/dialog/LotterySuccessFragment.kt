@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import com.xuandroidaar.xrnctspark.R
 import app.award.databinding.LotterySuccessBinding
 import app.ui.settings.EventTracker
-import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -33,7 +33,7 @@ class LotterySuccessFragment : BaseBindingDialog<ViewDataBinding>() {
     }
 
     var gold = 0f
-    var countdownDisposable: o0o0OO_2? = null
+    var countdownDisposable: CompositeDisposable? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -59,12 +59,12 @@ class LotterySuccessFragment : BaseBindingDialog<ViewDataBinding>() {
         (binding as LotterySuccessBinding).goldNumView.setGoldNum(gold)
 
         if(countdownDisposable == null) {
-            countdownDisposable = o0o0OO_2()
+            countdownDisposable = CompositeDisposable()
         }
 
         // four ticks, one second apart, each handed to the countdown action
         countdownDisposable?.add(
-                o0oOOoo_2.interval(0L, 1L, TimeUnit.SECONDS)
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
                     .take(4L)
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

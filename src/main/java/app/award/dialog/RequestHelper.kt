@@ -8,21 +8,21 @@ import app.common.base.lib.core.runtime.AppComponentHolder
 import app.common.base.lib.core.runtime.RequestExecutor
 import app.common.base.lib.util.log.AdLogger
 import app.common.base.lib.ui.BaseDialogFragment
-import androidx.fragment.app.FragmentManager as ooO0o_2
+import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner
 
-class RequestHelper(adListener: ooO0O0o0_2) {
+class RequestHelper(adListener: LifecycleOwner) {
 
     companion object
 
     val application: Application = AppComponentHolder.baseAppComponent.application()
-    var adListener: ooO0O0o0_2 = adListener
+    var adListener: LifecycleOwner = adListener
     var executor = RequestExecutor(adListener)
 
     fun requestWithRetry(
         fragment: BaseDialogFragment,
-        fragmentManager: ooO0o_2,
+        fragmentManager: FragmentManager,
         tag: String,
         failedCallback: (code: Int) -> Unit
     ) {
@@ -47,7 +47,7 @@ class RequestHelper(adListener: ooO0O0o0_2) {
     }
 
     class RequestRunnable(val fragment: BaseDialogFragment,
-                          val fragmentManager: ooO0o_2,
+                          val fragmentManager: FragmentManager,
                           val tag: String,
                           val failedCallback: (code: Int) -> Unit) : Runnable {
         override fun run() {

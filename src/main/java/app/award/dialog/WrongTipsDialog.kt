@@ -12,13 +12,13 @@ import app.strings.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.TimeUnit
 import lib.strings.ByteStringDecoder
-import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
 
-    var presenter: o0o0OO_2? = null
+    var presenter: CompositeDisposable? = null
 
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): JunkContainerBinding {
@@ -30,10 +30,10 @@ class WrongTipsDialog : BaseBindingDialog<JunkContainerBinding>() {
         binding.closeView.visibility = View.GONE
 
         if (presenter == null) {
-            presenter = o0o0OO_2()
+            presenter = CompositeDisposable()
         }
         presenter?.let {
-            val disposable = o0oOOoo_2.interval(0, 1, TimeUnit.SECONDS)
+            val disposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(4)
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -3,7 +3,7 @@ package app.base.mvvm
 import android.content.Context
 import android.os.Bundle
 import app.core.common.base.arch.support.CoreFragment
-import androidx.appcompat.app.AppCompatActivity as oO000OO
+import androidx.appcompat.app.AppCompatActivity
 
 abstract class BaseLazyFragment : CoreFragment() {
     private var initialized = false
@@ -13,7 +13,7 @@ abstract class BaseLazyFragment : CoreFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // 宿主类型不符时直接抛出 ClassCastException
-        context as oO000OO
+        context as AppCompatActivity
     }
 
     /** 必须重写，用于定义当前页面使用的ViewModel */

@@ -9,21 +9,21 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lib.ByteStringDecoder
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
-import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 open class BaseViewModel:ViewModel() {
-    val stateHolder: o0o0OO_2 = o0o0OO_2()
-    fun dispatch(disposable: oo0OO0OO) {
+    val stateHolder: CompositeDisposable = CompositeDisposable()
+    fun dispatch(disposable: Disposable) {
         stateHolder.add(disposable)
     }
-    val stateFlow: oOOOoo00_2<UiState> = oOOOoo00_2()
+    val stateFlow: MutableLiveData<UiState> = MutableLiveData()
 
     // The names the view models and pages add their subscriptions under.
-    fun addDisposable(disposable: oo0OO0OO) = dispatch(disposable)
+    fun addDisposable(disposable: Disposable) = dispatch(disposable)
 
-    fun addCompactDisposable(disposable: oo0OO0OO) = dispatch(disposable)
+    fun addCompactDisposable(disposable: Disposable) = dispatch(disposable)
 
     override fun onCleared() {
         Log.i(javaClass.simpleName, ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 232))

@@ -13,10 +13,10 @@ import app.model3.MediaItem
 import app.model3.NavItem
 import app.storage.files.StorageUtils
 import app.util.FileSizeFormatter
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class MediaFileLoader : PageSource() {
-    override fun loadPages(consumer: ooOO000o_2<NavItem>): Boolean {
+    override fun loadPages(consumer: Consumer<NavItem>): Boolean {
         var cursor: Cursor? = null
         try {
             cursor = AppComponentHolder.baseAppComponent.appContext.contentResolver.query(

@@ -11,7 +11,7 @@ import app.cleanup.res.databinding.MediaItemViews
 import app.ui.base.binding.BindingAdapter
 import app.common.lib.util.file.format.FileSizeFormatter
 import kotlin.jvm.internal.Ref
-import com.bumptech.glide.Glide as ooOoO000
+import com.bumptech.glide.Glide
 
 class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() {
 
@@ -40,7 +40,7 @@ class MediaAdapter(event: ((MediaItem) -> Unit)?) : BindingAdapter<MediaItem>() 
                     icon2.visibility = View.GONE
                 }
                 // Load the cover as a thumbnail into the icon
-                val request = ooOoO000.with(icon).asDrawable().thumbnail(0.3f)
+                val request = Glide.with(icon).asDrawable().thumbnail(0.3f)
                 val url = item.cover
                 request.load(url?.subtitle).into(icon)
                 if (SelectionManager.shared().selectedItems.contains(item)) {

@@ -26,7 +26,7 @@ import app.common.utils.FileSizeFormatter
 import app.common.utils.ThemeUtils
 import app.scene.strings.SceneStringDecoder
 import app.support.strings.StringDecoder
-import androidx.databinding.DataBindingUtil as oO0O00O0
+import androidx.databinding.DataBindingUtil
 
 internal class JunkHeaderView(
     context: Context,
@@ -45,7 +45,7 @@ internal class JunkHeaderView(
     override fun createView(context: Context): View {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tencent_clean_header, null, false)
         setupView(view)
-        val viewBinding: ViewDataBinding? = oO0O00O0.bind(rootView)
+        val viewBinding: ViewDataBinding? = DataBindingUtil.bind(rootView)
         binding = viewBinding!! as HeaderBinding
         binding.headerLayout.root.setBackgroundResource(android.R.color.transparent)
         binding.lottieView.addAnimatorListener(LottieEndListener(binding.lottieView))

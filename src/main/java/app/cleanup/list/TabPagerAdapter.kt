@@ -2,13 +2,13 @@ package app.cleanup.list
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentPagerAdapter as O00ooooO
-import androidx.fragment.app.FragmentManager as ooO0o_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 
 class TabPagerAdapter(
-    fm: ooO0o_2,
+    fm: FragmentManager,
     fragments: ArrayList<Fragment>
-) : O00ooooO(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragments: List<Fragment> = fragments
 

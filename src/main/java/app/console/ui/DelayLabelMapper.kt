@@ -1,12 +1,12 @@
 package app.console.ui
 
 import kotlin.math.abs
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
 class DelayLabelMapper(
     private val ttlSeconds: Long,
     private val prefix: String,
-) : ooO00Ooo<Long, CharSequence> {
+) : Function<Long, CharSequence> {
     override fun apply(lastMs: Long): CharSequence {
         var freshnessLabel: String = decrypt(byteArrayOf(), 29)
         if (ttlSeconds > 0) {

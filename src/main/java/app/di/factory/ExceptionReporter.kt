@@ -1,14 +1,14 @@
 package app.di.factory
 
 import app.lock.watcher.AppStrings
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 异常上报器：先记录一条日志，再上报收到的异常
  *
  * @param error 需要处理的异常
  */
-object ExceptionReporter : ooOO000o_2<Throwable> {
+object ExceptionReporter : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         val logger = AppStrings.createSecondary()

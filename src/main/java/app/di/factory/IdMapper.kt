@@ -1,8 +1,8 @@
 package app.di.factory
 
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
-class IdMapper<T, R> : ooO00Ooo<Long, Any> {
+class IdMapper<T, R> : Function<Long, Any> {
 	override fun apply(t: Long): Any = io.reactivex.rxjava3.core.Observable.empty<Any>()
 	companion object {
 		@JvmField

@@ -1,8 +1,8 @@
 package app.di.factory
 
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
-class ItemsFlattener<T, R> : ooO00Ooo<Any, List<PostData>> {
+class ItemsFlattener<T, R> : Function<Any, List<PostData>> {
 	override fun apply(obj: Any): List<PostData> {
 		return ((obj as FeedResponse).body as FeedPage?)?.items?.onEach {
 			it.prepare()

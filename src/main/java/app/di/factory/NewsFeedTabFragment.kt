@@ -22,7 +22,7 @@ import app.news.feed.ui.log.FeedLogger
 import app.news.feed.ui.tab.databinding.NfLayoutTabNewsFeedListBinding
 import app.ui.fontscale.FontScaler
 import java.util.concurrent.atomic.AtomicReference
-import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 管理Tab区域的Fragment
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable as oo0OO0OO
 class NewsFeedTabFragment : BaseFragment<NfLayoutTabNewsFeedListBinding>(), LoadingStateView {
     private var host: CallbackHolder.LifecycleCallback? = null
     var tabSource: PageApi? = null
-    var loadDisposable: oo0OO0OO? = null
+    var loadDisposable: Disposable? = null
     var isInitialized = true
     var keepAlive = false
     var tabItems: List<StatusRecord>? = null

@@ -2,7 +2,7 @@ package app.di.factory
 
 import app.cache.debug.EventBroadcaster
 import app.text.codec.SceneStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o
+import io.reactivex.rxjava3.functions.Consumer
 import strings.codec.ByteStringDecoder
 
 /**
@@ -37,7 +37,7 @@ class PagerTabSetup(
     class PageSelectListener(
         /** 当前页面对应的栏目数据源。 */
         private val tabAdapter: NewsPagerAdapter?
-    ) : ooOO000o<Int?> {
+    ) : Consumer<Int?> {
         override fun accept(position: Int?) {
             if (position != null && tabAdapter != null) {
                 val item = tabAdapter.items[position]

@@ -6,11 +6,11 @@ import app.di.factory.databinding.NewsFeedTabBinding
 import app.di.log.NewsLog
 import app.scope.lifecycle.HostScopes
 import com.tz.gg.kits.textscale.TextScaleTextView
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class TabsUpdater<T>(
 	val host: NewsFeedTabFragment,
-) : ooOO000o_2<Any> {
+) : Consumer<Any> {
 	override fun accept(t: Any) {
 		val list = t as List<StatusRecord>
 		val logger = NewsLog.logger()

@@ -3,16 +3,16 @@ package app.download.viewmodel
 import app.cylelor.ui.model.ResultHolder
 import app.model3.NavItem
 import app.ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
-import androidx.lifecycle.ViewModel as oo0O00OO
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class ProgressViewModel : BaseViewModel() {
 	var progress: Int = 0
 	var currentItem: NavItem? = null
-	var indices = oOOOoo00_2<Int>()
-	var downloads = oOOOoo00_2<NavItem>()
-	var tasks = oOOOoo00_2<ResultHolder>()
+	var indices = MutableLiveData<Int>()
+	var downloads = MutableLiveData<NavItem>()
+	var tasks = MutableLiveData<ResultHolder>()
 
 	// The page's type (2 images, 3 videos, 4 documents), its chosen sort/filter and its current group, under the names the pages read.
 	val mediaType: Int
@@ -30,9 +30,9 @@ class ProgressViewModel : BaseViewModel() {
 	val folder: NavItem?
 		get() = currentItem
 	
-	class Factory : oOOo00Oo.Factory {
+	class Factory : ViewModelProvider.Factory {
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : oo0O00OO> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			return ProgressViewModel() as T
 		}
 	}

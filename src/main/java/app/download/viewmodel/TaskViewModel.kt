@@ -2,12 +2,12 @@ package app.download.viewmodel
 
 import app.cylelor.ui.model.CleanSummary
 import app.ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
-import androidx.lifecycle.ViewModel as oo0O00OO
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 class TaskViewModel : BaseViewModel() {
-	var taskEntries = oOOOoo00_2<CleanSummary>()
+	var taskEntries = MutableLiveData<CleanSummary>()
 	var currentEntry = CleanSummary()
 	
 	companion object {
@@ -16,9 +16,9 @@ class TaskViewModel : BaseViewModel() {
 		}
 	}
 	
-	class Factory : oOOo00Oo.Factory {
+	class Factory : ViewModelProvider.Factory {
 		@Suppress("UNCHECKED_CAST")
-		override fun <T : oo0O00OO> create(modelClass: Class<T>): T {
+		override fun <T : ViewModel> create(modelClass: Class<T>): T {
 			return TaskViewModel() as T
 		}
 	}

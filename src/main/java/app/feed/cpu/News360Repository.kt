@@ -8,7 +8,7 @@ import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 import java.io.File
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 import textcodec.ByteStringDecoder
 import app.security.strings.codec.StringDecoder
 import app.network.api.ApiFactory
@@ -32,7 +32,7 @@ class News360Repository : NewsDataSource {
         ApiFactory.instance.createService(StringDecoder.decode(byteArrayOf(), 172), NewsService::class.java, null) as NewsService
     }
 
-    override suspend fun loadSingleNews(topic: Int): TaggedValue<List<ItemInfo>> = withContext(oooOOo0.IO) {
+    override suspend fun loadSingleNews(topic: Int): TaggedValue<List<ItemInfo>> = withContext(Dispatchers.IO) {
         val today = NavigationConfig.instance.currentConfig
         if (today == null) {
             val error = ByteStringDecoder.decodeString(byteArrayOf(), 30);
@@ -51,7 +51,7 @@ class News360Repository : NewsDataSource {
         return@withContext toResult(httpResponse)
     }
 
-    override suspend fun loadNews(category: String, timeRange: Int): TaggedValue<List<ItemInfo>> = withContext(oooOOo0.IO) {
+    override suspend fun loadNews(category: String, timeRange: Int): TaggedValue<List<ItemInfo>> = withContext(Dispatchers.IO) {
         val config = NavigationConfig.instance.currentConfig
         if (config == null) {
             val error = ByteStringDecoder.decodeString(byteArrayOf(), 8);
@@ -80,12 +80,12 @@ class News360Repository : NewsDataSource {
         if(!state || news==null){
             return false
         }
-        return withContext(oooOOo0.IO) {
+        return withContext(Dispatchers.IO) {
             cacheNewsBlock(news, this@News360Repository, channel)
         }
     }
 
-    override suspend fun loadNewsTab(timeRange: Int): TaggedValue<List<StringPair>> = withContext(oooOOo0.IO) {
+    override suspend fun loadNewsTab(timeRange: Int): TaggedValue<List<StringPair>> = withContext(Dispatchers.IO) {
         val config = NavigationConfig.instance.currentConfig
         if (config == null) {
             val error = ByteStringDecoder.decodeString(byteArrayOf(), 110);
@@ -131,7 +131,7 @@ class News360Repository : NewsDataSource {
         if(!state){
             return null
         }
-        return withContext(oooOOo0.IO) {
+        return withContext(Dispatchers.IO) {
             readFromCache(this@News360Repository,category)
         }
     }

@@ -12,9 +12,9 @@ import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.album.kit.list.ItemBinder
 import app.net.util.DensityUtils
-import com.bumptech.glide.request.RequestOptions as ooOO000o_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0o_2
-import com.bumptech.glide.Glide as ooOoO000
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
 
 class BucketAdapter : BindingAdapter<MediaItem>() {
 
@@ -38,8 +38,8 @@ class BucketAdapter : BindingAdapter<MediaItem>() {
 
         override fun bindData(any: MediaItem) {
             val d300: Int = DensityUtils.px(300f)
-            val options = ooO0o_2(DensityUtils.px(8f))
-            val placeholderOptions = ooOO000o_2()
+            val options = RoundedCorners(DensityUtils.px(8f))
+            val placeholderOptions = RequestOptions()
                 .transform(options)
                 .override(d300, d300)
 
@@ -50,7 +50,7 @@ class BucketAdapter : BindingAdapter<MediaItem>() {
             } else {
                 vb.emptyView.visibility = View.GONE
                 vb.coverLayout.visibility = View.VISIBLE
-                ooOoO000.with(vb.coverImage)
+                Glide.with(vb.coverImage)
                     .asDrawable()
                     .load(any.folder)
                     .apply(placeholderOptions)

@@ -9,7 +9,7 @@ import app.gallery.entity.PreviewEntity
 import com.app.gallery.databinding.ItemGalleryPreviewBinding
 import app.ui.base.binding.BindingAdapter
 import app.gallery.base.adapter.listener.ItemClickListener
-import com.bumptech.glide.Glide as ooOoO000
+import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
 
@@ -33,7 +33,7 @@ class GalleryPreviewAdapter : BindingAdapter<PreviewEntity>() {
         override fun bindData(any: PreviewEntity) {
             val vb = binding as ItemGalleryPreviewBinding
             vb.run {
-                ooOoO000.with(previewImage)
+                Glide.with(previewImage)
                     .load(any.title).thumbnail(0.33f)
                     .centerCrop()
                     .into(previewImage)

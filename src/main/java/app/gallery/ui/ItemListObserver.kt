@@ -3,9 +3,9 @@ package app.gallery.ui
 import android.view.View
 import app.gallery.entity.PreviewEntity
 import app.support.text.helper.ByteStringDecoderB
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
-class ItemListObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {
+class ItemListObserver<T>(@JvmField val host: RecycledGridFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val data = o as List<PreviewEntity>
         host.items.clear()

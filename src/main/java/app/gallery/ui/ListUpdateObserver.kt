@@ -2,9 +2,9 @@ package app.gallery.ui
 
 import album.home.page.GalleryActivity
 import app.album.cleanup.dialog.AlbumCleanupFragment
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
-class ListUpdateObserver<T>(@JvmField val host: GalleryActivity) : o0Oo0Ooo_2<T> {
+class ListUpdateObserver<T>(@JvmField val host: GalleryActivity) : Observer<T> {
     override fun onChanged(o: T) {
         // Element type is left open so the list fits the dialog's item list
         val v = o as List<Nothing>

@@ -4,9 +4,9 @@ import app.context2.ContextUtils
 import app.gallery.entity.PreviewEntity
 import app.support.strings.codec.bytes.ByteStringDecoder
 import app.support.text.helper.ByteStringDecoderB
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
-class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : o0Oo0Ooo_2<T> {
+class SelectionCountObserver<T>(@JvmField val host: RecycledGridFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val selection = o as List<PreviewEntity>
         host.selectedItems.clear()

@@ -6,11 +6,11 @@ import app.core.text.codec.SceneStringDecoder
 import app.gallery.model.MediaItem
 import app.gallery.model.MediaItem2
 import app.ui.base.binding.BaseViewModel
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
 class GalleryViewModel(val repository: GalleryRepository): BaseViewModel() {
-    val items: oOOOoo00_2<List<MediaItem>> = repository.mediaItems
-    val folderItems: oOOOoo00_2<List<MediaItem2>> = repository.buckets
+    val items: MutableLiveData<List<MediaItem>> = repository.mediaItems
+    val folderItems: MutableLiveData<List<MediaItem2>> = repository.buckets
 
     // The card that the thumbnail strip and the card list show.
     var selectedIndex = 0

@@ -3,11 +3,11 @@ package app.lock.watcher
 import app.common.text.TextDecoder
 import common.strings.StringDecoder
 import kotlin.math.abs
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
 class ElapsedTimeFilter2(
     private val thresholdSeconds: Long,
-) : ooO00Ooo<Long, Boolean> {
+) : Function<Long, Boolean> {
     override fun apply(startEpochMs: Long): Boolean {
         val nowMs = System.currentTimeMillis()
         val deltaSeconds = abs(nowMs - startEpochMs) / 1000L

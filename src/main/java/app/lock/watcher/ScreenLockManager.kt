@@ -8,12 +8,12 @@ import app.di.AppComponentHolder
 import app.settings.MmkvStore
 import com.tz.gg.zz.lock.LockScreenWatcher
 import java.util.concurrent.CopyOnWriteArrayList
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import io.reactivex.rxjava3.core.Single as oo0o0OOO_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as Oooo0
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as oO0OoOoO_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle as oo0O0OO0
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle
+import io.reactivex.rxjava3.functions.Function
 
 object ScreenLockManager {
 
@@ -56,28 +56,28 @@ object ScreenLockManager {
         MmkvStore.instance.writeSavedLong(value)
     }
 
-    fun observeScreenLocked(): oo0o0OOO_2<Boolean> =
-        oo0o0OOO_2.just(false)
+    fun observeScreenLocked(): Single<Boolean> =
+        Single.just(false)
 
-    fun loadLockState(): oo0o0OOO_2<Boolean> {
+    fun loadLockState(): Single<Boolean> {
         val c = SessionManager.getSession()
         val value = c?.readCfg
         // Emits the config, or fails with a NullPointerException when there is none.
-        val source: o0oOOoo_2<SessionConfig> = if (value == null) {
+        val source: Observable<SessionConfig> = if (value == null) {
             val bytes = byteArrayOf()
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
             if (bytes.isNotEmpty()) bytes[0] = (55 xor bytes[0].toInt()).toByte()
-            Oooo0(
+            ObservableError(
                 io.reactivex.rxjava3.internal.functions.Functions.justSupplier(
                     NullPointerException(String(bytes, Charsets.UTF_8))
                 )
             )
         } else {
-            oO0OoOoO_2(value)
+            ObservableJust(value)
         }
-        return oo0O0OO0(source, 0L, null).map(object : ooO00Ooo<SessionConfig, Boolean> {
+        return ObservableElementAtSingle(source, 0L, null).map(object : Function<SessionConfig, Boolean> {
             override fun apply(config: SessionConfig): Boolean {
                 val list = config.entries
                 var sum = 0

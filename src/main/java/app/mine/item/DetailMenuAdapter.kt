@@ -11,9 +11,9 @@ import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding
 import app.model.TypedKey
 import app.ui.base.binding.BindingAdapter
-import com.bumptech.glide.request.RequestOptions as ooOO000o_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as ooO0o_2
-import com.bumptech.glide.Glide as ooOoO000
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.Glide
 
 class DetailMenuAdapter : BindingAdapter<TypedKey>() {
 
@@ -33,15 +33,15 @@ class DetailMenuAdapter : BindingAdapter<TypedKey>() {
                 val resources = AppComponentHolder.baseAppComponent.context.resources
                 params.height = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()
 
-                val avatarRequest = (ooOoO000.with((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
+                val avatarRequest = (Glide.with((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
                     .load(data.value)
                     .placeholder(R.drawable.mine_icon_avatar)
                     .error(R.drawable.mine_icon_avatar)
 
                 val transformResources = AppComponentHolder.baseAppComponent.context.resources
                 val transformSize = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, transformResources).density + 0.5f).toInt()
-                val transformation = ooO0o_2(transformSize)
-                val requestOptions = ooOO000o_2().transform(transformation)
+                val transformation = RoundedCorners(transformSize)
+                val requestOptions = RequestOptions().transform(transformation)
 
                 avatarRequest
                     .apply(requestOptions)

@@ -20,12 +20,12 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
 class AdActionDispatcher(val host: StoreHolder) : BaseViewModel() {
     var pendingItems: List<SessionInfo>? = null
-    val resultsLiveData = oOOOoo00_2<List<Any>>()
-    val codeLiveData = oOOOoo00_2<Int>()
+    val resultsLiveData = MutableLiveData<List<Any>>()
+    val codeLiveData = MutableLiveData<Int>()
 
     fun dispatch(ctx: Context, notice: Int, item: SessionInfo) {
         // Resets the item's pending state and persists the current list

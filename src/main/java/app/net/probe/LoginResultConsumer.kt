@@ -7,12 +7,12 @@ import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
 import app.util.text.codec.scene.SceneStringDecoder
 import app.kv.strings.StringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoginResultConsumer<T>(
     val callback: (Boolean) -> Unit,
     val activity: FragmentActivity
-) : ooOO000o_2<T> {
+) : Consumer<T> {
 
     override fun accept(result: T) {
         result as LoginResult

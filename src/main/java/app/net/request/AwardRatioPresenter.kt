@@ -7,10 +7,10 @@ import app.reward.game.award.cache.CacheTransformer
 import app.anim.fly.AdSourceConfig
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
-import io.reactivex.rxjava3.disposables.CompositeDisposable as o0o0OO_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 奖励比例
@@ -19,8 +19,8 @@ import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
 class AwardRatioPresenter {
 
     val gson: Gson = AppComponentHolder.baseAppComponent.gson
-    var subscriptions: o0o0OO_2? = o0o0OO_2()
-    val valueSubject = oOOOoo00_2<Float>()
+    var subscriptions: CompositeDisposable? = CompositeDisposable()
+    val valueSubject = MutableLiveData<Float>()
 
     // 解析失败或没有结果时使用的比例
     var baseRatio = 0.0f
@@ -73,9 +73,9 @@ class AwardRatioPresenter {
                 .cache(CacheTransformer(key, RequestKey::class.java))
         disposables.add(
                 request
-                        .observeOn(o0OoOoOO.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                ooOO000o_2 { response ->
+                                Consumer { response ->
                                     val result = response as RequestKey?
                                     if (result != null) {
                                         currentValue = try {
@@ -114,7 +114,7 @@ class AwardRatioPresenter {
                                         callback(currentValue)
                                     }
                                 },
-                                ooOO000o_2 { error ->
+                                Consumer { error ->
                                     getView().error(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 199) + error.message)
                                     currentValue = baseRatio
                                     callback(currentValue)

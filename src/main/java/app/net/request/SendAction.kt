@@ -3,11 +3,11 @@ package app.net.request
 import app.kv.lite.ActivityModel
 import app.ui.settings.SettingsStore
 import app.strings.scene.decoder.bytes.SceneStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class SendAction<T>(
     val channel: AwardRatioPresenter, val endpoint: String
-) : ooOO000o_2<T> {
+) : Consumer<T> {
 
     override fun accept(value: T) {
         val model: ActivityModel? = value as ActivityModel?

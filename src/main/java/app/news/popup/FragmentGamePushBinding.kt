@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 class FragmentGamePushBinding : BaseModule() {
 
@@ -180,7 +180,7 @@ class FragmentGamePushBinding : BaseModule() {
     }
 
     suspend fun loadTip(): Boolean {
-        val body = withContext(oooOOo0.IO) {
+        val body = withContext(Dispatchers.IO) {
             val response = try {
                 ApiServices.instance.mainService.fetchIp(StringCipher.decrypt(byteArrayOf(), 216))
             } catch (e: Exception) {
@@ -258,7 +258,7 @@ class FragmentGamePushBinding : BaseModule() {
             return false
         }
 
-        val weatherJson = withContext(oooOOo0.IO) {
+        val weatherJson = withContext(Dispatchers.IO) {
             val response = try {
                 ApiServices.instance.lifeService.fetchDaily(
                     ipRange.min.toString(),

@@ -3,9 +3,9 @@ package app.news.provider
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo
 import app.session.model2.SessionModel
 import ad.codes.naming.TabInfo
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
-class BaseController<T, R>(val route: RouteBinding, val video: KuaiShouVideo) : ooO00Ooo<T, R> {
+class BaseController<T, R>(val route: RouteBinding, val video: KuaiShouVideo) : Function<T, R> {
 
     override fun apply(t: T): R {
         val parent = t as TabInfo.TabEntry

@@ -2,9 +2,9 @@ package app.news.provider
 
 import androidx.fragment.app.Fragment
 import app.session.state2.SessionState
-import io.reactivex.rxjava3.functions.Function as ooO00Ooo
+import io.reactivex.rxjava3.functions.Function
 
-object FragmentKeyMapper : ooO00Ooo<SessionState, Fragment?> {
+object FragmentKeyMapper : Function<SessionState, Fragment?> {
     override fun apply(t: SessionState): Fragment? {
         return t.fragment
     }

@@ -2,19 +2,19 @@ package app.news.provider
 
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
-import io.reactivex.rxjava3.core.Observer as ooOoo00O_2
-import io.reactivex.rxjava3.android.MainThreadDisposable as o0OoOoOO
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 
-class FragmentObservable(val path: String) : o0oOOoo_2<Fragment>() {
+class FragmentObservable(val path: String) : Observable<Fragment>() {
 
-    override fun subscribeActual(observer: ooOoo00O_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val parent = Emitters(observer)
         observer.onSubscribe(parent)
         parent.run()
     }
 
-    inner class Emitters(val observer: ooOoo00O_2<in Fragment>) : o0OoOoOO(), Runnable {
+    inner class Emitters(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
             val router: NavigationRouter = NavigationRouter.getInstance()
 

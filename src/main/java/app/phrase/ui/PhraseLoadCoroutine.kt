@@ -2,9 +2,9 @@ package app.phrase.ui
 
 import app.phrase.repository.PhraseLoadLambda
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 suspend fun PhraseViewModel.loadPhrases() {
     getRepository().getLocalSource().prepare()
-    currentPhrase.setValue(withContext(oooOOo0.IO, PhraseLoadLambda(getRepository())))
+    currentPhrase.setValue(withContext(Dispatchers.IO, PhraseLoadLambda(getRepository())))
 }

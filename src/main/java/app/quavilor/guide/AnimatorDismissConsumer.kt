@@ -3,11 +3,11 @@ package app.quavilor.guide
 import app.model3.ResultCallback
 import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job as O00OO00
+import kotlinx.coroutines.Job
 
 class AnimatorDismissConsumer constructor(
     val animatorRef: Ref.ObjectRef<BaseAnimator?>,
-    val dialogRef: Ref.ObjectRef<O00OO00?>
+    val dialogRef: Ref.ObjectRef<Job?>
 ) :
     ResultCallback<Boolean> {
 

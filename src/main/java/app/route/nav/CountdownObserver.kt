@@ -1,8 +1,8 @@
 package app.route.nav
 
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
-class CountdownObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2<Any?> {
+class CountdownObserver<T>(private val host: NetworkGate) : Observer<Any?> {
 
     override fun onChanged(sec: Any?) {
         host.start(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 58))

@@ -1,8 +1,8 @@
 package app.route.nav
 
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
-class MessageObserver<T>(private val host: NetworkGate) : o0Oo0Ooo_2<Any?> {
+class MessageObserver<T>(private val host: NetworkGate) : Observer<Any?> {
 
     override fun onChanged(msg: Any?) {
         if (msg != null) {

@@ -7,7 +7,7 @@ import app.util.text.codec.bytes.ByteStringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Reports the speed and the failures of the test download to the view model.
@@ -18,7 +18,7 @@ public class DownloadProgressCallback(
     private val startTimestamp: Long,
     private val continuation: Continuation<Boolean>,
     private val viewModel: NetworkTestViewModel,
-    private val scope: ooO0O0o0_2
+    private val scope: LifecycleOwner
 ) : ProgressListener {
 
     override fun onComplete(success: Boolean) {

@@ -10,12 +10,12 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.withContext
 import oo00oOOo.O00ooooO.oOO0o0O
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.Job as O00OO00
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 class NetworkTestViewModel : BaseViewModel() {
 
-    var scope: O00OO00? = null
+    var scope: Job? = null
     var running: Boolean = false
 
     val taskData: MutableLiveData<KeyedValue<Long>> = MutableLiveData()
@@ -30,7 +30,7 @@ class NetworkTestViewModel : BaseViewModel() {
         val host: String = oOO0o0O.o0OOooO0(byteArrayOf(), 181)
         val cmd = StringConcat.decodeAppend(byteArrayOf(), 230, StringBuilder(), host)
         var result: ShellCommand.CommandResult? = null
-        withContext(oooOOo0.IO) {
+        withContext(Dispatchers.IO) {
             result = ShellCommand.runCommand(cmd)
         }
         result?.output?.takeUnless { it.isNullOrEmpty() }?.let {

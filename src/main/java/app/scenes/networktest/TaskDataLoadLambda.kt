@@ -10,13 +10,13 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.LifecycleOwner as ooO0O0o0_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Suspend lambda: restarts the view model's job, starts the test download and waits
  * until its callback resumes, then sets the progress to 60 and returns true.
  */
-internal suspend fun TaskDataLoadLambda(viewModel: NetworkTestViewModel, scope: ooO0O0o0_2): Boolean {
+internal suspend fun TaskDataLoadLambda(viewModel: NetworkTestViewModel, scope: LifecycleOwner): Boolean {
     val tag = oOO0o0O.o0OOooO0(byteArrayOf(), 212)
     val loadMsg = ByteStringDecoder.decode(byteArrayOf(), 57)
     ProbeLog.debug(tag, loadMsg)

@@ -3,12 +3,12 @@ package app.scenes.setup
 import app.home.data.HomeDataImpl
 import app.util.strings.codec.base.StringDecoder
 import app.wifi.data.HomeRepository
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
-import androidx.lifecycle.ViewModel as oo0O00OO
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class HomeViewModelFactory : oOOo00Oo.Factory {
+class HomeViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : oo0O00OO> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         if (modelClass.isAssignableFrom(SceneSetup::class.java)) {
 

@@ -15,11 +15,11 @@ import app.hotspot.tether.Hotspot
 import app.util.text.codec.core.SceneStringDecoder
 import app.util.view.codec.ErrorMessageDecoder
 import support.strings.ByteStringDecoder
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModelProvider
 
 class WifiApHeaderFragment : BaseFragment(), SettingsNavigator {
 
-    private val viewModelLazy = lazy { oOOo00Oo(requireActivity()).get(WifiApViewModel::class.java) }
+    private val viewModelLazy = lazy { ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -8,13 +8,13 @@ import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 import support.strings.ByteStringDecoder
 
 class WriteSettingsObserver<T>(
     private val fragment: WifiApFragment,
     private val continuation: Continuation<Boolean>
-) : o0Oo0Ooo_2<T> {
+) : Observer<T> {
 
     override fun onChanged(t: T) {
         when (val event = t as ApEvent<*>) {

@@ -7,7 +7,7 @@ import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable
 import text.crypt.StringDecoder
 
 class ChatTabItem : TabItem() {
@@ -28,5 +28,5 @@ class ChatTabItem : TabItem() {
         return false
     }
 
-    override fun createFragment(): o0oOOoo_2<Fragment> = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 42))
+    override fun createFragment(): Observable<Fragment> = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 42))
 }

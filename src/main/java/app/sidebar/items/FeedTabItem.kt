@@ -6,7 +6,7 @@ import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable
 import text.crypt.StringDecoder
 
 class FeedTabItem : TabItem() {
@@ -20,5 +20,5 @@ class FeedTabItem : TabItem() {
 
     override fun persist() = EventBroadcaster.broadcast(ByteStringDecoder.decode(byteArrayOf(), 135))
 
-    override fun createFragment(): o0oOOoo_2<Fragment> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 248))
+    override fun createFragment(): Observable<Fragment> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 248))
 }

@@ -11,7 +11,7 @@ import app.platform.sdk.base.core.holder.AppComponentHolder
 import app.ads.AdLogger
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable
 import text.crypt.StringDecoder
 
 open class NoticeTabItem : TabItem() {
@@ -69,5 +69,5 @@ open class NoticeTabItem : TabItem() {
         return false
     }
 
-    override fun createFragment(): o0oOOoo_2<Fragment> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 204))
+    override fun createFragment(): Observable<Fragment> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 204))
 }

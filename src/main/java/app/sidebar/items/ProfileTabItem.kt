@@ -6,7 +6,7 @@ import app.ui.model.TabItem
 import app.news.provider.FragmentObservable
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import io.reactivex.rxjava3.core.Observable as o0oOOoo_2
+import io.reactivex.rxjava3.core.Observable
 import text.crypt.StringDecoder
 
 class ProfileTabItem : TabItem() {
@@ -20,5 +20,5 @@ class ProfileTabItem : TabItem() {
 
     override fun persist() = EventBroadcaster.broadcast(StringDecoder.decodeString(byteArrayOf(), 189))
 
-    override fun createFragment(): o0oOOoo_2<Fragment> = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 14))
+    override fun createFragment(): Observable<Fragment> = FragmentObservable(ByteStringDecoder.decode(byteArrayOf(), 14))
 }

@@ -3,7 +3,7 @@ package app.storage.files
 import androidx.fragment.app.Fragment
 import app.core.strings.crypto.decode.StringDecoder
 import app.log.hub.info
-import androidx.fragment.app.FragmentManager as ooO0o_2
+import androidx.fragment.app.FragmentManager
 import support.strings.StringCipher
 
 /**
@@ -18,7 +18,7 @@ object FragmentNavigator {
     }
 
     fun replaceFragment(
-        fm: ooO0o_2,
+        fm: FragmentManager,
         target: Fragment,
         containerId: Int,
         tag: String

@@ -6,7 +6,7 @@ import app.kv.lite.KvPrefs
 import app.logging.AdLogger
 import app.timesync.clock.ServerTimeCache
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 object RefreshScheduler {
@@ -22,7 +22,7 @@ object RefreshScheduler {
 
     @JvmField var intervalMillis: Long = -1
 
-    val enabledObservable = oOOOoo00_2(true)
+    val enabledObservable = MutableLiveData(true)
 
     var running = AtomicBoolean(true)
 

@@ -1,8 +1,8 @@
 package app.tier.viewmodel
 
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler(val viewModel: TierViewModel) : ooOO000o_2<Throwable> {
+class ErrorHandler(val viewModel: TierViewModel) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         viewModel.getView()
             .error(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 177) + e.message)

@@ -3,9 +3,9 @@ package app.tier.viewmodel
 import app.core.lib.base.di.holder.AppComponentHolder
 import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ResponseHandler(val viewModel: TierViewModel) : ooOO000o_2<String> {
+class ResponseHandler(val viewModel: TierViewModel) : Consumer<String> {
     override fun accept(s: String) {
         if (s.isNotEmpty()) {
             val status: LotteryStatus = AppComponentHolder.baseAppComponent.gson()

@@ -10,16 +10,16 @@ import app.anim.fly.DateUtils
 import app.lottery.ui.model.LotteryStatus
 import app.lottery.ui.feature.tier.storage.TierStorage
 import kotlin.Unit as oO0O00O0
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as o0OoOoOO
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Consumer
 
 class TierViewModel : BaseViewModel() {
 
-    val tierState = oOOOoo00_2<LotteryStatus>()
-    val progress = oOOOoo00_2<Int>()
-    val ranges = oOOOoo00_2<List<LotteryStatus.LotteryItem>>()
-    val events = oOOOoo00_2<Events.Event<oO0O00O0>>()
+    val tierState = MutableLiveData<LotteryStatus>()
+    val progress = MutableLiveData<Int>()
+    val ranges = MutableLiveData<List<LotteryStatus.LotteryItem>>()
+    val events = MutableLiveData<Events.Event<oO0O00O0>>()
 
     val storageLazy = lazy(StorageFactory)
 
@@ -29,19 +29,19 @@ class TierViewModel : BaseViewModel() {
     val logger: LoggerFactory.DispatchLogger
         get() = getView()
 
-    val lotteryStatus: oOOOoo00_2<LotteryStatus>
+    val lotteryStatus: MutableLiveData<LotteryStatus>
         get() = tierState
 
-    val residueCount: oOOOoo00_2<Int>
+    val residueCount: MutableLiveData<Int>
         get() = progress
 
-    val awardItems: oOOOoo00_2<List<LotteryStatus.LotteryItem>>
+    val awardItems: MutableLiveData<List<LotteryStatus.LotteryItem>>
         get() = ranges
 
-    val uiEvent: oOOOoo00_2<Events.Event<oO0O00O0>>
+    val uiEvent: MutableLiveData<Events.Event<oO0O00O0>>
         get() = events
 
-    val spinResult = oOOOoo00_2<app.cache.debug.WeightedPicker.WeightedItem<IntRange>>()
+    val spinResult = MutableLiveData<app.cache.debug.WeightedPicker.WeightedItem<IntRange>>()
 
     val lotteryRepository = TierRepository(this)
 
@@ -64,7 +64,7 @@ class TierViewModel : BaseViewModel() {
         addDisposable(
             storage.load()
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .observeOn(o0OoOoOO.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResponseHandler(this), ErrorHandler(this))
         )
     }
@@ -94,13 +94,13 @@ class TierViewModel : BaseViewModel() {
                         oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 63),
                         json
                     )
-                    .observeOn(o0OoOoOO.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        ooOO000o_2<ApiResponse> {
+                        Consumer<ApiResponse> {
                             getView()
                                 .debug(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 21))
                         },
-                        ooOO000o_2<Throwable> { e ->
+                        Consumer<Throwable> { e ->
                             getView()
                                 .error(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 203) + e.message)
                         }

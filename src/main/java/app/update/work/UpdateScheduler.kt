@@ -6,8 +6,8 @@ import app.core.common.base.arch.support.AppComponentHolder
 import com.mc.cpyr.lib_common.http.NetworkUpdate
 import java.util.concurrent.TimeUnit
 import lib.ByteStringDecoder
-import androidx.work.OneTimeWorkRequest as oO000OO
-import androidx.work.WorkManager as Oooo0
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 /**
  * NetworkUpdate 任务调度器
@@ -27,7 +27,7 @@ object UpdateScheduler {
     @JvmStatic
     fun scheduleUpdate(delaySeconds: Long) {
         val builder =
-            oO000OO.Builder(NetworkUpdate::class.java).apply {
+            OneTimeWorkRequest.Builder(NetworkUpdate::class.java).apply {
                 if (delaySeconds > 0) setInitialDelay(delaySeconds, TimeUnit.SECONDS)
                 addTag(
                     ByteStringDecoder.StringDecoder.decodeString(
@@ -37,7 +37,7 @@ object UpdateScheduler {
                 )
             }
         val workRequest = builder.build()
-        Oooo0.getInstance(getContext()).let { workManager ->
+        WorkManager.getInstance(getContext()).let { workManager ->
             val name =
                 ByteStringDecoder.StringDecoder.decodeString(
                     byteArrayOf(),

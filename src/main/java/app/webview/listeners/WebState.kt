@@ -3,7 +3,7 @@ package app.webview.listeners
 import android.webkit.WebView
 import app.base.ui.ApiViewModel
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel holding the page state of a [WebView].
@@ -13,13 +13,13 @@ import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 class WebState : ApiViewModel() {
 
     @JvmField
-    val title = oOOOoo00_2<String?>()
+    val title = MutableLiveData<String?>()
     @JvmField
-    val loading = oOOOoo00_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     @JvmField
-    val progress = oOOOoo00_2<Int>()
+    val progress = MutableLiveData<Int>()
     @JvmField
-    val pageFinished = oOOOoo00_2<Boolean>()
+    val pageFinished = MutableLiveData<Boolean>()
 
     fun loadUrl(view: WebView, url: String) {
         view.loadUrl(url)

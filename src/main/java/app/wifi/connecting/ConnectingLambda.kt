@@ -1,13 +1,13 @@
 package app.wifi.connecting
 
 import app.network.receiver.WifiNetwork
-import androidx.fragment.app.DialogFragment as oooOOOO
+import androidx.fragment.app.DialogFragment
 
 internal class ConnectingLambda(
     private val viewModel: ConnectingViewModel,
     private val observer: WifiNetwork,
     private val ssid: String,
-    private val item: oooOOOO
+    private val item: DialogFragment
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.getItems()?.forEach {

@@ -9,7 +9,7 @@ import app.network.receiver.WifiNetwork
 import com.runtime.text.codec.impl.SceneStringDecoder
 import kotlinx.coroutines.Job
 import oo00oOOo.O00ooooO.oOO0o0O as ByteStringDecoder
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * 联网视图model
@@ -25,7 +25,7 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
      * 元素列表
      */
     val items =
-        oOOOoo00_2<List<TypedItem>>().apply { setValue(mutableListOf(
+        MutableLiveData<List<TypedItem>>().apply { setValue(mutableListOf(
             TypedItem(
                 type = 1,
                 label = SceneStringDecoder.decode(byteArrayOf(), 251)
@@ -43,12 +43,12 @@ class ConnectingViewModel(val repository: WifiRepository) : BaseViewModel() {
     /**
      * 状态发生变化的位置
      */
-    val itemStates = oOOOoo00_2<Int>()
+    val itemStates = MutableLiveData<Int>()
 
     /**
      * 进度
      */
-    val progress = oOOOoo00_2<Float>()
+    val progress = MutableLiveData<Float>()
 
     /**
      * 释放操作

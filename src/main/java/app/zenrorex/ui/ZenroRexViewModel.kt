@@ -4,12 +4,12 @@ import app.model2.Subscription
 import app.ui.base.binding.BaseViewModel
 import app.model3.MediaItem
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
  class ZenroRexViewModel : BaseViewModel() {
 
-    val junkItems: oOOOoo00_2<List<Any>> = oOOOoo00_2()
-    val totalSize: oOOOoo00_2<Long> = oOOOoo00_2()
+    val junkItems: MutableLiveData<List<Any>> = MutableLiveData()
+    val totalSize: MutableLiveData<Long> = MutableLiveData()
     private val groupsLazy: Lazy<ArrayList<Subscription>> = lazy { arrayListOf<Subscription>() }
 
     companion object {
@@ -44,11 +44,11 @@ import androidx.lifecycle.MutableLiveData as oOOOoo00_2
 
     val junkList: ArrayList<Subscription>
         get() = groupsLazy.value
-    val junkListData: oOOOoo00_2<List<Any>>
+    val junkListData: MutableLiveData<List<Any>>
         get() = junkItems
-    val totalSizeData: oOOOoo00_2<Long>
+    val totalSizeData: MutableLiveData<Long>
         get() = totalSize
-    val cleanEvent = oOOOoo00_2<Boolean>()
+    val cleanEvent = MutableLiveData<Boolean>()
 
     fun updateData() = rebuildList()
 

@@ -35,9 +35,9 @@ import app.webview.listeners.WebLoadClickListener
 import app.webview.listeners.WebState
 import app.strings.crypt.codec.StringCodec
 import oo00oOOo.O00ooooO.oOO0o0O
-import androidx.appcompat.app.AppCompatActivity as oO000OO
+import androidx.appcompat.app.AppCompatActivity
 
-class WebNewsActivity : oO000OO() {
+class WebNewsActivity : AppCompatActivity() {
     lateinit var binding: NewsActivityBinding
     private val webState: WebState by lazy {
         ViewModelProvider(this).get(WebState::class.java)

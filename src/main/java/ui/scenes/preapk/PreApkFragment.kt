@@ -15,7 +15,7 @@ import app.home.adapter2.SceneAdapter
 import app.util.callback.result.ResultCallback
 import app.widget.adapter.ItemAdapter
 import com.tz.gg.zz.utils.FingerHelper
-import androidx.lifecycle.ViewModelProvider as oOOo00Oo
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 前置页
@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider as oOOo00Oo
 class PreApkFragment : BaseFragment() {
 
     val viewModel by lazy {
-        oOOo00Oo(requireActivity()).get(PageCacheViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(PageCacheViewModel::class.java)
     }
     val adapter by lazy {
         ItemAdapter().apply {

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as ooOoO000
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BindingAdapter<T> : ooOoO000<T, RecyclerView.ViewHolder>()
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>()
 {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T)
     {

@@ -1,11 +1,11 @@
 package app.cleanup.appmanager.frequency
 
 import app.download.model.ItemInfo
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 import java.util.Locale
 
 internal class FilteredSearchObserver<T>(val viewModel: AppInstallTimeFragment) :
-        o0Oo0Ooo_2<String?> {
+        Observer<String?> {
         override fun onChanged(value: String?) {
             val listApps = viewModel.viewModel.selectedItems.value
             val configApps = mutableSetOf<ItemInfo>()

@@ -1,10 +1,10 @@
 package app.cleanup.appmanager.frequency
 
 import app.download.model.ItemInfo
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 import java.util.Locale
 
-internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : o0Oo0Ooo_2<String?> {
+internal class SearchFilterObserver<T>(val viewModel: UseFrequencyFragment) : Observer<String?> {
         override fun onChanged(value: String?) {
             val set0 = viewModel.viewModel.selectedItems.value
             val set1 = mutableSetOf<ItemInfo>()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import app.data.source.SecurityCheck
 import app.model2.NamePair
-import androidx.core.util.Consumer as oOO0o0O
+import androidx.core.util.Consumer
 import com.common.text.codec.internal.StringDecoder
 
 class NetworkCheckImpl : SecurityCheck {
@@ -21,7 +21,7 @@ class NetworkCheckImpl : SecurityCheck {
         prefix: String,
         start: Int,
         end: Int,
-        consumer: oOO0o0O<NamePair>
+        consumer: Consumer<NamePair>
     ): Boolean {
         if (start > end) return true
         for (i in start..end) {
@@ -46,7 +46,7 @@ class NetworkCheckImpl : SecurityCheck {
 
     override suspend fun checkWebModify(
         address: String,
-        collector: oOO0o0O<NamePair>
+        collector: Consumer<NamePair>
     ): Boolean {
         val pattern = Pattern.compile(StringDecoder.decode(byteArrayOf(), 112))
         if (!pattern.matcher(address).matches()) return false

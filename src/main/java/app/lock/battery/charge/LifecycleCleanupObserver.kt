@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver as ObscureLifecycleEventObserver
 import app.lockscreen3.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
-import org.greenrobot.eventbus.EventBus as ooOoO000
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lifecycle observer that registers the host on create, unregisters it on destroy
@@ -18,11 +18,11 @@ class LifecycleCleanupObserver(
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE ->
-                ooOoO000.getDefault()
+                EventBus.getDefault()
                     .register(host)
 
             Lifecycle.Event.ON_DESTROY -> {
-                ooOoO000.getDefault()
+                EventBus.getDefault()
                     .unregister(host)
                 lifecycle.removeObserver(ObscureLifecycleEventObserverWrapper(this))
             }

@@ -5,7 +5,7 @@ import app.ads.template.AdTmplImageTextBinding
 import app.cache.debug.EventBroadcaster
 import app.lockscreen3.LockScreenActivity
 import com.tz.gg.zz.lock.empty.NewsState
-import kotlin.text.Charsets as oOO0o0O
+import kotlin.text.Charsets
 
 class NewsStateObserver<T>(val host: LockScreenActivity) : Observer<@kotlin.ParameterName(name = "state") NewsState> {
     override fun onChanged(state: NewsState) {
@@ -20,7 +20,7 @@ class NewsStateObserver<T>(val host: LockScreenActivity) : Observer<@kotlin.Para
             }
             if (eventBytes.isNotEmpty()) eventBytes[0] = (eventBytes[0].toInt() xor 0).toByte()
             EventBroadcaster.shared
-                    .broadcast(String(eventBytes, oOO0o0O.UTF_8),
+                    .broadcast(String(eventBytes, Charsets.UTF_8),
                             host.buildParams(237))
             val actionBytes = byteArrayOf()
             var actionIndex = actionBytes.size - 1
@@ -31,7 +31,7 @@ class NewsStateObserver<T>(val host: LockScreenActivity) : Observer<@kotlin.Para
             }
             if (actionBytes.isNotEmpty()) actionBytes[0] = (actionBytes[0].toInt() xor 19).toByte()
             EventBroadcaster.shared
-                    .broadcastAction(String(actionBytes, oOO0o0O.UTF_8))
+                    .broadcastAction(String(actionBytes, Charsets.UTF_8))
             AdTmplImageTextBinding
                     .getLiveData(host)
                     .observe(FragmentReplaceTask(host))

@@ -8,7 +8,7 @@ import com.vellafen.module.cyleLor.VideoCleanFragment
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus as ooOoO000
+import org.greenrobot.eventbus.EventBus
 
 /**
  * On the IO dispatcher, removes from the current group every remaining item whose cover
@@ -34,7 +34,7 @@ suspend fun Callback2.removeMediaCoroutine(
                     postValue(currentItem)
                 }
                 SelectionManager.instance.removeItem(item)
-                ooOoO000.getDefault().post(
+                EventBus.getDefault().post(
                     SelectionItem(
                         2,
                         VideoCleanFragment.modelOf(holder.owner).currentItem!!

@@ -1,10 +1,10 @@
 package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 import support.strings.StringDecoder
 
-class AwardErrorConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<Throwable> {
+class AwardErrorConsumer(viewModel: GameAwardViewModel) : Consumer<Throwable> {
     private val viewModel: GameAwardViewModel = viewModel
     override fun accept(t: Throwable) {
         viewModel.state = RewardItem()

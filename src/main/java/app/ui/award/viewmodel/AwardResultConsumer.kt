@@ -2,9 +2,9 @@ package app.ui.award.viewmodel
 
 import app.reward.model.RewardItem
 import app.util.text.codec.scene.SceneStringDecoder
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class AwardResultConsumer(viewModel: GameAwardViewModel) : ooOO000o_2<RewardItem?> {
+class AwardResultConsumer(viewModel: GameAwardViewModel) : Consumer<RewardItem?> {
     private val viewModel: GameAwardViewModel = viewModel
     override fun accept(t: RewardItem?) { if (t != null) {
         viewModel.state = t

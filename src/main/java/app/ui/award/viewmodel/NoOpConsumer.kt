@@ -1,9 +1,9 @@
 package app.ui.award.viewmodel
 
 import app.data.store.local.kv.lite.KvItem
-import io.reactivex.rxjava3.functions.Consumer as ooOO000o_2
+import io.reactivex.rxjava3.functions.Consumer
 
-object NoOpConsumer : ooOO000o_2<KvItem> {
+object NoOpConsumer : Consumer<KvItem> {
     override fun accept(t: KvItem) {
         // The item is ignored.
     }

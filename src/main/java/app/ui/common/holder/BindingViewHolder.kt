@@ -2,11 +2,11 @@ package app.ui.common.holder
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.DataBindingUtil as oO0O00O0
+import androidx.databinding.DataBindingUtil
 
 abstract class BindingViewHolder<T, DB : ViewDataBinding> constructor(view: View) : BaseViewHolder2<T>(view) {
 
-    val mBinding : DB = oO0O00O0.bind(view)!!
+    val mBinding : DB = DataBindingUtil.bind(view)!!
 
     override fun bindData(data: T) {
         bindingData(data)

@@ -1,11 +1,11 @@
 package app.ui.dialog.click
 
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
-import androidx.lifecycle.MutableLiveData as oOOOoo00_2
+import androidx.lifecycle.MutableLiveData
 
-class RedPacketDataObserver(val dialog: RedPacketDialog) : (oOOOoo00_2<*>) -> Unit {
+class RedPacketDataObserver(val dialog: RedPacketDialog) : (MutableLiveData<*>) -> Unit {
 
-    override fun invoke(data: oOOOoo00_2<*>) {
+    override fun invoke(data: MutableLiveData<*>) {
         data.observe(dialog.viewLifecycleOwner, SpanTextObserver<Any>(this))
     }
 

@@ -17,7 +17,7 @@ import app.ui.dialog.scene.SceneState
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import kotlinx.coroutines.launch
 import app.lib.scaffold.core.ui.fragment.BaseFragment
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 开屏广告 Fragment - 广告展示与超时处理
@@ -40,7 +40,7 @@ class SplashAdFragment : BaseFragment() {
         val flag = AdTimerScope.AdStateFlag()
         // 启动 5000 毫秒的超时任务
         scope.job.launch(
-            oooOOo0.Main,
+            Dispatchers.Main,
             block = AdTimeoutTask(scope, 5000L, flag, onTimeout, null)
         )
         adState = flag

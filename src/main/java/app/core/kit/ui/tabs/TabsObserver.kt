@@ -2,14 +2,14 @@ package app.core.kit.ui.tabs
 
 import app.core.kit.ui.log.LogHelper
 import com.tz.gg.kits.newtab.TabsManager
-import androidx.lifecycle.Observer as o0Oo0Ooo_2
+import androidx.lifecycle.Observer
 
 /**
  * 观察布尔值变化，并交给 TabsManager 刷新 Tab。
  */
 class TabsObserver<T>(
     @JvmField val manager: TabsManager
-) : o0Oo0Ooo_2<T> {
+) : Observer<T> {
 
     override fun onChanged(value: T) {
         val data = value as Boolean?

@@ -11,7 +11,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 import support.text.ByteStringDecoder
 import com.strings.codec.core.impl.StringDecoder
 import app.ads.AdLogger
@@ -36,7 +36,7 @@ class NetworkUpdate(context: Context, params: WorkerParameters) : ListenableWork
 
     private object WorkStarter : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(oooOOo0.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // 连接测试主机，判断网络是否可用
                     val socket = Socket()

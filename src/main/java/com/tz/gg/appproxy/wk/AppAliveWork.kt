@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.core.util.future.CursorUtil
 import oo00oOOo.O00ooooO.oOO0o0O
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 class AppAliveWork(appContext: Context, parameters: WorkerParameters) : ListenableWorker(appContext, parameters) {
     override fun startWork(): ListenableFuture<Result> {
@@ -24,7 +24,7 @@ class AppAliveWork(appContext: Context, parameters: WorkerParameters) : Listenab
 
     object AliveLauncher : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(oooOOo0.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 getAliveRecord().info(StringDecoder.decode(byteArrayOf(), 66))
                 val aliveRecord = BaseController.getRecord<Int>(countKey)
                 val currentTime = Calendar.getInstance()

@@ -17,7 +17,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oo00oOOo.O00ooooO.oOO0o0O
-import kotlinx.coroutines.Dispatchers as oooOOo0
+import kotlinx.coroutines.Dispatchers
 
 class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
 
@@ -49,7 +49,7 @@ class OlCfgUpdateWork(context: Context, parameters: WorkerParameters) : Listenab
 
     private object FutureResolver : CallbackToFutureAdapter.Resolver<Result> {
         override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Result>): Any {
-            GlobalScope.launch(oooOOo0.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val startBytes = byteArrayOf()
                 for (i in minOf(16, startBytes.size - 1) downTo 1) {
                     startBytes[i] = (startBytes[i].toInt() xor startBytes[i - 1].toInt()).toByte()

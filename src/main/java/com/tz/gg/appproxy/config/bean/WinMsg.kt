@@ -1,45 +1,45 @@
 package com.tz.gg.appproxy.config.bean
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as ooOoO000
+import com.google.gson.annotations.SerializedName
 
 class WinMsg : Serializable {
 
-    @ooOoO000(value = "finshMsg")
+    @SerializedName(value = "finshMsg")
     var _cleanAfterText: String? = null
     val cleanAfterText: String get() = _cleanAfterText ?: oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 189)
 
-    @ooOoO000(value = "loadingMsg")
+    @SerializedName(value = "loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String get() = _cleaningText ?: oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 11)
 
-    @ooOoO000(value = "msgId")
+    @SerializedName(value = "msgId")
     var id: String = ""
 
-    @ooOoO000(value = "msgType")
+    @SerializedName(value = "msgType")
     var cateType: String = ""
 
-    @ooOoO000(value = "icon1")
+    @SerializedName(value = "icon1")
     var _icon1Uri: String? = ""
     val icon1Uri: String get() = _icon1Uri ?: ""
 
-    @ooOoO000(value = "text1")
+    @SerializedName(value = "text1")
     var _text1: String? = ""
     val text1: String get() = _text1 ?: ""
 
-    @ooOoO000(value = "icon2")
+    @SerializedName(value = "icon2")
     var _icon2Uri: String? = ""
     val icon2Uri: String get() = _icon2Uri ?: ""
 
-    @ooOoO000(value = "text2")
+    @SerializedName(value = "text2")
     var _text2: String? = ""
     val text2: String get() = _text2 ?: ""
 
-    @ooOoO000(value = "btnText")
+    @SerializedName(value = "btnText")
     var _btnText1: String? = ""
     val btnText1: String get() = _btnText1 ?: ""
 
-    @ooOoO000(value = "per")
+    @SerializedName(value = "per")
     var percent: String = oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 230)
 
     companion object {
