@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.page.activity.common.DismissListener
 import core.crypto.strings.codec.scene.SceneStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mirorio/pages/main")
 class MirorioActivity : DismissListener() {
@@ -16,7 +16,7 @@ class MirorioActivity : DismissListener() {
             R.color.colorStatusBar
         )
 
-        val fragment = NavigationRouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build(SceneStringDecoder.decode(byteArrayOf(), 64))
             .navigation() as Fragment
 

@@ -6,18 +6,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import core.base.ui.page.activity.common.DismissListener
 import core.crypto.strings.codec.scene.SceneStringDecoder
 import com.xuandroidaar.xrnctspark.R
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/phrase/main")
 class PhraseActivity : DismissListener() {
     public override fun initView() {
-        NavigationRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         window.statusBarColor = ContextCompat.getColor(
             this,
             R.color.PhraseStatusBar
         )
 
-        val fragment = NavigationRouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build(SceneStringDecoder.decode(byteArrayOf(), 220))
             .navigation() as Fragment
 

@@ -7,7 +7,7 @@ import common.feature.main.core.logging.tagged.AdLoggers
 import common.feature.main.core.shared.route.BaseRouteActivity
 import common.feature.main.core.shared.settings.SettingsHolder
 import app.cache.PageCache
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import common.util.text.codec.bytes.decoder.ByteStringDecoder
 
 class DeepLinkRouterActivity : BaseRouteActivity() {
@@ -42,7 +42,7 @@ class DeepLinkRouterActivity : BaseRouteActivity() {
             }
 
             if (type != null) {
-                NavigationRouter.getInstance()
+                ARouter.getInstance()
                     .build(ByteStringDecoder.decode(byteArrayOf(), 103))
                     .withString(StringDecoder.decodeString(byteArrayOf(), 149), type.position)
                     .withString(StringDecoder.decodeString(byteArrayOf(), 215), uriPathList[2])

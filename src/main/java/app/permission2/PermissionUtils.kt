@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.cache.debug.AppProxy
 import app.storage.files.PrefsStore
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.codec.strings.text.StringDecoder
 import shared.codec.ByteStringDecoder
 
@@ -34,7 +34,7 @@ fun requestAccess(context: Context, title: String, callback: (Boolean) -> Unit) 
     if (hasPersistedPermission(context)) {
         callback(true)
     } else {
-        NavigationRouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 93)).withString(StringDecoder.decode(byteArrayOf(), 89), title).navigation()
+        ARouter.getInstance().build(ByteStringDecoder.decode(byteArrayOf(), 93)).withString(StringDecoder.decode(byteArrayOf(), 89), title).navigation()
         callback(false)
     }
 }

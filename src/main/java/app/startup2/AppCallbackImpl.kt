@@ -12,7 +12,7 @@ import app.session.state.DefaultConsentHandler
 import app.session.state.Session
 import core.module.session.manage.impl.SessionStartTask
 import app.ui.navigation.NavigationConfig
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class AppCallbackImpl : IAppCallback {
 
@@ -26,7 +26,7 @@ class AppCallbackImpl : IAppCallback {
     override fun getPriority(): Int = Integer.MAX_VALUE - 1
 
     override fun onCreate(mApplication: Application) {
-        AppProxy.privacyAgreed.observeForever(LiveDataObserver { agreed: Boolean? ->
+        AppProxy.privacyAgreed.observeForever(Observer { agreed: Boolean? ->
             if (FlagDecoder.decodeFlag(byteArrayOf(), 255, agreed)) {
                 // The session is started only on the first accepted notification
                 val session = Session.instance

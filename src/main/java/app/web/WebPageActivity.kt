@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.core.store.ParamStore
 import app.core.ui.BaseActivity
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import com.xuandroidaar.xrnctspark.R
 import app.route.nav.impl.WebViewController
 import app.navigation.router.web.model.WebPageArgs
@@ -39,17 +39,17 @@ class WebPageActivity : BaseActivity() {
             kotlin.byteArrayOf(), 31
         ), pageArgs)
 
-        val toolbarFragment: BaseFragment = ARouter.getInstance()
+        val toolbarFragment: Fragment = ARouter.getInstance()
             .build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(kotlin.byteArrayOf(), 182))
-            .navigation() as BaseFragment
-        val webFragment: BaseFragment = ARouter.getInstance()
+            .navigation() as Fragment
+        val webFragment: Fragment = ARouter.getInstance()
             .build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(kotlin.byteArrayOf(), 107))
-            .navigation() as BaseFragment
+            .navigation() as Fragment
         addFragmentToContainer(toolbarFragment, toolbarContainerId)
         addFragmentToContainer(webFragment, webContainerId)
     }
 
-    private fun addFragmentToContainer(fragment: BaseFragment, containerId: Int) {
+    private fun addFragmentToContainer(fragment: Fragment, containerId: Int) {
         with(supportFragmentManager.beginTransaction()) {
             add(containerId, fragment, null)
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

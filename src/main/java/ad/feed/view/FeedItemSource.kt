@@ -5,17 +5,17 @@ import app.di.factory.NetworkServices
 import app.di.factory.PostData
 import app.di.factory.StatusRecord
 import codec.ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as SingleError
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as SingleJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 internal class FeedItemSource : NetworkServices.PageApi {
     fun addItem(items: MutableList<StatusRecord>, rawId: Int, label: String) {
         items.add(StatusRecord(label, rawId.toString(), ByteStringDecoder.decodeString(byteArrayOf(), 252)))
     }
 
-    override fun fetchPages(): Single<List<StatusRecord>> {
+    override fun fetchPages(): Observable<List<StatusRecord>> {
         val result = ArrayList<StatusRecord>(25)
         addItem(result, 1057, SceneStringDecoder.decodeString(byteArrayOf(), 174))
         addItem(result, 1064, ByteStringDecoder.decodeString(byteArrayOf(), 131))
@@ -25,10 +25,10 @@ internal class FeedItemSource : NetworkServices.PageApi {
         addItem(result, 1066, SceneStringDecoder.decodeString(byteArrayOf(), 12))
         addItem(result, 1061, ByteStringDecoder.decodeString(byteArrayOf(), 159))
         addItem(result, 1062, SceneStringDecoder.decodeString(byteArrayOf(), 134))
-        return SingleJust(result)
+        return ObservableJust(result)
     }
 
-    override fun fetchPageItems(page: Int, size: Int): Single<List<PostData>> {
-        return SingleError(Functions.justSupplier(IllegalStateException(ByteStringDecoder.decodeString(byteArrayOf(), 239))))
+    override fun fetchPageItems(page: Int, size: Int): Observable<List<PostData>> {
+        return ObservableError(Functions.justSupplier(IllegalStateException(ByteStringDecoder.decodeString(byteArrayOf(), 239))))
     }
 }

@@ -5,17 +5,17 @@ import app.di.factory.NetworkServices
 import app.di.factory.PostData
 import app.di.factory.StatusRecord
 import codec.ByteStringDecoder
-import io.reactivex.rxjava3.core.Observable as Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.ObservableError as SingleError
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as SingleJust
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 
 internal class NativeItemSource : NetworkServices.PageApi {
     fun addItem(items: MutableList<StatusRecord>, rawId: Int, label: String) {
         items.add(StatusRecord(label, rawId.toString(), ByteStringDecoder.decodeString(byteArrayOf(), 1)))
     }
 
-    override fun fetchPages(): Single<List<StatusRecord>> {
+    override fun fetchPages(): Observable<List<StatusRecord>> {
         val result = ArrayList<StatusRecord>(25)
         addItem(result, 1022, ByteStringDecoder.decodeString(byteArrayOf(), 108))
         addItem(result, 1081, SceneStringDecoder.decodeString(byteArrayOf(), 224))
@@ -29,10 +29,10 @@ internal class NativeItemSource : NetworkServices.PageApi {
         addItem(result, 1034, ByteStringDecoder.decodeString(byteArrayOf(), 219))
         addItem(result, 1006, SceneStringDecoder.decodeString(byteArrayOf(), 104))
         addItem(result, 1068, SceneStringDecoder.decodeString(byteArrayOf(), 224))
-        return SingleJust(result)
+        return ObservableJust(result)
     }
 
-    override fun fetchPageItems(page: Int, size: Int): Single<List<PostData>> {
-        return SingleError(Functions.justSupplier(IllegalStateException(ByteStringDecoder.decodeString(byteArrayOf(), 71))))
+    override fun fetchPageItems(page: Int, size: Int): Observable<List<PostData>> {
+        return ObservableError(Functions.justSupplier(IllegalStateException(ByteStringDecoder.decodeString(byteArrayOf(), 71))))
     }
 }

@@ -2,12 +2,12 @@ package app.ad.state
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 /**
  * Ad 加载监听
  */
-open class AdStatusHandler : LiveDataObserver<Any?> {
+open class AdStatusHandler : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // dispatch by the ordinal of the AdStatus constant

@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import support.text.StringDecoder
 
 /**
@@ -68,7 +68,7 @@ object EntryQueue {
     val pending = LinkedList<BrowserArgs>()
 
     init {
-        SessionManager.sessionHolder.observe(LiveDataObserver { onlineConfig ->
+        SessionManager.sessionHolder.observe(Observer { onlineConfig ->
             // 会话数据监听
             onlineConfig?.let { cfg ->
                 val incomingEntries = cfg.shelfCfg?.items

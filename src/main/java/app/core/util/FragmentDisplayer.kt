@@ -2,7 +2,7 @@ package app.core.util
 
 import android.util.Log
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as FragmentHostManager
+import androidx.fragment.app.FragmentManager
 import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0
 import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O
 
@@ -17,22 +17,22 @@ object FragmentDisplayer {
   val instance: FragmentDisplayer
     get() = this
 
-  fun show(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) =
+  fun show(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
       showFragment(fragmentManager, fragment, containerId, tag)
 
-  fun replaceFragment(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) =
+  fun replaceFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) =
       showFragment(fragmentManager, fragment, containerId, tag)
 
-  fun addFragment(fragmentManager: FragmentHostManager, fragment: Fragment, containerId: Int, tag: String) {
+  fun addFragment(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String) {
     fragmentManager.beginTransaction().add(containerId, fragment, tag.ifEmpty { null }).commit()
   }
 
   // The same call with the parameter names some callers use.
-  fun showFragment(fm: FragmentHostManager, fragment: Fragment, containerViewId: Int, tag: String, form: Unit? = null) =
+  fun showFragment(fm: FragmentManager, fragment: Fragment, containerViewId: Int, tag: String, form: Unit? = null) =
       showFragment(fm, fragment, containerViewId, tag)
 
   fun showFragment(
-      fragmentManager: FragmentHostManager,
+      fragmentManager: FragmentManager,
       fragment: Fragment,
       containerId: Int,
       tag: String

@@ -1,10 +1,10 @@
 package app.data.source
 
 import app.model2.NamePair
-import androidx.core.util.Consumer as ResultCollector
+import androidx.core.util.Consumer
 
 interface SecurityCheck {
 
-    suspend fun checkWebModify(cookie: String, callback: ResultCollector<NamePair>): Boolean
+    suspend fun checkWebModify(cookie: String, callback: Consumer<NamePair>): Boolean
 
 }

@@ -4,9 +4,9 @@ import android.view.View
 import app.runtime.checks.values.EncodedChecks
 import com.vellafen.sceneslib.ui.scenes.model.envelopetest.EnvelopeTestFragment
 import java.util.Objects
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class EnvelopeVisibilityObserver<T>(val fragment: EnvelopeTestFragment) : LiveDataObserver<T> {
+class EnvelopeVisibilityObserver<T>(val fragment: EnvelopeTestFragment) : Observer<T> {
     override fun onChanged(value: T) {
         if (EncodedChecks.equalsDecoded(byteArrayOf(), 155, value as Boolean?)) {
             fragment.envelopeViewModel.envelopeShown = true

@@ -2,9 +2,9 @@ package app.envelopetest.observers
 
 import android.view.View
 import app.runtime.checks.values.EncodedChecks
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class ViewVisibilityObserver<T>(val fragment: CoolDownFragment) : LiveDataObserver<T> {
+class ViewVisibilityObserver<T>(val fragment: CoolDownFragment) : Observer<T> {
     override fun onChanged(value: T) {
         if (EncodedChecks.matchesDecoded(byteArrayOf(), 100, value as Boolean?)) {
             fragment.binding.innerBinding.flEnvelope.run {

@@ -2,10 +2,10 @@ package app.gallery.ui
 
 import app.gallery.entity.PreviewEntity
 import gallery.preview.PreviewActivity
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class PagerListObserver<T>(@JvmField val activity: PreviewActivity) :
-    LiveDataObserver<T> {
+    Observer<T> {
     override fun onChanged(value: T) {
         val items = value as List<PreviewEntity>
         if (items.isEmpty()) {

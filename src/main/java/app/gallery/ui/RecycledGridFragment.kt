@@ -19,7 +19,7 @@ import support.list.decoration.DividerDecoration
 import com.xuandroidaar.xrnctspark.R
 import app.gallery.ui.databinding.FragmentRecycledBinding
 import support.strings.StringDecoder
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledViewModel>() {
 
@@ -44,7 +44,7 @@ class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledVi
 
     private lateinit var pageKey: String
     private var isAllSelected = false
-    val adapter = BaseQuickAdapter2()
+    val adapter = MultiTypeAdapter()
     val items: MutableList<PreviewEntity> = ArrayList()
     val selectedItems = ArrayList<PreviewEntity>()
 

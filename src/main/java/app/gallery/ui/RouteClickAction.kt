@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.storage2.StorageHelper
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.text.codec.bytes.ByteStringDecoder
 import support.strings.StringDecoder
 
@@ -12,7 +12,7 @@ import support.strings.StringDecoder
 object RouteClickAction : (View) -> Unit {
     override fun invoke(view: View) {
         StorageHelper.trackScreen(StringDecoder.decodeString(byteArrayOf(), 121))
-        NavigationRouter.getInstance().build(
+        ARouter.getInstance().build(
             ByteStringDecoder.decode(byteArrayOf(), 150)
         ).navigation()
     }

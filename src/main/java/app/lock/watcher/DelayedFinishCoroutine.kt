@@ -4,9 +4,9 @@ import app.common.text.TextDecoder
 import app.core.util.ReportLogger
 import common.strings.StringDecoder
 import kotlinx.coroutines.delay
-import android.app.Activity as gFba
+import android.app.Activity
 
-suspend fun delayedFinish(activity: gFba, delayMs: Long) {
+suspend fun delayedFinish(activity: Activity, delayMs: Long) {
     delay(delayMs)
     ReportLogger.instance.logInfo(
         TextDecoder.decode(byteArrayOf(), 47),

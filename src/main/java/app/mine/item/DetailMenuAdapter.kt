@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.di.AppComponentHolder
-import com.bumptech.glide.RequestManager as ImageRequests
+import com.bumptech.glide.RequestManager
 import app.core.resources.MetricsResolver
 import com.xuandroidaar.xrnctspark.R
 import app.mine.databinding.MineItemMenuDetailBinding
@@ -33,7 +33,7 @@ class DetailMenuAdapter : BindingAdapter<TypedKey>() {
                 val resources = AppComponentHolder.baseAppComponent.context.resources
                 params.height = (60.0f * MetricsResolver.resolve(byteArrayOf(), 96, resources).density + 0.5f).toInt()
 
-                val avatarRequest = (Glide.with((binding as MineItemMenuDetailBinding).icon) as ImageRequests)
+                val avatarRequest = (Glide.with((binding as MineItemMenuDetailBinding).icon) as RequestManager)
                     .load(data.value)
                     .placeholder(R.drawable.mine_icon_avatar)
                     .error(R.drawable.mine_icon_avatar)

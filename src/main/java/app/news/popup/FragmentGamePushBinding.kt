@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.cache.dao3.ActionItem
-import com.google.gson.reflect.TypeToken as FragmentScenesBinding
+import com.google.gson.reflect.TypeToken
 import app.core.strings.StringDecoder.ByteStringDecoder.SceneStringDecoder
 import app.core.text.ErrorMessageDecoder.ByteStringDecoderB
 import app.di.factory.PopupResIds
@@ -283,7 +283,7 @@ class FragmentGamePushBinding : BaseModule() {
             try {
                 Gson().fromJson(
                     weatherJson,
-                    object : FragmentScenesBinding<ApiResponse<DailyWeather?>>() {}.type
+                    object : TypeToken<ApiResponse<DailyWeather?>>() {}.type
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

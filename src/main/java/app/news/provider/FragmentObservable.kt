@@ -1,7 +1,7 @@
 package app.news.provider
 
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.android.MainThreadDisposable
@@ -16,7 +16,7 @@ class FragmentObservable(val path: String) : Observable<Fragment>() {
 
     inner class Emitters(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
         override fun run() {
-            val router: NavigationRouter = NavigationRouter.getInstance()
+            val router: ARouter = ARouter.getInstance()
 
             val fragment = router.build(path).navigation() as? Fragment
             if (fragment == null) {

@@ -15,7 +15,7 @@ import com.xuandroidaar.xrnctspark.R
 import base.app.shell.ui.page.activity.DismissListener
 import app.core.util.FragmentDisplayer
 import app.core.util.ReportLogger
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import base.security.text.codec.impl.ByteStringDecoder
 import support.strings.EncodedStrings
 
@@ -68,7 +68,7 @@ open class ContainerActivity : DismissListener() {
                     )
                     remove(EncodedStrings.decode(byteArrayOf(), 134))
 
-                    tag = NavigationRouter.getInstance()
+                    tag = ARouter.getInstance()
                         .build(link)
                         .with(this)
                         .navigation().let { return@let if (it is Fragment) it else null }

@@ -13,7 +13,7 @@ import app.scenes.ui.databinding.ScenesPermissionDialogBinding
 import app.support.res.display.MetricsUtil
 import app.support.text.codec.bytes.SceneStringDecoder
 import vendor.codec.StringDecoder
-import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.fragment.app.FragmentManager
 import app.base.core.framework.dialog.BaseDialogFragment
 
 class PermissionDialogFragment : BaseDialogFragment() {
@@ -73,7 +73,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    fun show(fragmentManager: FragmentManager2, permission: String?, value: String?) {
+    fun show(fragmentManager: FragmentManager, permission: String?, value: String?) {
         this.permission = permission
         AnalyticsTracker.logEvent(permission, value!!)
         showDialog(fragmentManager, SceneStringDecoder.decodeString(byteArrayOf(), 96))

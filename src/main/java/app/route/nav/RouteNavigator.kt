@@ -1,13 +1,13 @@
 package app.route.nav
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter as AppRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 
 // Builds the route and passes the value as a single string extra
 fun navigateWithParam(context: Context, group: String, path: String) {
 
-    AppRouter.getInstance().build(group)
+    ARouter.getInstance().build(group)
         .withString(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 155), path)
     .navigation(context)
 }
@@ -28,7 +28,7 @@ fun navigateWithListener(context: Context, path: String, listener: (Postcard) ->
 // Lets the caller adjust the postcard before navigating
 fun navigateWithCallback(context: Context, group:String, path: String, callback: (Postcard) -> Unit) {
 
-    val postcard = AppRouter.getInstance().build(group)
+    val postcard = ARouter.getInstance().build(group)
         .withString(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 97), path)
     callback(postcard)
     postcard.navigation(context)

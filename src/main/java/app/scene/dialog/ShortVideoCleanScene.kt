@@ -1,7 +1,7 @@
 package app.scene.dialog
 
 import android.content.Context
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.permission2.PermissionUtils
 import scenes.guide.SceneGuide
 import app.model2.SceneInfo
@@ -31,7 +31,7 @@ class ShortVideoCleanScene : SceneGuide() {
         if (PermissionUtils.isAtLeastR()) {
             PermissionUtils.requestAccess(context, getState().title) { granted ->
                 if (granted) {
-                    NavigationRouter.getInstance()
+                    ARouter.getInstance()
                         .build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 168))
                         .navigation()
                     recordShown()
@@ -40,7 +40,7 @@ class ShortVideoCleanScene : SceneGuide() {
         } else {
             checkPermissionThen(context) { granted ->
                 if (granted) {
-                    NavigationRouter.getInstance()
+                    ARouter.getInstance()
                         .build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 14))
                         .navigation()
                     recordShown()
@@ -49,10 +49,10 @@ class ShortVideoCleanScene : SceneGuide() {
         }
 
         if (PermissionUtils.hasPersistedPermission(context)) {
-            NavigationRouter.getInstance().build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 131)).navigation()
+            ARouter.getInstance().build(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 131)).navigation()
             recordShown()
         } else {
-            NavigationRouter.getInstance()
+            ARouter.getInstance()
                 .build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 16))
                 .withString(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 75), getState().title)
                 .navigation()

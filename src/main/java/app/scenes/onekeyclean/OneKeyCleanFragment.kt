@@ -25,7 +25,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import core.text.StringDecoder
 import core.util.DecodedStrings
 import oo00oOOo.O00ooooO.oOO0o0O
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * 场景落地页 一键清理
@@ -33,7 +33,7 @@ import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
 class OneKeyCleanFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     private val adAdapter by lazy {
-        BaseQuickAdapter2().apply {
+        MultiTypeAdapter().apply {
             // 注册 NativeAdAdapter
             register(Endpoint::class, NativeAdAdapter(requireActivity(), NativeAdCallback))
         }

@@ -3,14 +3,14 @@ package app.scenes.setup
 import android.view.View
 import app.flashlight.catalog.item.FeatureItem
 import app.model2.UpdateConfig
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.scenes.tools.ToolsViewModel
 import app.ui.base.listener.ItemClickListener
 import app.wifi.connect.WifiViewModel
 
 class HomeItemSelectListener(
     val owner: HomeItemSelectOwner,
-    val adapter: BaseQuickAdapter2<UpdateConfig, *>
+    val adapter: BaseQuickAdapter<UpdateConfig, *>
 ) : ItemClickListener {
     override fun onItemClick(view: View, position: Int, cellData: Any) {
         val itemData = cellData as UpdateConfig

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.flashlight.catalog.item.FeatureItem
 import app.net.util.ScopeLauncher
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.ui.base.listener.ItemClickListener
 
 class ToolItemClickListener(

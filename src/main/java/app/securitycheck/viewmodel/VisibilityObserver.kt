@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.guard.runtime.ErrorMessageDecoder.ByteStringDecoderB
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class VisibilityObserver<T>(@JvmField val binding: SecurityCheckFragment) : LiveDataObserver<T> {
+class VisibilityObserver<T>(@JvmField val binding: SecurityCheckFragment) : Observer<T> {
     override fun onChanged(o: T) {
         val o = o as Boolean?
         if (ByteStringDecoderB.decodeFlag(byteArrayOf(), 11, o)) {

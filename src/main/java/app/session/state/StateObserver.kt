@@ -8,11 +8,11 @@ import app.ui.navigation.FragmentNavigator
 import app.ui.navigation.NavigationConfig
 import app.session.model.TypeResolver
 import app.util.text.codec.strings.StringDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import lib.text.ByteStringDecoder
 import lib.ui.layout.custom.LayoutCustomizer
 
-class StateObserver<T>(val session: Session) : LiveDataObserver<Any?> {
+class StateObserver<T>(val session: Session) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
         // 响应数据

@@ -1,10 +1,10 @@
 package app.ui.binding2
 
 import app.animation.lifecycle.AnimationEvent
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class GoldChangeObserver<T>(val binder: GoldBalanceBinder) :
-    LiveDataObserver<AnimationEvent> {
+    Observer<AnimationEvent> {
     override fun onChanged(t: AnimationEvent) {
         if (t.isFailure) {
             binder.goldView.myselfGold.text = "${t.tag}"

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import java.lang.ref.WeakReference
-import androidx.lifecycle.LifecycleOwner as AdListener
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class FontScaler {
 
@@ -24,7 +24,7 @@ class FontScaler {
     var attachListener: AttachListener? = null
     var listener: ScaleListener? = null
 
-    val scaleObserver = object : LiveDataObserver<Float> {
+    val scaleObserver = object : Observer<Float> {
         override fun onChanged(value: Float) {
             if (value != currentScale) {
                 currentScale = value
@@ -70,7 +70,7 @@ class FontScaler {
         }
 
         override fun onViewAttachedToWindow(v: View) {
-            val activity: AdListener? =
+            val activity: LifecycleOwner? =
                 when (val context = v.context) {
                     is FragmentActivity -> context
                     is ContextWrapper -> {

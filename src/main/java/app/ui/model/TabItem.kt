@@ -3,7 +3,7 @@ package app.ui.model
 import androidx.fragment.app.Fragment
 import app.cache.debug.EventBroadcaster
 import app.runtime.calls.bridge.EncodedCalls
-import io.reactivex.rxjava3.core.Observable as Request2
+import io.reactivex.rxjava3.core.Observable
 import lib.text.ByteStringDecoder
 
 abstract class TabItem {
@@ -19,7 +19,7 @@ abstract class TabItem {
     @JvmField
     var fragment: Fragment? = null
 
-    abstract fun createFragment(): Request2<out Fragment?>
+    abstract fun createFragment(): Observable<out Fragment?>
 
     open fun newFragment(): Fragment = createFragment().blockingFirst() as Fragment
 

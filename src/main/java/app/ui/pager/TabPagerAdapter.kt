@@ -3,10 +3,10 @@ package app.ui.pager
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.ui.model.TabItem
-import androidx.fragment.app.FragmentManager as FragmentManager2
-import androidx.fragment.app.FragmentPagerAdapter as FragmentPagerBase
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TabPagerAdapter(fragmentManager: FragmentManager2) : FragmentPagerBase(fragmentManager, 1) {
+class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager, 1) {
 
     val items = mutableListOf<TabItem>()
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.settings.display.scale.ScaleSettings
 import com.xuandroidaar.xrnctspark.R
-import androidx.lifecycle.LifecycleOwner as AdListener
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 class TextScaler(
     val textView: TextView,
@@ -21,7 +21,7 @@ class TextScaler(
     var baseTextSize: Float = 1f
     var scale: Float = 1f
     var textSizeUnit: Int = 0
-    val scaleObserver: LiveDataObserver<Float>
+    val scaleObserver: Observer<Float>
 
     init {
         val typedArray = context.obtainStyledAttributes(
@@ -39,7 +39,7 @@ class TextScaler(
             baseTextSize = textView.textSize
         }
 
-        scaleObserver = object : LiveDataObserver<Float> {
+        scaleObserver = object : Observer<Float> {
             override fun onChanged(value: Float) {
                 scale = value
                 textView.setTextSize(textSizeUnit, baseTextSize * scale)
@@ -48,7 +48,7 @@ class TextScaler(
     }
 
     fun register() {
-        val activity: AdListener? = when (val context = textView.context) {
+        val activity: LifecycleOwner? = when (val context = textView.context) {
             is FragmentActivity -> context
             is ContextWrapper -> {
                 when (val base = context.baseContext) {

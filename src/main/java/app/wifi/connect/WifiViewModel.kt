@@ -40,8 +40,8 @@ import async.scope.AppScope
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import reactive.core.ext.Subscriptions
-import io.reactivex.rxjava3.internal.functions.Functions as Callbacks
-import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as ItemBindingBase2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
 import kotlinx.coroutines.withContext
 import support.lifecycle.EventLiveData
 import support.text.ByteStringDecoder
@@ -226,12 +226,12 @@ class WifiViewModel(val repository: WifiRepository) : BaseViewModel() {
             )
 
             val requested = arrayOf<String>()
-            ItemBindingBase2(PermissionRequester.TRIGGER)
+            ObservableJust(PermissionRequester.TRIGGER)
                 .compose(PermissionTransformer(permissions, requested))
                 .subscribe(
                     PermissionResultHandler<Any>(::onPermissionResult, activity),
-                    Callbacks.ERROR_CONSUMER,
-                    Callbacks.EMPTY_ACTION
+                    Functions.ERROR_CONSUMER,
+                    Functions.EMPTY_ACTION
                 )
     }
 

@@ -1,12 +1,12 @@
 package app.wifi.connecting
 
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.wifi.connect.menu.ConnectingItemAdapter
 import app.timeline.model.TypedItem
 
-class SharedViewModelInit : () -> BaseQuickAdapter2 {
-    override fun invoke(): BaseQuickAdapter2 {
-        return BaseQuickAdapter2().apply {
+class SharedViewModelInit : () -> MultiTypeAdapter {
+    override fun invoke(): MultiTypeAdapter {
+        return MultiTypeAdapter().apply {
             register(TypedItem::class, ConnectingItemAdapter())
         }
     }

@@ -13,7 +13,7 @@ import app.base.livedata.observer.DelegatingObserver
 import app.network.receiver.NetworkStateManager
 import app.network.receiver.WifiNetwork
 import app.timeline.model.ObservableFieldHolder
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.binding.ByteStringDecoder
 import app.ui.base.binding.StringDecoder
 import app.ui.common.ToastUtil
@@ -34,7 +34,7 @@ class WifiConnectingDialog : BaseDialogFragment() {
         )[WifiViewModel::class.java]
     }
 
-    val sharedViewModel: BaseQuickAdapter2 by lazy(SharedViewModelInit())
+    val sharedViewModel: MultiTypeAdapter by lazy(SharedViewModelInit())
 
     val dialogViewModel: ConnectingViewModel by lazy {
         ViewModelProvider(

@@ -1,7 +1,7 @@
 package wechat.oauth.model
 
 import codec.strings.StringDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import wechat.util.builder.codec.BuilderDecoder
 import wechat.util.text.codec.impl.TextDecoder
 
@@ -9,20 +9,20 @@ import wechat.util.text.codec.impl.TextDecoder
  * 获取access_token回调实体类
  */
 class AccessToken(
-  @FieldAlias("access_token") var accessToken: String? = "",
-  @FieldAlias("expires_in") var expiresIn: Int? = 0,
-  @FieldAlias("refresh_token") var refreshToken: String? = "",
-  @FieldAlias("openid") var openid: String? = "",
-  @FieldAlias("scope") var scope: String? = "",
-  @FieldAlias("unionid") var unionId: String? = "",
-  @FieldAlias("nickname") var nickname: String? = "",
-  @FieldAlias("sex") var sex: Int? = 1,
-  @FieldAlias("headimgurl") var headImgUrl: String? = "",
-  @FieldAlias("province") var province: String? = "",
-  @FieldAlias("city") var city: String? = "",
-  @FieldAlias("country") var country: String? = "",
-  @FieldAlias("createdTime") var createdTime: Long = 0,
-  @FieldAlias("updateTime") var updateTime: Long = 0
+  @SerializedName("access_token") var accessToken: String? = "",
+  @SerializedName("expires_in") var expiresIn: Int? = 0,
+  @SerializedName("refresh_token") var refreshToken: String? = "",
+  @SerializedName("openid") var openid: String? = "",
+  @SerializedName("scope") var scope: String? = "",
+  @SerializedName("unionid") var unionId: String? = "",
+  @SerializedName("nickname") var nickname: String? = "",
+  @SerializedName("sex") var sex: Int? = 1,
+  @SerializedName("headimgurl") var headImgUrl: String? = "",
+  @SerializedName("province") var province: String? = "",
+  @SerializedName("city") var city: String? = "",
+  @SerializedName("country") var country: String? = "",
+  @SerializedName("createdTime") var createdTime: Long = 0,
+  @SerializedName("updateTime") var updateTime: Long = 0
 ): BaseResponse() {
 
   val openId: String?

@@ -1,9 +1,9 @@
 package wechat.oauth.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
-  @FieldAlias("errcode") private val errcode: Int? = 0,
+  @SerializedName("errcode") private val errcode: Int? = 0,
   /** errmsg 返回码提示语 */
-  @FieldAlias("errmsg") private val errmsg: String? = ""
+  @SerializedName("errmsg") private val errmsg: String? = ""
 )

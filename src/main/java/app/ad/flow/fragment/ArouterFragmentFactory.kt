@@ -10,7 +10,7 @@ import app.launcher.keys.LaunchBuilder
 import app.lock.watcher.AppStrings
 import app.task.Task
 import app.common.util.ui.screen.metrics.ScreenMetrics
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ArouterFragmentFactory(
     val pathProvider: FlowRequest
@@ -42,7 +42,7 @@ class ArouterFragmentFactory(
 
         val isEnabled = pathProvider.source.isEnabled
 
-        val fragment = NavigationRouter.getInstance()
+        val fragment = ARouter.getInstance()
             .build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 10))
             .withSerializable(ExtraKeys.PATH_KEY, flowPath)
             .withBoolean(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 227), isEnabled)

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import ad.loader.request.AdLoaderImpl
 import app.ui.host.HostFactory
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.base.arch.core.lifecycle.ext.LifecycleHelper
 import app.cache.debug.EventBroadcaster
 import app.clock.TimeDisplay
@@ -81,7 +81,7 @@ class EmptyScreenFragment : BaseFragment<AdProgressBinding>() {
         BatteryMonitor.liveData.observe(viewLifecycleOwner, ProgressObserver<Any>(this))
         val animConfig = MarqueeTextAnimator()
         animConfig.duration = 2800L
-        LifecycleHelper.addObserver(viewLifecycleOwner.lifecycle, object : LifecycleCallbacks {
+        LifecycleHelper.addObserver(viewLifecycleOwner.lifecycle, object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 animConfig.setTarget(binding.titleView)
             }

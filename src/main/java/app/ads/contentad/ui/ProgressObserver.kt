@@ -3,12 +3,12 @@ package app.ads.contentad.ui
 import android.view.View
 import app.battery.monitor.ProgressEvent
 import app.ui.databinding.AdProgressBinding
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import kotlin.math.max
 
 class ProgressObserver<T : Any> constructor(
     val host: EmptyScreenFragment
-) : LiveDataObserver<Any?> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val event = value as ProgressEvent
         val progress = event.progress

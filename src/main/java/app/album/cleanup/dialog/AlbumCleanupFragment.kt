@@ -12,7 +12,7 @@ import app.album.kit.list.ItemBinder
 import app.guard.runtime.calls.CallProxy
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
 import app.lib.common.base.dialog.BaseDialogFragment
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 import ext.recycler.decoration.SpacingItemDecoration
 import app.lib.common.base.core.di.AppComponentHolder
 
@@ -22,8 +22,8 @@ class AlbumCleanupFragment : BaseDialogFragment() {
     lateinit var itemClickListener: ItemBinder.ItemClickListener<MediaItem2>
 
     @JvmField
-    val adapterLazy: Lazy<BaseQuickAdapter2> = lazy {
-        BaseQuickAdapter2().apply {
+    val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
+        MultiTypeAdapter().apply {
             val binder = BucketAdapter()
             binder.listener = SelectionItemClickListener(this@AlbumCleanupFragment)
             register(MediaItem2::class.java, binder)
@@ -71,7 +71,7 @@ class AlbumCleanupFragment : BaseDialogFragment() {
         return (CallProxy.resolve(byteArrayOf(), 96, resources).density * 473.0f + 0.5f).toInt()
     }
 
-    fun getAdapter(): BaseQuickAdapter2 {
+    fun getAdapter(): MultiTypeAdapter {
         return adapterLazy.value
     }
 

@@ -2,7 +2,7 @@ package app.album.cleanup.dialog
 
 import android.view.View
 import app.storage2.MmkvStore
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import codec.ByteStringDecoder
 
 /**
@@ -14,7 +14,7 @@ class NavigateDismissClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // 通过路由器进行页面跳转。
-        NavigationRouter.getInstance()
+        ARouter.getInstance()
             .build(ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 53))
             .navigation()
         // 执行到下一步。

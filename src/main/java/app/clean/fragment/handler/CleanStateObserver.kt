@@ -3,10 +3,10 @@ package app.clean.fragment.handler
 import app.cylelor.ui.model.CleanSummary
 import app.common.core.lib.format.size.FileSizeFormatter
 import com.vellafen.module.tx.TxCleanFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 import support.text.ByteStringDecoder
 
-class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : LiveDataObserver<T> {
+class CleanStateObserver<T>(@JvmField val fragment: TxCleanFragment) : Observer<T> {
     override fun onChanged(it: T) {
         val summaryState = it as CleanSummary
         with(TxCleanFragment.getPageHolder(fragment).binding) {

@@ -3,7 +3,7 @@ package app.clean.fragment.handler
 import app.cylelor.ui.model.TypedItem
 import tx.clean.tracking.EventReporter
 import module.common.base.ui.core.cache.NavCache as KeyValueCache
-import com.alibaba.android.arouter.launcher.ARouter as NavigationRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.strings.codec.impl.StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import support.text.ByteStringDecoder
@@ -16,7 +16,7 @@ class ItemClickLambda(@JvmField val fragment: TxCleanFragment) : Function1<Typed
         }
         KeyValueCache.instance!!
             .put(ByteStringDecoder.decode(byteArrayOf(), 185), item.payload!!)
-        NavigationRouter.getInstance()
+        ARouter.getInstance()
             .build(ByteStringDecoder.decode(byteArrayOf(), 237))
             .withInt(StringDecoder.decode(byteArrayOf(), 120), item.type)
             .withInt(StringDecoder.decode(byteArrayOf(), 145), fragment.cleanMode)

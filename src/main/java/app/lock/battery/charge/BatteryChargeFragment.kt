@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.lottie.data.AnimObservable
 import app.lottie.data.LottieAnim
 import app.base.core.ui.page.fragment.BaseFragment
@@ -85,7 +85,7 @@ class BatteryChargeFragment : BaseFragment() {
         val scaleAnimatorHolder =
             AnimatorHolder().apply { duration = 2800 }
         viewLifecycleOwner.lifecycle.attachObserver(
-            object : SimpleLifecycleObserver {
+            object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) {
                     scaleAnimatorHolder.start((binding as ProgressViewHolder).textView)
                 }

@@ -2,7 +2,7 @@ package app.lock.battery.charge
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as ObscureLifecycleEventObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.lockscreen3.LockScreenActivity
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import org.greenrobot.eventbus.EventBus
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 class LifecycleCleanupObserver(
     val host: LockScreenActivity,
     val lifecycle: Lifecycle
-) : ObscureLifecycleEventObserver {
+) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE ->

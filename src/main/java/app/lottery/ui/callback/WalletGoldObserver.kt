@@ -2,11 +2,11 @@ package app.lottery.ui.callback
 
 import app.animation.lifecycle.AnimationEvent
 import app.lottery.ui.module.databinding.LotteryViewBinding
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 class WalletGoldObserver<T>(
     val owner: ZenroRexFragmentRef
-) : LiveDataObserver<Any> {
+) : Observer<Any> {
     override fun onChanged(event: Any) {
         event as AnimationEvent
         if (event.isSuccess()) {

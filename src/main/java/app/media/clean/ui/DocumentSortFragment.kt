@@ -14,7 +14,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanupFragmentDocumentSortCleanBinding
 import app.model3.MediaItem
 import app.storage.files.StorageUtils
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortCleanBinding, ProgressViewModel>() {
 
@@ -39,8 +39,8 @@ class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortClea
     private var showHeaders = true
 
 
-    private val adapterLazy: Lazy<BaseQuickAdapter2> = lazy {
-        BaseQuickAdapter2().apply {
+    private val adapterLazy: Lazy<MultiTypeAdapter> = lazy {
+        MultiTypeAdapter().apply {
             addItemBinder(
                 CleanCategory::class.java,
                 MediaCategoryAdapter(DocumentSelectHandler(this@DocumentSortFragment))
@@ -54,7 +54,7 @@ class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortClea
 
     private fun getAdapter() = adapterLazy.value
 
-    val adapter: BaseQuickAdapter2
+    val adapter: MultiTypeAdapter
         @JvmName("adapterValue") get() = adapterLazy.value
 
     override fun getLayoutId() = R.layout.cleanup_fragment_document_sort_clean

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class EmptyStateObserver<T>(val owner: DocumentCleanFragment) : LiveDataObserver<T> {
+class EmptyStateObserver<T>(val owner: DocumentCleanFragment) : Observer<T> {
     override fun onChanged(value: T) {
         if ((value as List<*>).isEmpty()) {
             owner.binding.emptyPrimaryAction.also {

@@ -1,8 +1,8 @@
 package app.media.clean.ui
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class ListStateObserver(private val holder: ImgCleanFragment) : LiveDataObserver<Any?> {
+class ListStateObserver(private val holder: ImgCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val list = (value as List<*>)
         if (list.isEmpty()) {

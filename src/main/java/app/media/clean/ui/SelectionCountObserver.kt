@@ -3,9 +3,9 @@ package app.media.clean.ui
 import app.media.res.CleanupResources
 import app.util.text.format.ErrorMessageDecoder
 import core.crypto.ByteStringDecoder
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class SelectionCountObserver<T>(val owner: CyleLorFragment) : LiveDataObserver<T> {
+class SelectionCountObserver<T>(val owner: CyleLorFragment) : Observer<T> {
     override fun onChanged(value: T) {
         (value as List<*>).let { list ->
             when (owner.type) {

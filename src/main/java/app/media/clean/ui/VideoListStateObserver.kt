@@ -1,9 +1,9 @@
 package app.media.clean.ui
 
 import com.vellafen.module.cyleLor.VideoCleanFragment
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
-class VideoListStateObserver(private val fragment: VideoCleanFragment) : LiveDataObserver<Any?> {
+class VideoListStateObserver(private val fragment: VideoCleanFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val list = (value as List<*>)
         if (list.isEmpty()) {

@@ -3,7 +3,7 @@ package app.route.nav.impl
 import android.content.Context
 import app.base.common.core.util.binding.FragmentGamePushBinding
 import app.base.common.core.util.store.ParamStore
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.text.builder.internal.BuilderDecoder
 import app.text.decode.internal.impl.TextDecoder
 import com.alibaba.android.arouter.facade.Postcard
@@ -32,7 +32,7 @@ object RouteNavigator {
             val postcard: Postcard = routerContext.router.build(path)
             postcard.navigation(routerContext.baseContext)
         } else {
-            val router: Router = Router.getInstance()
+            val router: ARouter = ARouter.getInstance()
             router.build(TextDecoder.decode(byteArrayOf(), 251)).navigation()
         }
     }
@@ -44,7 +44,7 @@ object RouteNavigator {
         }
         val store = ParamStore.instance!!
         store.put(TextDecoder.decode(byteArrayOf(), 91), request)
-        val router: Router = Router.getInstance()
+        val router: ARouter = ARouter.getInstance()
         return router.build(ByteStringDecoder.decode(byteArrayOf(), 169))
             .navigation() as FragmentGamePushBinding
     }

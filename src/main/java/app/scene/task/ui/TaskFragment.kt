@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.drakeet.multitype.MultiTypeAdapter as BaseQuickAdapter2
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.base.binding.BaseBindingFragment
 import com.xuandroidaar.xrnctspark.R
 import app.modules.scenes.databinding.TaskFragmentBinding
@@ -51,8 +51,8 @@ class TaskFragment : BaseBindingFragment<TaskFragmentBinding, ScenesViewModel>()
         super.onDestroyView()
     }
 
-    val adapter: BaseQuickAdapter2 by lazy {
-        BaseQuickAdapter2().apply {
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
             register(NamedAction::class, TaskItemAdapter())
         }
     }

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.base.adapter.listener.ItemClickListener
 import com.drakeet.multitype.MultiTypeAdapter
-import com.drakeet.multitype.ItemViewBinder as BaseController
+import com.drakeet.multitype.ItemViewBinder
 
-abstract class BindingAdapter<T> : BaseController<T, RecyclerView.ViewHolder>() {
+abstract class BindingAdapter<T> : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     var itemClickListener: ItemClickListener<T>? = null
 

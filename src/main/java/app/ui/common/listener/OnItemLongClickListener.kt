@@ -1,8 +1,8 @@
 package app.ui.common.listener
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 interface OnItemLongClickListener {
-    fun onItemLongClick(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int):Boolean
+    fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int):Boolean
 }

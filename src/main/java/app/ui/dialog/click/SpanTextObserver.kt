@@ -6,13 +6,13 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 
-import androidx.lifecycle.Observer as LiveDataObserver
+import androidx.lifecycle.Observer
 
 import app.animation.lifecycle.AnimationEvent
 import app.databinding.SearchResultsViewModel
 import app.core.crypto.scene.strings.SceneStringDecoder
 
-class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : LiveDataObserver<Any?> {
+class SpanTextObserver<T>(val presenter: RedPacketDataObserver) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         val event = value as AnimationEvent

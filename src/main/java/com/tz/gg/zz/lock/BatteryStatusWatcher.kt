@@ -6,16 +6,16 @@ import android.os.Handler
 import app.core.common.log.ad.util.AdLogger
 import app.core.common.system.battery.BatteryActions
 import app.broadcast.ActionReceiver
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
-import androidx.lifecycle.LifecycleOwner as AdListener
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import arch.lifecycle.EventLiveData
 import kotlin.text.Charsets
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
+class BatteryStatusWatcher(private val context: Context) : DefaultLifecycleObserver {
     private var disposable: Disposable? = null
     private var receiver: ActionReceiver? = null
     private val stateValue = EventLiveData<Int>()
@@ -30,7 +30,7 @@ class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
                 disposable = ActionReceiver
                     .batteryStatus
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = { status: Int ->
                         stateValue.postValue(status)
                     })
@@ -48,7 +48,7 @@ class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
         }
     }
 
-    override fun onCreate(owner: AdListener) {
+    override fun onCreate(owner: LifecycleOwner) {
         // 解码日志文本
         val bytes = byteArrayOf()
         for (index in bytes.size - 1 downTo 1) {
@@ -60,11 +60,11 @@ class BatteryStatusWatcher(private val context: Context) : LifecycleObserver {
     }
 
 
-    override fun onStop(owner: AdListener) {}
-    override fun onResume(owner: AdListener) {}
-    override fun onStart(owner: AdListener) {}
-    override fun onPause(owner: AdListener) {}
-    override fun onDestroy(owner: AdListener) {
+    override fun onStop(owner: LifecycleOwner) {}
+    override fun onResume(owner: LifecycleOwner) {}
+    override fun onStart(owner: LifecycleOwner) {}
+    override fun onPause(owner: LifecycleOwner) {}
+    override fun onDestroy(owner: LifecycleOwner) {
         // 解码日志文本
         val bytes = byteArrayOf()
         for (index in bytes.size - 1 downTo 1) {

@@ -11,7 +11,7 @@ import app.api.cache.CacheHolder
 import base.text.codec.bytes.impl.TextDecoder
 import java.util.concurrent.TimeUnit
 import support.strings.ByteStringDecoder
-import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.OneTimeWorkRequest
 import support.work.impl.TaskManager
 
 class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
@@ -25,7 +25,7 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
         var retryCount = 1
 
         fun enqueue(context: Context, delay: Long) {
-            val workerRequest = OneTimeRequest.Builder(ATOnlineUpdateWork::class.java)
+            val workerRequest = OneTimeWorkRequest.Builder(ATOnlineUpdateWork::class.java)
                 .setInitialDelay(
                     delay,
                     TimeUnit.SECONDS
@@ -61,7 +61,7 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
             } else {
                 10 * 60L
             }
-            val workerRequest = OneTimeRequest.Builder(ATOnlineUpdateWork::class.java)
+            val workerRequest = OneTimeWorkRequest.Builder(ATOnlineUpdateWork::class.java)
                 .setInitialDelay(retryInterval, TimeUnit.SECONDS).build()
             with(AppComponentHolder.baseAppComponent) {
                 TaskManager.getInstance(application())
