@@ -21,35 +21,34 @@ import app.kits.core.ui.screen.adapter.ScreenAdapter
 import app.kits.core.ui.tabs.TabBadge
 import app.kits.core.ui.tabs.TabsHost
 import app.kits.core.ui.tabs.TabsUpdateObserver
-import app.ui.model.TabItem
 import app.kits.core.ui.tabs.item.TabStyle
 import app.settings.core.mode.current.ModelHolder
 import app.settings.core.tabs.service.TabSettingsService
+import app.sidebar.items.ChatTabItem
+import app.sidebar.items.FeedTabItem
+import app.sidebar.items.LogoutTabItem
+import app.sidebar.items.NoticeTabItem
+import app.sidebar.items.ProfileTabItem
+import app.sidebar.items.SettingsTabItem
+import app.sidebar.items.Type1500TabItem
+import app.sidebar.items.Type200TabItem
+import app.sidebar.items.Type300TabItem
+import app.sidebar.items.Type500TabItem
+import app.sidebar.items.Type502TabItem
+import app.sidebar.items.Type600TabItem
+import app.sidebar.items.Type701TabItem
+import app.sidebar.items.Type800TabItem
 import app.strings.build.core.impl.TextBuilders
 import app.strings.cipher.core.impl.StringDecoder
-import app.ui.base.binding.page.BaseBindingActivity
 import app.ui.base.binding.BaseViewModel
+import app.ui.base.binding.page.BaseBindingActivity
 import app.ui.common.launcher.PageLauncher
 import app.ui.common.log.Logger
 import app.ui.dialog.confirm.ConfirmDialogFragment
 import app.ui.dialog.loader.SyncManager
 import app.ui.main.databinding.ActivityMainBinding
-import app.ui.main.tab.provider.items.AlphaTab
-import app.ui.main.tab.provider.items.BravoTab
 import app.ui.main.tab.provider.items.CharlieTab
 import app.ui.main.tab.provider.items.DeltaTab
-import app.ui.main.tab.provider.items.EchoTab
-import app.ui.main.tab.provider.items.FoxtrotTab
-import app.ui.main.tab.provider.items.GolfTab
-import app.ui.main.tab.provider.items.HotelTab
-import app.ui.main.tab.provider.items.IndiaTab
-import app.ui.main.tab.provider.items.JulietTab
-import app.ui.main.tab.provider.items.KiloTab
-import app.ui.main.tab.provider.items.LimaTab
-import app.ui.main.tab.provider.items.MikeTab
-import app.ui.main.tab.provider.items.NovemberTab
-import app.ui.main.tab.provider.items.OscarTab
-import app.ui.main.tab.provider.items.PapaTab
 import app.ui.main.tab.provider.items.QuebecTab
 import app.ui.main.tab.provider.items.RomeoTab
 import app.ui.main.tab.provider.items.SierraTab
@@ -61,16 +60,17 @@ import app.ui.main.vm.MainViewModel
 import app.ui.main.vm.MainViewModelFactory
 import app.ui.main.vm.PrimaryTabGuide
 import app.ui.main.vm.SecondaryTabGuide
+import app.ui.model.TabItem
 import app.ui.popup.queue.PopupQueue
 import app.ui.popup.task.PopupTask
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.material.tabs.TabLayout
 import com.mc.cpyr.lib_common.utils.Model
-import com.vellafen.wifispeed.manager.GuideLifecycle
 import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
 import com.tz.gg.pipe.h5.H5Play
+import com.vellafen.wifispeed.manager.GuideLifecycle
 import com.xuandroidaar.xrnctspark.R
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -226,24 +226,24 @@ class MainActivity : BaseBindingActivity(), TabsHost, PageHost,
 
         (viewBinding as ActivityMainBinding).viewPager.offscreenPageLimit = 5
 
-        TabSettingsService.get().register(AlphaTab())
-        TabSettingsService.get().register(BravoTab())
+        TabSettingsService.get().register(SettingsTabItem())
+        TabSettingsService.get().register(NoticeTabItem())
         TabSettingsService.get().register(CharlieTab())
         TabSettingsService.get().register(DeltaTab())
-        TabSettingsService.get().register(EchoTab())
-        TabSettingsService.get().register(FoxtrotTab())
-        TabSettingsService.get().register(GolfTab())
-        TabSettingsService.get().register(HotelTab())
-        TabSettingsService.get().register(IndiaTab())
-        TabSettingsService.get().register(JulietTab())
+        TabSettingsService.get().register(FeedTabItem())
+        TabSettingsService.get().register(Type200TabItem())
+        TabSettingsService.get().register(ChatTabItem())
+        TabSettingsService.get().register(Type300TabItem())
+        TabSettingsService.get().register(Type500TabItem())
+        TabSettingsService.get().register(Type502TabItem())
 
-        TabSettingsService.get().register(KiloTab())
-        TabSettingsService.get().register(LimaTab())
-        TabSettingsService.get().register(MikeTab())
+        TabSettingsService.get().register(Type600TabItem())
+        TabSettingsService.get().register(ProfileTabItem())
+        TabSettingsService.get().register(Type701TabItem())
 
-        TabSettingsService.get().register(NovemberTab())
-        TabSettingsService.get().register(OscarTab())
-        TabSettingsService.get().register(PapaTab())
+        TabSettingsService.get().register(Type800TabItem())
+        TabSettingsService.get().register(LogoutTabItem())
+        TabSettingsService.get().register(Type1500TabItem())
         TabSettingsService.get().register(QuebecTab())
         TabSettingsService.get().register(RomeoTab())
         TabSettingsService.get().register(SierraTab())

@@ -9,7 +9,7 @@ import app.auth.session.SessionManager
 import app.auth.session.bean.SplashConfig
 import app.kits.core.base.remote.RemoteSwitch
 import app.settings.core.tabs.service.TabSettingsService
-import app.sidebar.items.AwardSource
+import app.sidebar.items.Type200TabItem
 import app.sidebar.items.ChatTabItem
 import app.ui.model.TabItem
 import com.google.android.material.tabs.TabLayout
@@ -119,7 +119,7 @@ class MainActivityTest {
             assertTrue(tab is ChatTabItem)
             assertEquals(R.drawable.lv8, tab.resId)
             SessionManager.session!!.splashCfg = Gson().fromJson("""{"csy":true}""", SplashConfig::class.java)
-            assertTrue(start(null).findViewById<TabLayout>(R.id.sq).getTabAt(0)!!.tag is AwardSource)
+            assertTrue(start(null).findViewById<TabLayout>(R.id.sq).getTabAt(0)!!.tag is Type200TabItem)
         } finally {
             SessionManager.session = null
         }

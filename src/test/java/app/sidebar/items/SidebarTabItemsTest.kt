@@ -16,8 +16,8 @@ class SidebarTabItemsTest {
 
     @Test
     fun c49_tabDescriptorsKeepTheirTypesAndShowAnEmptyPageWhenTheirRouteFindsNone() {
-        val tabs = listOf(FeedTabItem(), FragmentGamePushBinding(), ItemBindingBase3(), ActivityModel(),
-            ProfileTabItem(), SceneState(), LogoutTabItem(), DialogResultCallback(), AppInfoList())
+        val tabs = listOf(FeedTabItem(), Type500TabItem(), Type502TabItem(), Type600TabItem(),
+            ProfileTabItem(), Type701TabItem(), LogoutTabItem(), Type1500TabItem(), Type300TabItem())
         assertEquals(listOf(102, 500, 502, 600, 601, 701, 1300, 1500, 300), tabs.map { it.type })
         assertTrue(tabs.all { it.resId != 0 && it.getFragment() == null })
 

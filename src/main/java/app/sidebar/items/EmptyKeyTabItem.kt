@@ -3,6 +3,6 @@ package app.sidebar.items
 import app.ui.model.TabItem
 
 // The base of a sidebar tab whose key the online tab settings leave unnamed: the key is empty.
-abstract class ConsoleListFragment : TabItem() {
+abstract class EmptyKeyTabItem : TabItem() {
     override fun getKey(): String = ""
 }

@@ -9,7 +9,7 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class ActivityModel : TabItem() {
+class Type600TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 234)
     override fun createFragment(): Request2<Fragment?> = FragmentObservable(SceneStringDecoder.decodeString(byteArrayOf(), 197))
 

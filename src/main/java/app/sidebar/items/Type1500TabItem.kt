@@ -9,18 +9,17 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class SceneState : TabItem() {
-    override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 121)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 46))
+class Type1500TabItem : TabItem() {
+    override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 217)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 184))
 
     override fun persist() {
-        EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 104))
+        EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 234))
     }
 
     override fun getFragment(): Fragment? = null
 
+    override fun getType(): Int = 1500
 
-    override fun getType(): Int = 701
-
-    override fun getResId(): Int = R.drawable.ur
+    override fun getResId(): Int = R.drawable.zyu
 }

@@ -9,17 +9,18 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class DialogResultCallback : TabItem() {
-    override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 217)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 184))
+class Type701TabItem : TabItem() {
+    override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 121)
+    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 46))
 
     override fun persist() {
-        EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 234))
+        EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 104))
     }
 
     override fun getFragment(): Fragment? = null
 
-    override fun getType(): Int = 1500
 
-    override fun getResId(): Int = R.drawable.zyu
+    override fun getType(): Int = 701
+
+    override fun getResId(): Int = R.drawable.ur
 }

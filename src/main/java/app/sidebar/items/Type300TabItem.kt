@@ -10,7 +10,7 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class AppInfoList : TabItem() {
+class Type300TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 205)
     override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 34))
 

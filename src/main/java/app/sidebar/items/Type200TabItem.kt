@@ -10,7 +10,7 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class AwardSource : TabItem() {
+class Type200TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 127)
     override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 188))
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.debug.AppProxy
 import app.cache.debug.AppUsageReporter
 import app.cache.debug.EventBroadcaster
-import app.ui.main.tab.provider.items.NovemberTab
+import app.sidebar.items.Type800TabItem
 import app.ui.model.TabItem
 import app.ui.pager.TabPagerAdapter
 import com.xuandroidaar.xrnctspark.R
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class ConfirmDialogFragmentTest {
+class Type800TabItemTest {
 
     private val wasStarted = AppProxy.started
     private val locale = Locale.getDefault()
@@ -32,9 +32,9 @@ class ConfirmDialogFragmentTest {
     }
 
     @Test
-    fun c49_tab800IsTheMainScreensNovemberTabAndStaysHiddenWhileTheProxyRuns() {
-        val tab: TabItem = NovemberTab()
-        assertTrue(tab is ConfirmDialogFragment)
+    fun c49_tab800IsOnTheMainScreenAndStaysHiddenWhileTheProxyRuns() {
+        val tab: TabItem = Type800TabItem()
+        assertTrue(tab is Type800TabItem)
         assertEquals(800, tab.type)
         assertEquals(R.drawable.fh_, tab.resId)
 
@@ -54,7 +54,7 @@ class ConfirmDialogFragmentTest {
         Locale.setDefault(Locale.US)
         val start = System.currentTimeMillis()
 
-        assertFalse(ConfirmDialogFragment().isCacheable())
+        assertFalse(Type800TabItem().isCacheable())
 
         val blocks = EventBroadcaster.events.filter { it.time >= start && it.name == AppUsageReporter.EVENT_BLOCKED }
         assertEquals(listOf("system" to 3), blocks.map { it.params["block"] to it.params["scene"] })

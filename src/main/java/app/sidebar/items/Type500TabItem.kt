@@ -9,7 +9,7 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class FragmentGamePushBinding : TabItem() {
+class Type500TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 27)
     override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 101))
 

@@ -14,7 +14,7 @@ import async.request.core.model.Request2
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
-class ConfirmDialogFragment : ConsoleListFragment() {
+class Type800TabItem : EmptyKeyTabItem() {
     override fun isCacheable(): Boolean {
         return if (AppProxy.isStarted()) {
             AdLogger.tag(StringDecoder.decodeString(byteArrayOf(), 186)).d(StringDecoder.decodeString(byteArrayOf(), 110))

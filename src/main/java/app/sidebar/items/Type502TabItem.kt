@@ -8,7 +8,7 @@ import com.xuandroidaar.xrnctspark.R
 import async.request.core.model.Request2
 import strings.codec.StringDecoder
 
-class ItemBindingBase3 : TabItem() {
+class Type502TabItem : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 211)
     override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 176))
 

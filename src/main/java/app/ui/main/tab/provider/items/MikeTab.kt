@@ -1,3 +1,0 @@
-package app.ui.main.tab.provider.items
-
-typealias MikeTab = app.sidebar.items.SceneState
