@@ -143,8 +143,7 @@ class MainActivity : BaseBindingActivity(), TabsHost, PageHost,
     }
 
     override fun getTabLayout(): TabLayout {
-        val tabLayout = (viewBinding as ActivityMainBinding).tabLayout
-        return tabLayout
+        return (viewBinding as ActivityMainBinding).tabLayout
     }
 
     override fun onDestroy() {
@@ -284,8 +283,7 @@ class MainActivity : BaseBindingActivity(), TabsHost, PageHost,
     }
 
     override fun getViewPager(): ViewPager {
-        val viewPager = (viewBinding as ActivityMainBinding).viewPager
-        return viewPager
+        return (viewBinding as ActivityMainBinding).viewPager
     }
 
     override fun loadData() {

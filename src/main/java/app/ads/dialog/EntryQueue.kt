@@ -148,8 +148,7 @@ object EntryQueue {
 
     /** 获取日志实例 */
     fun getLogger() : DispatchLogger {
-        val log = LoggerFactory.getLogger(LOG_TAG)
-        return log
+        return LoggerFactory.getLogger(LOG_TAG)
     }
 
     /** 处理当前状态 */

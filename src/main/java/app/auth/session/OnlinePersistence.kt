@@ -35,8 +35,7 @@ object OnlinePersistence {
     }
 
     suspend fun getUpdateTime(): Long {
-        val updateTime = KvPrefs.getInstance().getLong2(updateTimeKey, 0L)
-        return updateTime
+        return KvPrefs.getInstance().getLong2(updateTimeKey, 0L)
     }
 
     suspend fun getRespStatus(): String {
@@ -55,8 +54,7 @@ object OnlinePersistence {
     }
 
     suspend fun getRespAt(): Long {
-        val respInventoryAt = KvPrefs.getInstance().getLong2(respAtKey, 0L)
-        return respInventoryAt
+        return KvPrefs.getInstance().getLong2(respAtKey, 0L)
     }
 
     suspend fun setRespStatus(status: String) {

@@ -29,7 +29,6 @@ class DocumentChildAdapter(@JvmField var itemClickCallback: (String) -> Unit) :
 
 
         override fun bindData(data: MediaItem) {
-            data as MediaItem
             (binding as CleanupItemChildDocumentBinding).nameView.text = data.album
             if (SelectionManager.getInstance().selectedItems.contains(data)) {
                 (binding as CleanupItemChildDocumentBinding).checkView.setBackgroundResource(R.drawable.cleanup_box_round_sel)

@@ -31,8 +31,7 @@ class GalleryAdapter : BindingAdapter<MediaItem>() {
         }
 
         // 绑定视图与数据
-        override fun bindData(data: MediaItem) {
-            val item = data as MediaItem
+        override fun bindData(item: MediaItem) {
             val imageView = (binding as GalleryItemBinding).coverView
             Glide.with(imageView)
                 .asDrawable()

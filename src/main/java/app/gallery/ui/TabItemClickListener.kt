@@ -10,7 +10,6 @@ import lib.strings.StringDecoder
 class TabItemClickListener(private val host: PreviewActivity) : ItemClickListener<PreviewEntity> {
 
     override fun onItemClick(v: View, pos: Int, data: PreviewEntity) {
-        val item = data as PreviewEntity
         VideoPreviewDialog(host.previewItems[pos].title!!).show(host.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 86))
     }
 }

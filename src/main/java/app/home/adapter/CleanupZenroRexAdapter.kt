@@ -28,8 +28,7 @@ class CleanupZenroRexAdapter : BindingAdapter<SceneBinding>() {
             setOnDebouncedClickListener((binding as CleanupZenroRexBinding).selectIcon, this)
         }
 
-        override fun bindData(data: SceneBinding) {
-            val item = data as SceneBinding
+        override fun bindData(item: SceneBinding) {
             (binding as CleanupZenroRexBinding).setItem(item)
             (binding as CleanupZenroRexBinding).appIcon.setImageDrawable(item.info.icon)
             (binding as CleanupZenroRexBinding).titleText.text = item.info.title

@@ -17,8 +17,7 @@ class HomeFooterAdapter : BindingAdapter<Int>() {
         view: View
     ) : BindingViewHolder(view) {
         override fun bindData(data: Int) {
-            val total = data as Int
-            val totalStr = total.toString()
+            val totalStr = data.toString()
             val title = "${ContextUtils.getResources().getText(StringIds.app_name)}${ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 6)}${totalStr}天"
             (binding as FooterHolder).title.text = SpanHelper.highlightWordsStyle(title,
                 arrayOf(totalStr), Color.parseColor(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 178)))

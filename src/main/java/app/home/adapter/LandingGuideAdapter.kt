@@ -39,7 +39,6 @@ class LandingGuideAdapter() : BindingAdapter<SceneGuide>() {
         }
 
         override fun bindData(data: SceneGuide) {
-            data as SceneGuide
             (binding as LandingGuideBinding).guideImage.setImageResource(data.iconRes)
             (binding as LandingGuideBinding).guideButton.text = data.state.buttonText
             (binding as LandingGuideBinding).titleText.text = data.state.title

@@ -27,8 +27,7 @@ class SecurityCheckAdapter : BindingAdapter<TypedItem>() {
     inner class SecurityCheckHolder(itemView: View) :
         BindingViewHolder(itemView) {
 
-        override fun bindData(data: TypedItem) {
-            val item = data as TypedItem
+        override fun bindData(item: TypedItem) {
             (binding as ScenesItemSecurityCheckBinding).bindItem(item)
             // The item keeps the adapter position it was last bound at
             item.typeCode = adapterPosition

@@ -14,7 +14,7 @@ class TaskItemAdapter : BindingAdapter<NamedAction>() {
         view: View
     ) : BindingViewHolder(view) {
         override fun bindData(data: NamedAction) {
-            with(data as NamedAction) {
+            with(data) {
                 (binding as TaskHolder).title.text = name
                 when (state) {
                     2 -> {

@@ -14,7 +14,7 @@ class WifiDeviceAdapter  : BindingAdapter<NamePair>() {
         view: View
     ) : BindingViewHolder(view) {
         override fun bindData(data: NamePair) {
-            with(data as NamePair) {
+            with(data) {
                 (binding as WifiHolder).title.text = second
             }
         }

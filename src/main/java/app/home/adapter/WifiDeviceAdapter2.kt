@@ -19,8 +19,7 @@ class WifiDeviceAdapter2 : BindingAdapter<NamePair>() {
 
     inner class WifiDeviceHolder(itemView: View) : BindingViewHolder(itemView) {
 
-        override fun bindData(data: NamePair) {
-            val item = data as NamePair
+        override fun bindData(item: NamePair) {
             (binding as ScenesItemWifiDeviceDetailBinding).name.text = item.second
         }
         

@@ -29,8 +29,7 @@ class ZenroRexAdapter : BindingAdapter<Subscription>() {
             (binding as CleanupItemJunkDetailParentBinding).icon.setOnDebouncedClickListener(this)
         }
 
-        override fun bindData(data: Subscription) {
-            val item = data as Subscription
+        override fun bindData(item: Subscription) {
             (binding as CleanupItemJunkDetailParentBinding).bindItem(item)
             (binding as CleanupItemJunkDetailParentBinding).title.text = FileSizeFormatter.ZERO.format(item.timestamp)
         }

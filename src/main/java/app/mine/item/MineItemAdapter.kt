@@ -36,8 +36,7 @@ class MineItemAdapter : BindingAdapter<SessionInfo>() {
             }
         }
 
-        override fun bindData(data: SessionInfo) {
-            val item = data as SessionInfo
+        override fun bindData(item: SessionInfo) {
             (binding as MineItemMenuBinding).setItem(item)
             // The item type selects either a Lottie animation or a static icon.
             when (item.type) {

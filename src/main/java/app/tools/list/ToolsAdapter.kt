@@ -35,9 +35,7 @@ class ToolsAdapter : BindingAdapter<FeatureItem>() {
             }
         }
 
-        override fun bindData(item1: FeatureItem) {
-
-            var item = item1 as FeatureItem
+        override fun bindData(item: FeatureItem) {
             (mBinding as ItemBinding).icon.load(item.sessionCount)
 
             // Title and tile colour depend on the tool type

@@ -31,10 +31,9 @@ class FontScaler {
                 baseSizes.forEach {
                     val view = it.key
                     if (view is TextView) {
-                        val tv = view as TextView
                         val newSize = it.value * currentScale
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize)
-                        listener?.onTextScaled(tv, newSize)
+                        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize)
+                        listener?.onTextScaled(view, newSize)
                     }
                 }
                 listener?.onScaleChanged()

@@ -100,8 +100,7 @@ class WifiConnectingDialog : BaseDialogFragment() {
             val controller = BaseController.instance!!
             controller.put(ByteStringDecoder.decode(byteArrayOf(), 241), wifiNetwork)
             controller.put(StringDecoder.decode(byteArrayOf(), 168), ssid)
-            val fragment = WifiConnectingDialog()
-            return fragment
+            return WifiConnectingDialog()
         }
     }
 }

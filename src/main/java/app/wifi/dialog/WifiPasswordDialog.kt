@@ -34,8 +34,7 @@ class WifiPasswordDialog : BaseDialogFragment() {
                 SessionCache.instance = SessionCache()
             }
             SessionCache.instance!!.put(StringCodec.decode(byteArrayOf(), 175), wifiItem)
-            val dialog = WifiPasswordDialog()
-            return dialog
+            return WifiPasswordDialog()
         }
 
     }

@@ -30,7 +30,6 @@ import app.dp.sdk.content.core.net.ErrorCodes;
 import app.sdk.content.core.impl.net.RequestCallback;
 import app.sdk.content.core.impl.net.RequestManager;
 import app.sdk.content.core.impl.request.FeedRequest;
-import app.sdk.content.core.impl.response.ConfirmDialogFragment;
 import app.sdk.content.core.impl.response.GridResponse;
 import app.sdk.content.core.impl.settings.EventBus;
 import app.sdk.content.core.impl.util.CallbackHandler;
@@ -282,7 +281,7 @@ public class GridPresenter extends FragmentScenesPreBinding implements CallbackH
 
             @Override
             public void onError(int code, String message, Object response) {
-                ConfirmDialogFragment gridResponse = (GridResponse) response;
+                GridResponse gridResponse = (GridResponse) response;
                 StringHelper.appendAndLog(message, StringHelper.joinToBuilder("grid error: ", code, ", "),
                         "GridPresenter", null);
                 loading = false;

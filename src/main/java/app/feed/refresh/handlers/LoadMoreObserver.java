@@ -41,7 +41,7 @@ public final class LoadMoreObserver implements LiveDataObserver {
         }
         ((ListPageViews) presenter.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
         PageAdapter adapter = presenter.getAdapter();
-        List<Object> items = ((ConfirmDialogFragment) presenter.getViewModel()).toItems(false, list);
+        List<Object> items = presenter.getViewModel().toItems(false, list);
         adapter.items.addAll(items);
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(adapter.items);

@@ -73,7 +73,7 @@ public final class RefreshObserver implements LiveDataObserver {
                     }
                 }
                 PageAdapter adapter = presenter.getAdapter();
-                List<Object> items = ((ConfirmDialogFragment) presenter.getViewModel()).toItems(true, sortedList);
+                List<Object> items = presenter.getViewModel().toItems(true, sortedList);
                 adapter.items.clear();
                 adapter.items.addAll(items);
                 ArrayList arrayList = new ArrayList();

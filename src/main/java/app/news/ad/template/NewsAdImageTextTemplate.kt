@@ -19,8 +19,7 @@ class NewsAdImageTextTemplate : NativeAdRenderer() {
         val inflated: NewsAdTmplImageTextBinding =
             NewsAdTmplImageTextBinding.inflate(LayoutInflater.from(context), parent, false)
         binding = inflated
-        val root: View = inflated.root
-        return root
+        return inflated.root
     }
 
     override fun getBodyView(): TextView? = binding?.bodyText

@@ -19,8 +19,7 @@ class NewsAdMediaPicTemplate : NativeAdRenderer() {
         val inflated: NewsAdTmplMediaPicBinding =
             NewsAdTmplMediaPicBinding.inflate(LayoutInflater.from(context), parent, false)
         binding = inflated
-        val root: View = inflated.root
-        return root
+        return inflated.root
     }
 
     override fun getBodyView(): TextView? = binding?.bodyText

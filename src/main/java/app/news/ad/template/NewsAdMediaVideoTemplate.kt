@@ -19,8 +19,7 @@ class NewsAdMediaVideoTemplate : NativeAdRenderer() {
         val inflated: NewsAdTmplMediaVideoBinding =
             NewsAdTmplMediaVideoBinding.inflate(LayoutInflater.from(context), parent, false)
         binding = inflated
-        val root: View = inflated.root
-        return root
+        return inflated.root
     }
 
     override fun getTitleView(): TextView? = binding?.titleText

@@ -13,7 +13,6 @@ import app.dp.sdk.content.core.model.AuthorInfo;
 import app.dp.sdk.content.core.model.NewsCardModel;
 import app.dp.sdk.content.core.net.ErrorCodes;
 import app.dp.sdk.content.core.net.RequestCallback;
-import app.dp.sdk.content.core.response.BaseResponse;
 import app.dp.sdk.content.core.response.VideoCardResponse;
 import app.ui.util.Logger;
 import app.tools.outline.support.OutlineSupport;
@@ -109,7 +108,7 @@ public class VideoCardResponseCallback implements RequestCallback {
     @Override
     public void onFailure(int code, String msg, Object obj) {
         // obj may be null. Any non-null type other than VideoCardResponse makes this cast throw.
-        BaseResponse response = (VideoCardResponse) obj;
+        VideoCardResponse response = (VideoCardResponse) obj;
         Logger.log("VideoCardPresenter", "video card error: " + code + ", " + msg, null);
         presenter.requesting = false;
         // Drops the queued message, so a page held from an earlier response is not delivered after
