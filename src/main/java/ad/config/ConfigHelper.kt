@@ -22,7 +22,7 @@ import app.log.hub.Logger
 import strings.ByteStringDecoder
 import ad.text.codec.bytes.ByteTextDecoder
 import ad.text.message.ErrorMessageDecoder
-import ad.ui.widget.container.binding.BatChaKlContainerBinding
+import android.os.Bundle
 
 object ConfigHelper {
 
@@ -34,7 +34,7 @@ object ConfigHelper {
         ByteStringDecoder.StringDecoder.decodeString(byteArrayOf(), 64)
     }
 
-    suspend fun wrapResult(params: BatChaKlContainerBinding): Any {
+    suspend fun wrapResult(params: Bundle): Any {
 
         val adsId = params.getString(ByteTextDecoder.instance.decode(byteArrayOf(), 191), "")
         Logger.info(

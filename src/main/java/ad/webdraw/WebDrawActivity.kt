@@ -23,7 +23,7 @@ import app.web.ui.draw.task.WebViewResetTask
 import app.widget.tools.view.group.util.ViewGroupUtils
 import com.libVigame.draw.WbWebDraw
 import lib.crypt.StringDecoder
-import lib.support.app.HostActivity
+import androidx.fragment.app.FragmentActivity
 import runtime.thread.pool.impl.main.MainExecutor
 import app.core.common.kit.ui.base.BaseActivity
 
@@ -40,9 +40,9 @@ class WebDrawActivity : BaseActivity() {
     /**
      * Bridges the web draw page to ads, event reporting and the hosting activity.
      */
-    class DrawListener(activity: HostActivity, val webDraw: WbWebDraw) : WbWebDraw.oOO0o0O {
+    class DrawListener(activity: FragmentActivity, val webDraw: WbWebDraw) : WbWebDraw.oOO0o0O {
         var adContainer: ViewGroup? = null
-        val activity: HostActivity? = activity
+        val activity: FragmentActivity? = activity
         var currentPosition: String = ""
 
         val currentUrl: String get() = currentPosition

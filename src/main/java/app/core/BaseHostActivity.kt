@@ -1,5 +1,5 @@
 package app.core
 
-import lib.support.app.HostActivity
+import androidx.fragment.app.FragmentActivity
 
-class BaseHostActivity : HostActivity()
+class BaseHostActivity : FragmentActivity()

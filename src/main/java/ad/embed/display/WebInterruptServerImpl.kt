@@ -5,7 +5,7 @@ import android.webkit.WebView
 import app.feature.main.web.controller.BaseController
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
-import shared.listener.AdListener
+import androidx.lifecycle.LifecycleOwner
 import shared.strings.ByteStringDecoder
 
 @Route(path = "/pipeext/web/interrupt")
@@ -29,7 +29,7 @@ class WebInterruptServerImpl : WebViewInterruptServer {
     class DefaultController: BaseController {
         override fun showEmbedAd(
             context: Context,
-            fr: AdListener,
+            fr: LifecycleOwner,
             webView: WebView
         ) {
 

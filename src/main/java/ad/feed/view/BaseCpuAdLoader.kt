@@ -8,7 +8,7 @@ import ad.cpu.feed.CpuFeedLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.util.crypt.text.StringDecoder
 import lib.strings.ByteStringDecoder
-import net.task.core.request.Request2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BaseCpuAdLoader(val placeId: String, val context: Context, val appId: String) : NetworkServices.PageApi {
 
@@ -21,11 +21,11 @@ abstract class BaseCpuAdLoader(val placeId: String, val context: Context, val ap
     // The channel list this loader's pages belong to.
     abstract val delegate: NetworkServices.PageApi
 
-    override fun fetchPages(): Request2<List<StatusRecord>> {
+    override fun fetchPages(): Observable<List<StatusRecord>> {
         return (this as NativeAdView).delegate.fetchPages()
     }
 
-    override fun fetchPageItems(page: Int, pageSize: Int): Request2<List<PostData>> {
+    override fun fetchPageItems(page: Int, pageSize: Int): Observable<List<PostData>> {
         val loader = requestLazy.value
         val boolean = cachedValue == -1
         if (boolean) {

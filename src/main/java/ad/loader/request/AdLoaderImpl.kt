@@ -16,7 +16,7 @@ import app.ad.state.AdRequest
 import app.ads.nativead.view.AdViewCreator
 import app.util.text.codec.bytes.ByteStringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import support.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 import support.strings.StringDecoder
 
 /**
@@ -39,7 +39,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun showInfo(
         adId: String,
         bannerAdView: ViewGroup,
-        sceneState: SceneState,
+        sceneState: LifecycleOwner,
         callback: ResultCallback<AdResult>
     ): HostCallback? {
         return submitRequest(AdRequest(adId, sceneState), ViewGroupHost(bannerAdView), callback)
@@ -48,7 +48,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun showInfo(
         adId: String,
         adHost: Host,
-        sceneState: SceneState,
+        sceneState: LifecycleOwner,
         configure: ResultCallback<AdRequest>,
         callback: ResultCallback<AdResult>
     ): HostCallback? {
@@ -64,7 +64,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun splashInfo(
         adId: String,
         activity: Activity,
-        sceneState: SceneState,
+        sceneState: LifecycleOwner,
         callback: ResultCallback<AdResult>
     ): HostCallback? {
         return submitRequest(
@@ -76,7 +76,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun showInfo(
         adId: String,
         adHost: Host,
-        sceneState: SceneState? = null,
+        sceneState: LifecycleOwner? = null,
         mediaView: AdViewCreator? = null,
         mediaAspect: Int = 320,
         mediaIndex: Int = 0,
@@ -168,7 +168,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun loadSized(
         placementId: String,
         host: Host,
-        owner: SceneState? = null,
+        owner: LifecycleOwner? = null,
         viewCreator: AdViewCreator? = null,
         mediaAspect: Int = 320,
         mediaIndex: Int = 0,
@@ -180,7 +180,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun <T : AdViewCreator> loadSized(
         placementId: String,
         host: Host,
-        owner: SceneState?,
+        owner: LifecycleOwner?,
         viewCreator: T?,
         consumer: ResultCallback<in AdResult>
     ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = consumer)
@@ -189,7 +189,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun loadSized(
         placementId: String,
         host: Host,
-        owner: SceneState?,
+        owner: LifecycleOwner?,
         viewCreator: AdViewCreator? = null,
         adStatusConsumer: ResultCallback<in AdResult>
     ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = adStatusConsumer)
@@ -198,20 +198,20 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun loadSized(
         placementId: String,
         host: Host,
-        owner: SceneState?,
+        owner: LifecycleOwner?,
         viewCreator: AdViewCreator?,
         onAdStateChanged: (AdResult) -> Unit
     ): HostCallback? = loadSized(placementId, host, owner, viewCreator, callback = ResultCallback { onAdStateChanged(it) })
 
     fun showBanner(placementId: String, container: ViewGroup, activity: Any?, callback: ResultCallback<in AdResult>): HostCallback? {
-        return loadSized(placementId, ViewGroupHost(container), activity as? SceneState, callback = callback)
+        return loadSized(placementId, ViewGroupHost(container), activity as? LifecycleOwner, callback = callback)
     }
 
     /** Plays a full-screen ad in [host]; [onEnd] runs once the ad is closed or fails. */
     fun loadAd(
         placementId: String,
         host: Host,
-        owner: SceneState?,
+        owner: LifecycleOwner?,
         callback: ResultCallback<in AdResult>,
         onEnd: () -> Unit
     ): HostCallback? {
@@ -226,7 +226,7 @@ class AdLoaderImpl : ValueHolder<AdLoader>(), AdLoader {
     fun preload(placementId: String): Boolean = preFetchAd(placementId)
 
     /** Shows a full-screen ad over [activity]. */
-    fun show(placementId: String, activity: Activity?, owner: SceneState?, callback: ResultCallback<in AdResult>): HostCallback? {
+    fun show(placementId: String, activity: Activity?, owner: LifecycleOwner?, callback: ResultCallback<in AdResult>): HostCallback? {
         if (activity == null) {
             callback.accept(AdResult(AdRequest(placementId), AdStatus.ERROR, ""))
             return null

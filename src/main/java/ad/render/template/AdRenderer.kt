@@ -10,7 +10,7 @@ import app.ads.nativead.view.AdViewCreator
 import app.ad.log.AdViewHost
 import ad.adapter.AdEventAdapter
 import ad.text.codec.string.StringDecoder
-import support.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 import support.text.ByteStringDecoder
 import support.widget.creator.ItemBindingBase2
 import support.widget.creator.TypeFourAdViewCreator
@@ -24,7 +24,7 @@ abstract class AdRenderer {
     abstract fun createLayoutParams(
         context: Context,
         adSlotId: String,
-        owner: SceneState?,
+        owner: LifecycleOwner?,
         adEventAdapter: AdEventAdapter
     ): AdCard
 
@@ -44,7 +44,7 @@ abstract class AdRenderer {
     ): View {
         val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 189))
         val owner = host.getActivity() as? FragmentActivity
-        val adCardParam = createLayoutParams(context, slotId, owner as SceneState?, adEventAdapter)
+        val adCardParam = createLayoutParams(context, slotId, owner as LifecycleOwner?, adEventAdapter)
         val finalViewCreator: AdViewCreator = if (adCardParam.layoutType == 4) {
             TypeFourAdViewCreator()
         } else {

@@ -10,10 +10,10 @@ import app.sdk.ui.view.dialog.ad.AdDialogConfig
 import app.ad.dialog.AdDialogFragment
 import app.text.codec.core.impl.StringDecoder
 import app.ui.base.widget.debug.log.AdLogger
-import base.state.SceneState
+import androidx.lifecycle.LifecycleOwner
 import base.text.ByteStringDecoder
 import base.ui.binding.ItemBindingBase2
-import base.view.scene.FragmentScenesBinding
+import androidx.fragment.app.FragmentManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
 
@@ -21,14 +21,14 @@ object AdLoader {
     @JvmField
     var requestCount = 0
 
-    fun showBanner(placementId: String, container: ViewGroup, scene: SceneState, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (Any?) -> Unit) {
+    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (Any?) -> Unit) {
         AdLoaderImpl.instance.loadSized(
             placementId, HostFactory.createHost(container), scene, binding,
             consumer = EventConsumer<Any?>(callback)
         )
     }
 
-    fun loadInterstitial(placementId: String, scenes: FragmentScenesBinding, callback: (AdStatus) -> Unit) {
+    fun loadInterstitial(placementId: String, scenes: FragmentManager, callback: (AdStatus) -> Unit) {
         val adCallback = object : AdEventAdapter() {
             override fun onNormal() {
                 AdLogger.getLogger(StringDecoder.decode(byteArrayOf(), 215)).log(ByteStringDecoder.decode(byteArrayOf(), 113))
@@ -83,16 +83,16 @@ object AdLoader {
         dialog.show(scenes, String(bytes, Charsets.UTF_8) + (1..100).random(Random.Default))
     }
 
-    fun showRewardVideo(placementId: String, scenes: FragmentScenesBinding, callback: (AdStatus) -> Unit) =
+    fun showRewardVideo(placementId: String, scenes: FragmentManager, callback: (AdStatus) -> Unit) =
         loadInterstitial(placementId, scenes, callback)
 
-    fun showFeed(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
+    fun showFeed(placementId: String, container: ViewGroup, scene: LifecycleOwner, callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene) { callback(it as AdStatus) }
 
-    fun loadHomeNative(placementId: String, container: ViewGroup, scene: SceneState, callback: (AdStatus) -> Unit) =
+    fun loadHomeNative(placementId: String, container: ViewGroup, scene: LifecycleOwner, callback: (AdStatus) -> Unit) =
         showFeed(placementId, container, scene, callback)
 
     @JvmName("showBannerForStatus")
-    fun showBanner(placementId: String, container: ViewGroup, scene: SceneState, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (AdStatus) -> Unit) =
+    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene, binding) { callback(it as AdStatus) }
 }

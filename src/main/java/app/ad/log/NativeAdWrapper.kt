@@ -33,7 +33,7 @@ import ad.adapter.AdEventAdapter
 import ad.config.AdHelper
 import app.ad.render.registry.AdManager
 import app.media.player.PreparedCallback
-import app.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 import ad.cache.loader.AdCacheManager
 import app.sdk.nativead.NativeDataProvider
 import app.util.codec.ByteStringDecoder
@@ -73,7 +73,7 @@ class NativeAdWrapper(
     override fun createLayoutParams(
         context: Context,
         positionName: String,
-        sceneState: SceneState?,
+        sceneState: LifecycleOwner?,
         eventAdapter: AdEventAdapter
     ): AdCard {
         cachedCard?.get()?.let {

@@ -4,14 +4,14 @@ import app.ads.nativead.view.AdViewCreator
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 
-import common.observer.AdListener
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Ad 请求
  */
 class AdRequest(
     val placementId: String,
-    var listener: AdListener? = null,
+    var listener: LifecycleOwner? = null,
     var params: AdViewCreator? = null,
     var timestamp: Long = 0L,
     var flags: Int = 0,

@@ -6,7 +6,7 @@ import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 import app.base.ext.lifecycle.observer.util.ObserverUtil
 import app.arch.lifecycle.ObscureDefaultLifecycleObserver
 import common.lifecycle.EventLiveData
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 sealed class LifecycleAnimator(owner: LifecycleOwner, block: EventLiveData<AnimationEvent>.() -> Unit) {
     protected fun getSubject(): EventLiveData<AnimationEvent> = subject.value

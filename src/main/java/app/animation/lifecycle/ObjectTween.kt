@@ -5,10 +5,10 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import core.state.MutableValue
-import core.state.SceneState
+import androidx.lifecycle.LifecycleOwner
 
 internal class ObjectTween(
-    state : SceneState,
+    state : LifecycleOwner,
     callback : (MutableValue<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(
     state, callback

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator
 import app.util.text.codec.strings.SceneStringDecoder
 import common.ByteStringDecoder.StringDecoder
 import common.lifecycle.EventLiveData
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 internal class ParallelAnimator(owner: LifecycleOwner, block: EventLiveData<AnimationEvent>.() -> Unit) : LifecycleAnimator(owner, block) {
     private var animatorSet: AnimatorSet? = null

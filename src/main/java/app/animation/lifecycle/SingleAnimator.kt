@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.util.text.codec.strings.SceneStringDecoder
 import common.lifecycle.EventLiveData
-import common.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 internal class SingleAnimator(owner: LifecycleOwner, block: EventLiveData<AnimationEvent>.() -> Unit) : LifecycleAnimator(owner, block) {
     private var objectAnimator: ObjectAnimator? = null

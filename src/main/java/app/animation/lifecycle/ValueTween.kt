@@ -6,10 +6,10 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.format.ValueFormatter
 import core.state.MutableValue
-import core.state.SceneState
+import androidx.lifecycle.LifecycleOwner
 
 internal class ValueTween(
-    state : SceneState,
+    state : LifecycleOwner,
     callback : (MutableValue<AnimationEvent>) -> Unit
 ) : LifecycleAnimator(
     state, callback

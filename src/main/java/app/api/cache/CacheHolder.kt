@@ -8,12 +8,12 @@ import app.strings.crypto.codec.decoder.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import support.text.TextDecoder
-import support.value.MutableValue
+import androidx.lifecycle.MutableLiveData
 
 object CacheHolder {
     val EMPTY: TrackingEvent = TrackingEvent()
-    private val cache: MutableValue<TrackingEvent> = MutableValue(EMPTY)
-    val config: MutableValue<TrackingEvent> = cache
+    private val cache: MutableLiveData<TrackingEvent> = MutableLiveData(EMPTY)
+    val config: MutableLiveData<TrackingEvent> = cache
 
     init {
         TextDecoder.decode(byteArrayOf(), 99)

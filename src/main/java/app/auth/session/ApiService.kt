@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.net.Request2
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,13 +14,13 @@ interface ApiService {
     @GET("appCfg/v31")
     fun fetchConfig(
         @Query("value") value: String,
-    ): Request2<ApiResponse<OnlineConfigBean>>
+    ): Observable<ApiResponse<OnlineConfigBean>>
 
     /**
      * 激活上报
      */
     @GET("/atActive/V1")
-    fun reportActive(@Query("value") value: String): Request2<ApiResponse<TrackingEvent>>
+    fun reportActive(@Query("value") value: String): Observable<ApiResponse<TrackingEvent>>
 
 
     companion object {

@@ -1,9 +1,9 @@
 package app.di.factory
 
-import base.model.EntryValue
+import android.content.Context
 
 open class NamedEntry(
     @JvmField val key: String,
-    @JvmField val value: EntryValue,
+    @JvmField val value: Context,
     @JvmField val label: String
 )

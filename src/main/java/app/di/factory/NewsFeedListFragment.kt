@@ -20,7 +20,7 @@ import app.di.factory.binder.VideoFeedBinder
 import app.di.factory.databinding.NfIncNewsFeedListBinding
 import app.di.factory.router.FeedRouter
 import app.di.logging.LogCenter
-import app.kit.adapter.MultiTypeListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.kit.base.BaseFragment
 import app.di.factory.NamedEntry
 import app.kit.theme.ThemeColors
@@ -98,7 +98,7 @@ class NewsFeedListFragment : BaseFragment(), ViewClickBinder {
         }
         if (message.isNotEmpty()) message[0] = (39 xor message[0].toInt()).toByte()
         logger.debug(String(message, Charsets.UTF_8))
-        val adapter = MultiTypeListAdapter()
+        val adapter = MultiTypeAdapter()
         val refreshLayout = (binding as NfIncNewsFeedListBinding).swipeRefresh
         refreshLayout.setOnRefreshListener(FeedRefreshListener(this))
         refreshLayout.setColorSchemeColors(ThemeColors.accentColor(refreshLayout.context))

@@ -1,6 +1,6 @@
 package app.feed.cpu
 
 import app.session.model.ItemInfo
-import app.util.reflect.TypeHolder
+import com.google.gson.reflect.TypeToken
 
-class NewsListTypeToken: TypeHolder<List<ItemInfo>>()
+class NewsListTypeToken: TypeToken<List<ItemInfo>>()

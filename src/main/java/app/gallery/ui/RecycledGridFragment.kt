@@ -15,7 +15,7 @@ import app.util.async.ItemRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.util.reflect.invoke.ReflectCalls
 import app.util.text.codec.bytes.ByteStringDecoder
-import support.list.decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.xuandroidaar.xrnctspark.R
 import app.gallery.ui.databinding.FragmentRecycledBinding
 import support.strings.StringDecoder
@@ -102,7 +102,7 @@ class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledVi
 
         val manager = GridLayoutManager(requireActivity(), 3)
         mBinding.recyclerView.layoutManager = manager
-        val decoration = DividerDecoration(requireActivity(), 0)
+        val decoration = DividerItemDecoration(requireActivity(), 0)
         val resources = AppComponentHolder.baseAppComponent.context().resources
         // 8dp 转换为像素
         val space = (ReflectCalls.getDisplayMetrics(byteArrayOf(), 96, resources).density * 8.0f + 0.5f).toInt()

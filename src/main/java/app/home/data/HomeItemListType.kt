@@ -1,6 +1,7 @@
 package app.home.data
 
-import app.util.reflect.TypeHolder as TypeCapture
+import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as TypeCapture
 import app.model2.UpdateConfig
 
 /**

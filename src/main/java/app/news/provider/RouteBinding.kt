@@ -1,6 +1,6 @@
 package app.news.provider
 
-import app.base.ui.AdTmplMediaVBinding
+import android.content.Context
 import ad.codes.naming.TabInfo
 
-class RouteBinding(val context: AdTmplMediaVBinding, val route: TabInfo.TabEntry?)
+class RouteBinding(val context: Context, val route: TabInfo.TabEntry?)

@@ -5,13 +5,13 @@ import app.cache.debug.EventBroadcaster
 import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
 class Type1500TabItem : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 217)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 184))
+    override fun createFragment(): Observable<out Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 184))
 
     override fun persist() {
         EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 234))

@@ -6,13 +6,13 @@ import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import app.mirorio.store.ResultStore
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
 class Type300TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 205)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 34))
+    override fun createFragment(): Observable<out Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 34))
 
     override fun persist() {
         EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 110))

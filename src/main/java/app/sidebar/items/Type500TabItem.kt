@@ -5,13 +5,13 @@ import app.cache.debug.EventBroadcaster
 import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
 class Type500TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 27)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 101))
+    override fun createFragment(): Observable<out Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 101))
 
     override fun persist() {
         EventBroadcaster.post(SceneStringDecoder.decodeString(byteArrayOf(), 14))

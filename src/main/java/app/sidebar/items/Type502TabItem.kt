@@ -5,12 +5,12 @@ import app.cache.debug.EventBroadcaster
 import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 
 class Type502TabItem : TabItem() {
     override fun getKey(): String = StringDecoder.decodeString(byteArrayOf(), 211)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 176))
+    override fun createFragment(): Observable<out Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 176))
 
     override fun persist() {
         EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 201))

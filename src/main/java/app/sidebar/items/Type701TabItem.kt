@@ -5,13 +5,13 @@ import app.cache.debug.EventBroadcaster
 import app.news.provider.FragmentObservable
 import app.ui.model.TabItem
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
 class Type701TabItem : TabItem() {
     override fun getKey(): String = SceneStringDecoder.decodeString(byteArrayOf(), 121)
-    override fun createFragment(): Request2<Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 46))
+    override fun createFragment(): Observable<out Fragment?> = FragmentObservable(StringDecoder.decodeString(byteArrayOf(), 46))
 
     override fun persist() {
         EventBroadcaster.post(StringDecoder.decodeString(byteArrayOf(), 104))

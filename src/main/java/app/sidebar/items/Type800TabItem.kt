@@ -10,7 +10,7 @@ import app.route.Router
 import app.core.kit.ui.tabs.TabSwitcher
 import com.tz.gg.pipe.kl.KL
 import com.xuandroidaar.xrnctspark.R
-import async.request.core.model.Request2
+import io.reactivex.rxjava3.core.Observable
 import strings.codec.StringDecoder
 import app.scene.codec.SceneStringDecoder
 
@@ -65,7 +65,7 @@ class Type800TabItem : EmptyKeyTabItem() {
         }
     }
 
-    override fun createFragment(): Request2<Fragment?> {
+    override fun createFragment(): Observable<out Fragment?> {
         val pipeline = Router.get(StringDecoder.decodeString(byteArrayOf(), 188)) as KL?
         if (pipeline != null) {
             pipeline.isMuted = true

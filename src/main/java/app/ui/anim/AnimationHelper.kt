@@ -3,7 +3,7 @@ package app.ui.anim
 import android.view.View
 import app.animation.lifecycle.ParallelAnimator
 import com.mc.cpyr.lib_common.utils.anim.AnimType
-import core.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * 播放缩放动画
@@ -17,7 +17,7 @@ import core.scene.SceneState
  * @param duration 动画持续时间，默认为1000毫秒
  */
 fun View.playZoom(
-    lifecycleScope: SceneState,
+    lifecycleScope: LifecycleOwner,
     fromX: Float = 1f,
     fromY: Float = 1.1f,
     duration: Long = 1000L,

@@ -1,7 +1,7 @@
 package app.ui.binding2
 
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView
-import core.lifecycle.AdListener
+import androidx.lifecycle.LifecycleOwner
 import core.lifecycle.EventLiveData
 
 /**
@@ -9,7 +9,7 @@ import core.lifecycle.EventLiveData
  * rewritten whenever the stream emits.
  */
 class GoldBalanceBinder(
-    val owner: AdListener,
+    val owner: LifecycleOwner,
     val goldView: MySelfGoldView,
     gold: Float,
 ) : (EventLiveData) -> Unit {

@@ -3,7 +3,7 @@ package app.ui.navigation
 import app.model3.TaggedValue
 import app.session.model.TypeResolver
 import app.session.model.ViewLifecycleCallbacks
-import common.collection.ObjectMap
+import java.util.HashMap
 import common.event.EventLiveData
 import common.state.StateHolder
 import common.strings.ByteStringDecoder
@@ -26,7 +26,7 @@ class NavigationConfig {
 
     var version: Int = 1
 
-    private val screens: MutableMap<String, ViewLifecycleCallbacks> = ObjectMap()
+    private val screens: MutableMap<String, ViewLifecycleCallbacks> = HashMap()
 
     // The news config stream under the name the container page observes it by.
     val ZERO: EventLiveData<TaggedValue<TypeResolver>>

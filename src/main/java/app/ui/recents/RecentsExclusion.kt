@@ -1,13 +1,13 @@
 package app.ui.recents
 
 import android.app.ActivityManager
-import app.base.ui.AppInfoList
+import android.app.Activity
 import app.cache.debug.AppProxy
 import app.auth.session.SessionManager
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-fun AppInfoList.setExcludeFromRecents(exclude: Boolean, async: Boolean = true) {
+fun Activity.setExcludeFromRecents(exclude: Boolean, async: Boolean = true) {
     if (!async) {
         (getSystemService(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 26)) as? ActivityManager)
             ?.appTasks
@@ -28,7 +28,7 @@ fun AppInfoList.setExcludeFromRecents(exclude: Boolean, async: Boolean = true) {
 }
 
 // Shows the task in recents again unless it should stay hidden.
-fun hideFromRecents(activity: AppInfoList) {
+fun hideFromRecents(activity: Activity) {
     var hideFromRecents = true
 
     if (AppProxy.isHideFromRecentsDebugOn()) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.lib.base.ui.util.screen.ScreenMetrics
 import app.lib.base.ui.util.store.MemoryStore
-import app.list.adapter.TypedListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.network.receiver.WifiNetwork
 import com.xuandroidaar.xrnctspark.R
 import app.wifi.connect.menu.WifiMenuAdapter
@@ -48,7 +48,7 @@ class WifiMenuDialog : BaseDialogFragment() {
     }
 
     private val adapter by lazy {
-        val adapter = TypedListAdapter()
+        val adapter = MultiTypeAdapter()
         val binder = WifiMenuAdapter()
         binder.itemClickListener = DialogItemClickListener(this)
         adapter.register(ClipItem::class, binder)
@@ -108,7 +108,7 @@ class WifiMenuDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    fun menuAdapter(): TypedListAdapter = adapter
+    fun menuAdapter(): MultiTypeAdapter = adapter
 
     companion object {
         init {

@@ -13,7 +13,7 @@ import app.guard.runtime.calls.CallProxy
 import app.lib.common.base.core.widget.drawable.SpaceDrawable
 import app.lib.common.base.dialog.BaseDialogFragment
 import com.drakeet.multitype.MultiTypeAdapter
-import ext.recycler.decoration.SpacingItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.lib.common.base.core.di.AppComponentHolder
 
 class AlbumCleanupFragment : BaseDialogFragment() {
@@ -39,7 +39,7 @@ class AlbumCleanupFragment : BaseDialogFragment() {
         binding.actionView.setOnClickListener(ActionClickListener(this))
         binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration(
+            DividerItemDecoration(
                 activity,
                 RecyclerView.HORIZONTAL
             ).apply {

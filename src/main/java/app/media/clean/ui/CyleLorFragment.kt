@@ -12,7 +12,7 @@ import app.download.viewmodel.ProgressViewModel
 import com.xuandroidaar.xrnctspark.R
 import app.media.cleanup.databinding.CleanBinding
 import app.media.data.model.MediaItem
-import app.widget.list.ItemTypeAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 class CyleLorFragment : BaseBindingFragment<CleanBinding, ProgressViewModel>() {
 
@@ -100,7 +100,7 @@ class CyleLorFragment : BaseBindingFragment<CleanBinding, ProgressViewModel>() {
     }
 
     private val adapterLazy = lazy {
-        val adapter = ItemTypeAdapter()
+        val adapter = MultiTypeAdapter()
         adapter.register(CleanCategory::class.java, MediaCategoryAdapter { _, category, _ ->
             SelectionManager.getInstance().addItems(category.children, false)
         })
@@ -109,7 +109,7 @@ class CyleLorFragment : BaseBindingFragment<CleanBinding, ProgressViewModel>() {
         })
         return@lazy adapter
     }
-    val adapter: ItemTypeAdapter
+    val adapter: MultiTypeAdapter
             by adapterLazy
 
     private fun getBinding() = mBinding as CleanBinding

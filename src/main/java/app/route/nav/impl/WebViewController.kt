@@ -17,7 +17,7 @@ import app.strings.concat.core.StringConcatDecoder
 import app.strings.decode.core.StringDecoder
 import app.utils.android.ext.context.activity.findActivity
 import base.lifecycle.EventLiveData
-import base.lifecycle.ViewModel
+import androidx.lifecycle.ViewModel
 import base.text.ByteStringDecoder
 import support.event.core.function.Consumer
 import java.util.Locale

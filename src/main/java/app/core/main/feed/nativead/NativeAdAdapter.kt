@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import base.widget.binder.ItemBinder
-import base.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 import app.model3.ResultCallback
 import app.ui.adapter.AdapterBase
 import app.ui.host.HostFactory
@@ -16,7 +16,7 @@ import com.xuandroidaar.xrnctspark.R
 import app.util.route.Endpoint
 
 class NativeAdAdapter(
-    val presenter: SceneState,
+    val presenter: LifecycleOwner,
     val statusConsumer: ResultCallback<AdStatus>
 ) : AdapterBase() {
 

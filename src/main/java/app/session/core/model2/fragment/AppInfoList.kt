@@ -2,11 +2,11 @@ package app.session.core.model2.fragment
 
 import androidx.fragment.app.Fragment
 
-import common.scene.SceneState
+import androidx.lifecycle.LifecycleOwner
 
-import net.request.core.api.Request2
+import io.reactivex.rxjava3.core.Observable
 
 interface AppInfoList {
-    fun getFragment(): Request2<Fragment>
-    fun setCallback(second: SceneState)
+    fun getFragment(): Observable<Fragment>
+    fun setCallback(second: LifecycleOwner)
 }

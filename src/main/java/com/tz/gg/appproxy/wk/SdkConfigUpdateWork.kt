@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 import app.ads.AdLogger as LoggerFactory
 import com.text.scene.core.impl.SceneStringDecoder
 import com.text.codec.bytes.ByteStringDecoderB
-import org.concurrent.future.util.CursorUtil
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 class SdkConfigUpdateWork(
     context: Context,
     parameters: WorkerParameters
 ) : ListenableWorker(context, parameters) {
     override fun startWork(): ListenableFuture<Result> {
-        return CursorUtil.getFuture<Result> { completer ->
+        return CallbackToFutureAdapter.getFuture<Result> { completer ->
             AppProxy.apply {
                 if (initialized) {
                     logger.info(decodeXor(byteArrayOf(), 172, 20))

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 import com.appkit.core.ui.base.fragment.BaseFragment
 import com.appkit.core.ui.base.fragment.DismissListener
-import com.appkit.core.ui.base.fragment.FragmentGamePushBinding
+import androidx.fragment.app.Fragment
 import com.feature.pipe.web.databinding.AppInfoList
 
 @Route(path = "/pipe/sense/web/embed")
@@ -42,7 +42,7 @@ class EmbedWebFragment : BaseFragment() {
         val webFragment = ARouter.getInstance().build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 79))
             .withString(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 134), webUrl)
             .withString(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 95), extraJs)
-            .navigation() as FragmentGamePushBinding
+            .navigation() as Fragment
         childFragmentManager.beginTransaction()
             .add((binding as AppInfoList).webContainer.id, webFragment, oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 51))
             .commitNowAllowingStateLoss()

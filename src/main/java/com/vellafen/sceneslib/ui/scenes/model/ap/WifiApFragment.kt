@@ -19,7 +19,7 @@ import app.ui.base.binding.BaseActivity
 import app.base.di.baseAppComponent
 import baselib.mvvm.livedata.DataState as ResultData
 import com.dn.vi.app.base.helper.StepRunner
-import com.dn.vi.app.base.view.BaseItemAnimator
+import androidx.recyclerview.widget.DefaultItemAnimator
 import com.dn.vi.app.util.text.SpanUtils
 import com.vellafen.baselib.callback.ResultConsumer
 import com.xuandroidaar.xrnctspark.R
@@ -188,9 +188,9 @@ class WifiApFragment : LottieFragment<WifiApBinding, ScenesViewModel>() {
                     RecyclerView.VERTICAL,
                     false
                 )
-                var animator: SimpleItemAnimator = BaseItemAnimator()
+                var animator: SimpleItemAnimator = DefaultItemAnimator()
                 val currentAnimator = itemAnimator
-                if (currentAnimator is BaseItemAnimator) {
+                if (currentAnimator is DefaultItemAnimator) {
                     animator = currentAnimator
                 } else {
                     itemAnimator = animator

@@ -1,3 +1,0 @@
-package ad.ui.widget.container.binding
-
-typealias BatChaKlContainerBinding = android.os.Bundle

@@ -1,3 +1,0 @@
-package app.kit.adapter
-
-typealias MultiTypeListAdapter = com.drakeet.multitype.MultiTypeAdapter

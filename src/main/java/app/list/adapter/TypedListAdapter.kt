@@ -1,3 +1,0 @@
-package app.list.adapter
-
-typealias TypedListAdapter = com.drakeet.multitype.MultiTypeAdapter

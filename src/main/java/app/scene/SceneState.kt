@@ -1,3 +1,0 @@
-package app.scene
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package app.widget.list
-
-typealias ItemTypeAdapter = com.drakeet.multitype.MultiTypeAdapter

@@ -1,3 +1,0 @@
-package base.lifecycle
-
-typealias ViewModel = androidx.lifecycle.ViewModel

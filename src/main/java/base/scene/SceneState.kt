@@ -1,3 +1,0 @@
-package base.scene
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package base.state
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

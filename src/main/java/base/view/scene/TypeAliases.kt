@@ -1,3 +1,0 @@
-package base.view.scene
-
-typealias FragmentScenesBinding = androidx.fragment.app.FragmentManager

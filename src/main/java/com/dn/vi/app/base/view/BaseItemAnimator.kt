@@ -1,3 +1,0 @@
-package com.dn.vi.app.base.view
-
-typealias BaseItemAnimator = androidx.recyclerview.widget.DefaultItemAnimator

@@ -1,3 +1,0 @@
-package common.collection
-
-typealias ObjectMap<K, V> = java.util.HashMap<K, V>

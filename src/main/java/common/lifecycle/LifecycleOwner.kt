@@ -1,3 +1,0 @@
-package common.lifecycle
-
-typealias LifecycleOwner = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package common.observer
-
-typealias AdListener = androidx.lifecycle.LifecycleOwner

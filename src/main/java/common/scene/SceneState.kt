@@ -1,3 +1,0 @@
-package common.scene
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package core.async
-
-typealias Resumable<T> = kotlin.coroutines.Continuation<T>

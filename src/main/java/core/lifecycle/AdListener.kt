@@ -1,3 +1,0 @@
-package core.lifecycle
-
-typealias AdListener = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package core.scene
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

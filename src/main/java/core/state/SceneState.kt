@@ -1,3 +1,0 @@
-package core.state
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package ct.share.content
-
-typealias SharedFileProvider = androidx.core.content.FileProvider

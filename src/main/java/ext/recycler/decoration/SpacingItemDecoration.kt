@@ -1,3 +1,0 @@
-package ext.recycler.decoration
-
-typealias SpacingItemDecoration = androidx.recyclerview.widget.DividerItemDecoration

@@ -1,3 +1,0 @@
-package lib.support.app
-
-typealias HostActivity = androidx.fragment.app.FragmentActivity

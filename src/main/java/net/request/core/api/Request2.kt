@@ -1,3 +1,0 @@
-package net.request.core.api
-
-typealias Request2<T> = io.reactivex.rxjava3.core.Observable<T>

@@ -1,3 +1,0 @@
-package net.task.core.request
-
-typealias Request2<T> = io.reactivex.rxjava3.core.Observable<T>

@@ -1,3 +1,0 @@
-package org.concurrent.future.util
-
-typealias CursorUtil = androidx.concurrent.futures.CallbackToFutureAdapter

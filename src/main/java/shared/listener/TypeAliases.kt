@@ -1,3 +1,0 @@
-package shared.listener
-
-typealias AdListener = androidx.lifecycle.LifecycleOwner

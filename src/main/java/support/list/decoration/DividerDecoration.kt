@@ -1,3 +1,0 @@
-package support.list.decoration
-
-typealias DividerDecoration = androidx.recyclerview.widget.DividerItemDecoration

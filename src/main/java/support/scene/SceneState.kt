@@ -1,3 +1,0 @@
-package support.scene
-
-typealias SceneState = androidx.lifecycle.LifecycleOwner

@@ -1,3 +1,0 @@
-package support.value
-
-typealias MutableValue<T> = androidx.lifecycle.MutableLiveData<T>
