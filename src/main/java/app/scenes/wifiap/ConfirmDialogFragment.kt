@@ -1,5 +1,6 @@
 package app.scenes.wifiap
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,11 +25,11 @@ class ConfirmDialogFragment : BaseBindingDialogFragment() {
         binding.setTitle(SceneStringDecoder.decode(byteArrayOf(), 41))
         binding.setMessage(SceneStringDecoder.decode(byteArrayOf(), 159))
         binding.positiveButton.setOnClickListener {
-            dispatchResult(-1)
+            dispatchResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
         }
         binding.negativeButton.setOnClickListener {
-            dispatchResult(-2)
+            dispatchResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
     }

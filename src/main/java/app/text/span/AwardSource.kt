@@ -1,5 +1,6 @@
 package app.text.span
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ internal class AwardSource : BaseDialogFragment() {
 
         binding.confirmButton.setOnClickListener {
             EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 84))
-            setResultCode(-1)
+            setResultCode(DialogInterface.BUTTON_POSITIVE)
             // The same confirmation time goes to both stores
             val currentTimeMillis = System.currentTimeMillis()
             MmkvStore.instance.writeCachedLong(currentTimeMillis)
@@ -46,7 +47,7 @@ internal class AwardSource : BaseDialogFragment() {
         }
         binding.cancelButton.setOnClickListener {
             EventBroadcaster.shared.track(ByteStringDecoder.decode(byteArrayOf(), 168))
-            setResultCode(-2)
+            setResultCode(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
         return binding

@@ -31,13 +31,11 @@ class VerifyConnectWifiCoroutine(
         )
         if (connect.networkType == ConnectInfo.NetworkType.WIFI && connect.ssid == request.ssid) {
             ToastUtil.show(SceneStringDecoder.decode(byteArrayOf(), 198))
-            NetworkState.CONNECTED
-            dialog.setResultCode(2)
+            dialog.setResultCode(NetworkState.CONNECTED.ordinal)
             viewModel.connectFinish(dialog, true)
         } else {
             ToastUtil.show(SceneStringDecoder.decode(byteArrayOf(), 13))
-            NetworkState.ERROR_AUTHENTICATING
-            dialog.setResultCode(4)
+            dialog.setResultCode(NetworkState.ERROR_AUTHENTICATING.ordinal)
             viewModel.connectFinish(dialog, false)
         }
     }

@@ -33,7 +33,7 @@ class RemoveQueue {
 
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
-        if (requestCode == 100) {
+        if (requestCode == RemoveOperation.REQUEST_CHECK_OPERATION) {
             if (resultCode == RESULT_OK) {
                 LogHelper.logWarning(
                     TextDecoder.decode(byteArrayOf(), 27),
