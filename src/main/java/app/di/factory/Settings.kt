@@ -1,3 +1,10 @@
 package app.di.factory
 
-typealias Settings = Settings2
+import app.platform.logging.core.internal.log.AdLogger
+import support.strings.TextDecoder
+
+object Settings {
+
+    @JvmField
+    val defaultValue = AdLogger.create(TextDecoder.decode(byteArrayOf(), 197))
+}

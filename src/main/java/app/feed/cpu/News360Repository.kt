@@ -21,7 +21,7 @@ import app.session.model.ItemInfo
 import app.session.model.StringPair
 import app.session.model.ViewBundle
 import app.storage.files.AppContext
-import app.storage.files.FileUtils2
+import app.storage.files.FileUtils
 import app.news.cache.source.api.NewsDataSource
 import app.module.feed.news.data.api.NewsService
 
@@ -173,7 +173,7 @@ class News360Repository : NewsDataSource {
         }
 
         fun cacheFileFor(repository: News360Repository, hash: String): File {
-            val md5 = FileUtils2.md5(hash)
+            val md5 = FileUtils.md5(hash)
             val context = AppContext.instance.context
             val dir = context.externalCacheDir ?: context.cacheDir
             val cacheDir = File(dir,StringDecoder.decode(byteArrayOf(), 164));

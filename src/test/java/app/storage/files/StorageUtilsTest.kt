@@ -48,6 +48,6 @@ class StorageUtilsTest {
         assertTrue(StorageUtils.delete(File(temp.root, "gone.txt")))
         assertTrue(StorageUtils.deleteRecursively(File(temp.root, "no-dir")))
         // The digest's algorithm name is hidden (""), so hashing fails and the input comes back as it was.
-        assertEquals("abc", FileUtils2.md5("abc"))
+        assertEquals("abc", FileUtils.md5("abc"))
     }
 }
