@@ -12,7 +12,7 @@ import ad.adapter.AdEventAdapter
 import ad.text.codec.string.StringDecoder
 import androidx.lifecycle.LifecycleOwner
 import support.text.ByteStringDecoder
-import support.widget.creator.ItemBindingBase2
+import support.widget.creator.DefaultNativeAdRenderer
 import support.widget.creator.TypeFourAdViewCreator
 
 abstract class AdRenderer {
@@ -48,7 +48,7 @@ abstract class AdRenderer {
         val finalViewCreator: AdViewCreator = if (adCardParam.layoutType == 4) {
             TypeFourAdViewCreator()
         } else {
-            viewCreator ?: ItemBindingBase2()
+            viewCreator ?: DefaultNativeAdRenderer()
         }
 
         val containerLayout = AdContainerLayout(context).apply {

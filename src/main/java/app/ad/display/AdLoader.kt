@@ -12,7 +12,7 @@ import app.text.codec.core.impl.StringDecoder
 import app.ui.base.widget.debug.log.AdLogger
 import androidx.lifecycle.LifecycleOwner
 import base.text.ByteStringDecoder
-import base.ui.binding.ItemBindingBase2
+import support.widget.creator.DefaultNativeAdRenderer
 import androidx.fragment.app.FragmentManager
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlin.random.Random
@@ -21,7 +21,7 @@ object AdLoader {
     @JvmField
     var requestCount = 0
 
-    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (Any?) -> Unit) {
+    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: DefaultNativeAdRenderer = DefaultNativeAdRenderer(), callback: (Any?) -> Unit) {
         AdLoaderImpl.instance.loadSized(
             placementId, HostFactory.createHost(container), scene, binding,
             consumer = EventConsumer<Any?>(callback)
@@ -93,6 +93,6 @@ object AdLoader {
         showFeed(placementId, container, scene, callback)
 
     @JvmName("showBannerForStatus")
-    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: ItemBindingBase2 = ItemBindingBase2(), callback: (AdStatus) -> Unit) =
+    fun showBanner(placementId: String, container: ViewGroup, scene: LifecycleOwner, binding: DefaultNativeAdRenderer = DefaultNativeAdRenderer(), callback: (AdStatus) -> Unit) =
         showBanner(placementId, container, scene, binding) { callback(it as AdStatus) }
 }

@@ -1,6 +1,6 @@
 package app.battery.monitor
 
 fun batteryCheck() {
-    val repository = AdCardsBinding.scanning
-    repository.scan(AdCardsBinding.repository)
+    val repository = CurrentBattery.scanning
+    repository.scan(CurrentBattery.repository)
 }

@@ -42,7 +42,7 @@ object BatteryMonitor {
         }
 
     // The charge now, read when asked.
-    val status: BatteryProgress get() = AdCardsBinding.monitor
+    val status: BatteryProgress get() = CurrentBattery.monitor
 
     val batteryLevel: BatteryProgress get() = status
 

@@ -2,10 +2,10 @@ package app.di.factory;
 
 // Builds a ComponentInjector from its modules.
 public final class Binder {
-  public ConfirmDialogFragment module;
+  public ContextChannelModule module;
   public FragmentScenesBinding pageModule = new FragmentScenesBinding();
 
-  public Binder module(ConfirmDialogFragment module) {
+  public Binder module(ContextChannelModule module) {
     this.module = module;
     return this;
   }

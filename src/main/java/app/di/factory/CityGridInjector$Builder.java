@@ -2,10 +2,10 @@ package app.di.factory;
 
 // Builds a CityGridInjector from its modules.
 public final class CityGridInjector$Builder {
-  public ActionDialogFragment module;
+  public FragmentChannelModule module;
   public FragmentScenesPreAppInstallBinding pageModule = new FragmentScenesPreAppInstallBinding();
 
-  public CityGridInjector$Builder module(ActionDialogFragment module) {
+  public CityGridInjector$Builder module(FragmentChannelModule module) {
     this.module = module;
     return this;
   }

@@ -23,14 +23,14 @@ public final class CityGridInjector extends NewsBaseAttachable {
 
   public Provider<NewsFeedListFragment.ViewModelFactory> viewModelProvider;
 
-  public CityGridInjector(ActionDialogFragment actionDialogFragmentArg,
+  public CityGridInjector(FragmentChannelModule actionDialogFragmentArg,
       FragmentScenesPreAppInstallBinding newsAppInfoBindingArg, CityGridInjector$Builder aMApp) {
 
     initialize(actionDialogFragmentArg, newsAppInfoBindingArg, aMApp);
   }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final ActionDialogFragment actionDialogFragmentArg,
+    private void initialize(final FragmentChannelModule actionDialogFragmentArg,
                             final FragmentScenesPreAppInstallBinding newsAppInfoBindingArg,
                             final CityGridInjector$Builder aMApp) {
         ConfigStringFactory stringFactory = new ConfigStringFactory(actionDialogFragmentArg);

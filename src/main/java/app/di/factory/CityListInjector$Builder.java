@@ -2,10 +2,10 @@ package app.di.factory;
 
 // Builds a CityListInjector from its modules.
 public final class CityListInjector$Builder {
-  public ActionDialogFragment module;
+  public FragmentChannelModule module;
   public FragmentScenesBinding pageModule = new FragmentScenesBinding();
 
-  public CityListInjector$Builder module(ActionDialogFragment module) {
+  public CityListInjector$Builder module(FragmentChannelModule module) {
     this.module = module;
     return this;
   }

@@ -25,14 +25,14 @@ public final class CityListInjector extends NewsBaseAttachable {
 
   public Provider<NewsFeedListFragment.ViewModelFactory> viewModelProvider;
 
-  public CityListInjector(ActionDialogFragment actionDialogFragmentArg,
+  public CityListInjector(FragmentChannelModule actionDialogFragmentArg,
       FragmentScenesBinding newsTbBindingArg, CityListInjector$Builder aMApp) {
 
     initialize(actionDialogFragmentArg, newsTbBindingArg, aMApp);
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ActionDialogFragment actionDialogFragmentArg,
+  private void initialize(final FragmentChannelModule actionDialogFragmentArg,
       final FragmentScenesBinding newsTbBindingArg,
       final CityListInjector$Builder aMApp) {
     ConfigStringFactory stringFactory = new ConfigStringFactory(actionDialogFragmentArg);

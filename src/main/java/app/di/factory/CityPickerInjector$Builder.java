@@ -2,10 +2,10 @@ package app.di.factory;
 
 // Builds a CityPickerInjector from its modules.
 public final class CityPickerInjector$Builder {
-  public ConfirmDialogFragment module;
+  public ContextChannelModule module;
   public FragmentScenesPreAppInstallBinding pageModule = new FragmentScenesPreAppInstallBinding();
 
-  public CityPickerInjector$Builder module(ConfirmDialogFragment module) {
+  public CityPickerInjector$Builder module(ContextChannelModule module) {
     this.module = module;
     return this;
   }

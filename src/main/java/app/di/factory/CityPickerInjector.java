@@ -16,14 +16,14 @@ public final class CityPickerInjector extends NewsBaseAttachable {
 
   public Provider<NewsFeedListFragment.ViewModelFactory> presenterProvider;
 
-  public CityPickerInjector(ConfirmDialogFragment actionDialogFragmentArg,
+  public CityPickerInjector(ContextChannelModule actionDialogFragmentArg,
       FragmentScenesPreAppInstallBinding newsAppInfoBindingArg, CityPickerInjector$Builder aMApp) {
 
     initialize(actionDialogFragmentArg, newsAppInfoBindingArg, aMApp);
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final ConfirmDialogFragment actionDialogFragmentArg,
+  private void initialize(final ContextChannelModule actionDialogFragmentArg,
       final FragmentScenesPreAppInstallBinding newsAppInfoBindingArg,
       final CityPickerInjector$Builder aMApp) {
     ConfigStringFactory nameFactory = new ConfigStringFactory(actionDialogFragmentArg);

@@ -11,7 +11,7 @@ public final class ComponentInjector extends AbstractTask {
     public javax.inject.Provider<Context> holder;
     public javax.inject.Provider<NewsFeedListFragment.ViewModelFactory> bundle;
 
-    public ComponentInjector(ConfirmDialogFragment confirmDialogFragment, FragmentScenesBinding fragmentScenesBinding, Binder binder) {
+    public ComponentInjector(ContextChannelModule confirmDialogFragment, FragmentScenesBinding fragmentScenesBinding, Binder binder) {
         ConfigStringFactory batChaKlContainerBinding = new ConfigStringFactory(confirmDialogFragment);
         this.name = batChaKlContainerBinding;
         javax.inject.Provider labelWrapperFactory = new LabelWrapperFactory(batChaKlContainerBinding);

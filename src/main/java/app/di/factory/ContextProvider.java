@@ -8,9 +8,9 @@ import app.kv.strings.StringDecoder;
 import javax.inject.Provider;
 
 public final class ContextProvider implements Provider {
-  public final ActionDialogFragment module;
+  public final FragmentChannelModule module;
 
-  public ContextProvider(ActionDialogFragment module) {
+  public ContextProvider(FragmentChannelModule module) {
     this.module = module;
   }
 

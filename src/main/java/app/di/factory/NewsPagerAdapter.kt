@@ -22,7 +22,7 @@ class NewsPagerAdapter(
 		val channel = items[position]
 		val next = NewsFeedListFragment().also {
 			it.listener = listener
-			Binder().module(ConfirmDialogFragment(channel.code, baseAppComponent.context, channel.name)).build().attach(it)
+			Binder().module(ContextChannelModule(channel.code, baseAppComponent.context, channel.name)).build().attach(it)
 			it.onUserVisibleChanged = if (autoSelect) NewsFeedListFragment.OptimizedVisibleChangedObserver(it) else null
 		}
 		return next

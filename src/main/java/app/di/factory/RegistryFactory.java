@@ -7,9 +7,9 @@ import java.util.Objects;
 
 public final class RegistryFactory implements javax.inject.Provider {
 
-    public final ConfirmDialogFragment registry;
+    public final ContextChannelModule registry;
 
-    public RegistryFactory(ConfirmDialogFragment confirmDialogFragment) {
+    public RegistryFactory(ContextChannelModule confirmDialogFragment) {
         this.registry = confirmDialogFragment;
     }
 

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.FeedItem
 import com.xuandroidaar.xrnctspark.R.id as IdRes
 import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
-import app.list.binder.AdRequestParams
+import app.list.binder.AnyItemBinder
 import app.ui.fontscale.FontScaler
 import app.util.ScreenMetrics
 import kotlin.math.roundToInt
 
 class MultiImageFeedAdapter(
     val itemClickListener: ItemClickListener
-) : AdRequestParams() {
+) : AnyItemBinder() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         (holder as MultiImageViewHolder).run {

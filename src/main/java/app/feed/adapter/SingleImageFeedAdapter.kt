@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.FeedItem
 import com.xuandroidaar.xrnctspark.R.id as IdRes
 import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
-import app.list.binder.AdRequestParams
+import app.list.binder.AnyItemBinder
 import app.ui.fontscale.FontScaler
 import strings.ByteStringDecoder
 
 class SingleImageFeedAdapter(
     val itemClickListener: ItemClickListener
-) : AdRequestParams() {
+) : AnyItemBinder() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         (holder as SingleImageViewHolder).run {

@@ -4,7 +4,7 @@ import android.view.View
 import app.model3.ResultCallback
 
 // What the guide overlay tells its page when it shows and when it goes.
-class ActionDialogFragment(val onShow: ResultCallback<Boolean>?, val onDismiss: ResultCallback<Boolean>?)
+class GuideCallbacks(val onShow: ResultCallback<Boolean>?, val onDismiss: ResultCallback<Boolean>?)
 
 // The guide overlay's taps: on the highlighted target, and anywhere else (skip).
-class AdCardsBinding(val targetClick: View.OnClickListener?, val skipClick: View.OnClickListener?)
+class GuideClicks(val targetClick: View.OnClickListener?, val skipClick: View.OnClickListener?)

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.dao3.AppInfo
 import com.xuandroidaar.xrnctspark.R.id as IdRes
 import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
-import app.list.binder.AdRequestParams
+import app.list.binder.AnyItemBinder
 
-class SceneAdapter : AdRequestParams() {
+class SceneAdapter : AnyItemBinder() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

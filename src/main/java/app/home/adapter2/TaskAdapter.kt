@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache.dao3.Task
 import com.xuandroidaar.xrnctspark.R.id as IdRes
 import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
-import app.list.binder.AdRequestParams
+import app.list.binder.AnyItemBinder
 
-class TaskAdapter : AdRequestParams() {
+class TaskAdapter : AnyItemBinder() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

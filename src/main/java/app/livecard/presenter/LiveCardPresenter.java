@@ -37,7 +37,7 @@ public class LiveCardPresenter extends FragmentScenesPreBinding implements Fragm
 
     public VideoCardItem adParams;
     public DPWidgetLiveCardParams cardParams;
-    public EmptyScreenBinding cardView;
+    public LiveCardView cardView;
     public boolean loading = false;
     public boolean autoRefresh = true;
     public AwardSource handler;
@@ -150,7 +150,7 @@ public class LiveCardPresenter extends FragmentScenesPreBinding implements Fragm
             loadType = 2;
             action = "loadmore";
         }
-        ConfirmDialogFragment callback = new ConfirmDialogFragment(this, false);
+        LiveCardAdCallback callback = new LiveCardAdCallback(this, false);
         // Keyed by the callback's hash code so each request's start time and load type can be
         // found again from that callback.
         RequestState state = getRequestState(callback.hashCode());

@@ -2,7 +2,7 @@ package app.module.registry
 
 import app.feature.news.popup.item.module.source.AwardSource
 import app.news.popup.BatteryScenesPopup
-import app.news.popup.FragmentGamePushBinding
+import app.news.popup.WeatherTipPopup
 import app.news.popup.HighlightTipPopup
 import app.news.popup.NewsTipPopup
 
@@ -23,7 +23,7 @@ class ModuleRegistry {
                 register(AwardSource())
                 register(NewsTipPopup())
                 register(HighlightTipPopup())
-                register(FragmentGamePushBinding())
+                register(WeatherTipPopup())
                 register(BatteryScenesPopup())
             }
         }

@@ -4,8 +4,8 @@ import app.base.di.baseAppComponent
 import com.xuandroidaar.xrnctspark.R
 import app.ui.guide.page.ButtonPage
 import app.ui.guide.page.ImagePage
-import app.guide.ui.ActionDialogFragment
-import app.guide.ui.AdCardsBinding
+import app.guide.ui.GuideCallbacks
+import app.guide.ui.GuideClicks
 import app.strings.core.decode.ErrorMessageDecoder
 import com.mc.cpyr.guide.Guide
 import com.vellafen.baselib.view.anim.BaseAnimator
@@ -34,9 +34,9 @@ class GuideBuilderAction(val attachAction: GuideAttachAction) : () -> Unit {
         builder.config.guideIntercept = false
         builder.setAutoDismiss(false)
         builder.setActionLayout(
-            ActionDialogFragment(LifecycleBindConsumer(this@GuideBuilderAction, animatorRef), AnimatorDismissConsumer(animatorRef, Ref.ObjectRef()))
+            GuideCallbacks(LifecycleBindConsumer(this@GuideBuilderAction, animatorRef), AnimatorDismissConsumer(animatorRef, Ref.ObjectRef()))
         )
-        builder.setOnClickConfig(AdCardsBinding(TargetClickListener(this@GuideBuilderAction), SkipClickListener))
+        builder.setOnClickConfig(GuideClicks(TargetClickListener(this@GuideBuilderAction), SkipClickListener))
         builder.addPage(ImagePage(R.drawable.quavilor_img_guide_click_1))
         builder.addPage(ButtonPage(GuideDismissListener(this@GuideBuilderAction)))
         val guide = builder.attach(hostActivity)

@@ -1,6 +1,6 @@
 package app.quavilor.guide
 
-import app.guide.ui.AdCardsBinding
+import app.guide.ui.GuideClicks
 import app.ui.guide.page.ImagePage
 import com.mc.cpyr.guide.Guide
 import com.xuandroidaar.xrnctspark.R
@@ -11,7 +11,7 @@ class GuideSetupAction(val host: GuideStepAction) : () -> Unit {
         host.guideHolder.guide?.dismiss()
         val builder = Guide.Builder()
         builder.setTarget(host.anchorView)
-        builder.setOnClickConfig(AdCardsBinding(QuavilorClickListener(this), SkipClickListener))
+        builder.setOnClickConfig(GuideClicks(QuavilorClickListener(this), SkipClickListener))
         builder.addPage(ImagePage(R.drawable.quavilor_img_guide_click_1))
         val guide = builder.attach(host.hostActivity)
         guide.show(host.hostActivity)

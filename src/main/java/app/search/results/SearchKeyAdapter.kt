@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xuandroidaar.xrnctspark.R
 import app.base.holder.BindingViewHolder
 import app.databinding.SearchKeysBinding
-import app.list.binder.AdRequestParams
+import app.list.binder.AnyItemBinder
 import app.model3.ResultCallback
 
-class SearchKeyAdapter(val keyConsumer: ResultCallback<SearchKey>) : AdRequestParams() {
+class SearchKeyAdapter(val keyConsumer: ResultCallback<SearchKey>) : AnyItemBinder() {
     public override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val binding: SearchKeysBinding = ViewDataBinding.inflateInternal<SearchKeysBinding>(inflater, R.layout.quavilor__item_search_keys, parent, false, null)
         return SearchKeyViewHolder(binding)

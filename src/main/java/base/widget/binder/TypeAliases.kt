@@ -1,3 +1,3 @@
 package base.widget.binder
 
-typealias ItemBinder = support.widget.creator.ItemBindingBase2
+typealias ItemBinder = support.widget.creator.DefaultNativeAdRenderer

@@ -55,17 +55,17 @@ class NewsInjectorsTest {
         activity.supportFragmentManager.beginTransaction().add(owner, null).commitNow()
         val page = NewsFeedListFragment()
 
-        CityGridInjector(ActionDialogFragment(owner, "1022", "app"), FragmentScenesPreAppInstallBinding(), null).attach(page)
+        CityGridInjector(FragmentChannelModule(owner, "1022", "app"), FragmentScenesPreAppInstallBinding(), null).attach(page)
         assertTrue(page.presenter is NewsPresenter)
         assertTrue(page.viewModelFactory.create(FeedPresenter::class.java).repository is NativeAdView)
         // The reporter's hidden event names read as "" and no longer stop it.
         page.presenter.onStart()
         page.presenter.logWarn("")
 
-        CityListInjector(ActionDialogFragment(owner, "1022", "app"), FragmentScenesBinding(), null).attach(page)
+        CityListInjector(FragmentChannelModule(owner, "1022", "app"), FragmentScenesBinding(), null).attach(page)
         assertTrue(page.presenter is EventReporter)
 
-        CityPickerInjector(ConfirmDialogFragment("c7", activity, "Local"), FragmentScenesPreAppInstallBinding(), null).attach(page)
+        CityPickerInjector(ContextChannelModule("c7", activity, "Local"), FragmentScenesPreAppInstallBinding(), null).attach(page)
         assertTrue(page.presenter is NewsPresenter)
         assertEquals("c7", (page.viewModelFactory.create(FeedPresenter::class.java).repository as RemoteListRepository).baseUrl)
     }

@@ -3,7 +3,7 @@ package app.module.registry
 import android.app.Application
 import app.cache.dao3.ActionItem
 import app.news.popup.BatteryScenesPopup
-import app.news.popup.FragmentGamePushBinding
+import app.news.popup.WeatherTipPopup
 import app.news.popup.HighlightTipPopup
 import app.scenes.testing.SceneTestSetup
 import kotlinx.coroutines.runBlocking
@@ -64,7 +64,7 @@ class PopupModuleTest {
 
     @Test
     fun c48_eveningWeatherCardTakesItsErrorPathWhileTheIpServerIsHidden() {
-        val card = ModuleRegistry.getModules().getModule(24) as FragmentGamePushBinding
+        val card = ModuleRegistry.getModules().getModule(24) as WeatherTipPopup
 
         assertFalse(runBlocking { card.loadTip() })
         assertFalse(runBlocking { card.isAvailable(null) })

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.battery.callback.ResultCallback
-import app.battery.monitor.AdCardsBinding
+import app.battery.monitor.CurrentBattery
 import app.common.ui.BaseFragment
 import app.ui.databinding.BatteryBinding
 import app.util.strings.StringDecoder
@@ -60,7 +60,7 @@ class BatteryFragment : BaseFragment() {
         val title = getSceneData().getDatabase().getAward().title
         when (awardType) {
             17 -> {
-                val newTitle = "$title${AdCardsBinding.monitor.percent}%"
+                val newTitle = "$title${CurrentBattery.monitor.percent}%"
                 val spannable = SpannableString(newTitle)
                 spannable.setSpan(
                     ForegroundColorSpan(

@@ -33,7 +33,7 @@ import com.xuandroidaar.xrnctspark.R
 class ListPresenter : Fragment() {
     lateinit var binding: ListPageViews
     val adapter = PageAdapter()
-    val viewModel: ConfirmDialogFragment by lazy { ViewModelProvider(this)[ConfirmDialogFragment::class.java] }
+    val viewModel: NewsChannelViewModel by lazy { ViewModelProvider(this)[NewsChannelViewModel::class.java] }
     var channel: StringPair? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

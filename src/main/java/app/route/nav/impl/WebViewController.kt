@@ -51,7 +51,7 @@ class WebViewController : ViewModel() {
                         val loadUrl = if (it.contains(ByteStringDecoder.decode(byteArrayOf(), 16))) it
                         else StringConcatDecoder.decodeAndAppend(byteArrayOf(), 189, StringBuilder(), it)
                         // WebView必须开启JS才可以使用evaluateJavascript
-                        webView.evaluateJavascript(loadUrl, EmptyScreenBinding(this@WebViewController))
+                        webView.evaluateJavascript(loadUrl, ScriptResultCallback(this@WebViewController))
                     } ?: Unit
                 } else {
                     progressState.setValue(ProgressState(newProgress))

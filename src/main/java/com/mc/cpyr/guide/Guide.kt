@@ -11,8 +11,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.guide.ui.ActionDialogFragment
-import app.guide.ui.AdCardsBinding
+import app.guide.ui.GuideCallbacks
+import app.guide.ui.GuideClicks
 import app.ui.guide.GuideItem
 
 // The new-user guide overlay: dims the screen around a target view and shows its pages below the target.
@@ -29,8 +29,8 @@ class Guide private constructor(private val builder: Builder) {
     class Builder {
         val config = Config()
         var target: View? = null
-        var actionLayout: ActionDialogFragment? = null
-        var clickConfig: AdCardsBinding? = null
+        var actionLayout: GuideCallbacks? = null
+        var clickConfig: GuideClicks? = null
         val pages = ArrayList<GuideItem>()
 
         fun setTarget(view: View) = apply { target = view }
@@ -38,8 +38,8 @@ class Guide private constructor(private val builder: Builder) {
         fun setShapePadding(padding: Int) = apply { config.shapePadding = padding }
         fun setAnchorPadding(padding: Int) = apply { config.anchorPadding = padding }
         fun setAutoDismiss(autoDismiss: Boolean) = apply { config.autoDismiss = autoDismiss }
-        fun setActionLayout(action: ActionDialogFragment) = apply { actionLayout = action }
-        fun setOnClickConfig(clicks: AdCardsBinding) = apply { clickConfig = clicks }
+        fun setActionLayout(action: GuideCallbacks) = apply { actionLayout = action }
+        fun setOnClickConfig(clicks: GuideClicks) = apply { clickConfig = clicks }
         fun addPage(page: GuideItem) = apply { pages.add(page) }
 
         fun attach(activity: Activity): Guide = Guide(this)

@@ -10,7 +10,7 @@ import dpsdk.content.feed.core.news.settings.EventBus;
 import dpsdk.content.feed.core.news.utils.PageType;
 import dpsdk.content.feed.core.news.utils.ScreenUtils2;
 
-public class NewsBigImageHolder extends JunkContainerBinding {
+public class NewsBigImageHolder extends NewsCardHolder {
 
     public NewsBigImageHolder(NewsCardModel newsCardModel) {
         super(newsCardModel);

@@ -13,7 +13,7 @@ public class NewsLoadCallback implements ItemBindingBase.LoadListener {
     public void onSelected(int position, String category) {
         // Hand the host's bound data to its listener
         if (mHost.listener != null) {
-            ((ItemBindingBase3.ItemListener) mHost.listener).onResult(null, mHost.ZERO);
+            ((NewsChannelPageFragment.ItemListener) mHost.listener).onResult(null, mHost.ZERO);
         }
     }
 

@@ -241,7 +241,7 @@ public class NewsTabsFragment extends NewsBaseFragment implements MutableValue {
     public void scrollToTop() {
         if (getHostActivity() == null || getHostActivity().isFinishing()) return;
         if (adapter != null) {
-            ItemBindingBase3 fragment = adapter.pages.get(currentPosition);
+            NewsChannelPageFragment fragment = adapter.pages.get(currentPosition);
             if (fragment != null && fragment.layoutManager != null) {
                 fragment.layoutManager.oooo00o(0);
             }

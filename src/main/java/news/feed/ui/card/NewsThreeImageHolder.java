@@ -10,7 +10,7 @@ import dpsdk.content.feed.core.news.settings.EventBus;
 import dpsdk.content.feed.core.news.utils.PageType;
 import dpsdk.content.feed.core.news.utils.ScreenUtils2;
 
-public class NewsThreeImageHolder extends JunkContainerBinding {
+public class NewsThreeImageHolder extends NewsCardHolder {
 
     public NewsThreeImageHolder(NewsCardModel newsCardModel) {
         super(newsCardModel);

@@ -15,13 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dpsdk.content.feed.core.news.base.TabPage;
-import news.feed.ui.card.ItemBindingBase3;
+import news.feed.ui.card.NewsChannelPageFragment;
 
 public class DialogResultCallback extends FragmentStatePagerAdapter {
     public final Activity activity;
     public final DPWidgetNewsParams params;
     public final List<EmptyScreenBinding> items = new ArrayList<>();
-    public final List<ItemBindingBase3> pages = new ArrayList<>();
+    public final List<NewsChannelPageFragment> pages = new ArrayList<>();
 
     public DialogResultCallback(Activity activity, compat.fragment.app.SupportFragmentManager fragmentManager, DPWidgetNewsParams params) {
         this(activity, fragmentManager.manager, params);
@@ -57,7 +57,7 @@ public class DialogResultCallback extends FragmentStatePagerAdapter {
         while (pages.size() <= position) {
             pages.add(null);
         }
-        ItemBindingBase3 page = ItemBindingBase3.newInstance(a(position).o0OOOOoO);
+        NewsChannelPageFragment page = NewsChannelPageFragment.newInstance(a(position).o0OOOOoO);
         pages.set(position, page);
         return page;
     }

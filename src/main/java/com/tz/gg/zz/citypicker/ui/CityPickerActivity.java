@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import common.base.activity.BatChaKlContainerBinding;
+import common.base.activity.CityPickerBaseActivity;
 
 import app.widget.city.picker.core.Colors;
 import app.widget.city.picker.core.Dimens;
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CityPickerActivity extends BatChaKlContainerBinding implements View.OnClickListener, ItemCallback, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
+public class CityPickerActivity extends CityPickerBaseActivity implements View.OnClickListener, ItemCallback, WaveSideBar.OnSelectIndexItemListener, AdapterView.OnItemClickListener, TextWatcher {
 
 
     public Options options;

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment;
 import dpsdk.content.feed.core.news.base.TabPage;
 
 // One channel's page of the news pager.
-public class ItemBindingBase3 extends Fragment implements TabPage {
+public class NewsChannelPageFragment extends Fragment implements TabPage {
     public static final String KEY_CATEGORY = "category";
     public final ListPosition layoutManager = new ListPosition();
     public boolean userVisible;
 
-    public static ItemBindingBase3 newInstance(String category) {
-        ItemBindingBase3 page = new ItemBindingBase3();
+    public static NewsChannelPageFragment newInstance(String category) {
+        NewsChannelPageFragment page = new NewsChannelPageFragment();
         Bundle args = new Bundle();
         args.putString(KEY_CATEGORY, category);
         page.setArguments(args);

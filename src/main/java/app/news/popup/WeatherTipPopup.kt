@@ -30,7 +30,7 @@ import java.util.Locale
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-class FragmentGamePushBinding : BaseModule() {
+class WeatherTipPopup : BaseModule() {
 
     companion object {
         // Evaluated once when the class is loaded; the results are not used.

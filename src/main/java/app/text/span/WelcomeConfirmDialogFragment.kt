@@ -18,7 +18,7 @@ import app.settings.MmkvStore
 import common.util.ComparisonUtil
 import shared.codec.StringDecoder
 
-internal class AwardSource : BaseDialogFragment() {
+internal class WelcomeConfirmDialogFragment : BaseDialogFragment() {
 
     private lateinit var binding: Welcome1ConfirmBinding
     private val viewModel: Lazy<SpannableLinker> = lazy {

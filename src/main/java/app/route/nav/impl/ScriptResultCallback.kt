@@ -3,7 +3,7 @@ package app.route.nav.impl
 import android.webkit.ValueCallback
 
 // Receives the result of the script run on a finished page.
-class EmptyScreenBinding(val controller: WebViewController) : ValueCallback<String> {
+class ScriptResultCallback(val controller: WebViewController) : ValueCallback<String> {
     var result: String? = null
 
     override fun onReceiveValue(value: String?) {

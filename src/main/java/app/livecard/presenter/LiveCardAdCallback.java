@@ -4,11 +4,11 @@ import app.core.data.ItemBindingBase;
 import app.core.request.AdRequestManager;
 
 // The answer of one live card request: it keeps the result and, unless an ad is awaited, delivers it.
-public class ConfirmDialogFragment implements AdRequestManager.Callback {
+public class LiveCardAdCallback implements AdRequestManager.Callback {
     public final LiveCardPresenter presenter;
     public final boolean refresh;
 
-    public ConfirmDialogFragment(LiveCardPresenter presenter, boolean refresh) {
+    public LiveCardAdCallback(LiveCardPresenter presenter, boolean refresh) {
         this.presenter = presenter;
         this.refresh = refresh;
     }

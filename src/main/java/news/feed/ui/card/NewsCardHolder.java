@@ -4,10 +4,10 @@ import dpsdk.content.feed.core.news.holder.NewsViewHolder;
 import dpsdk.content.feed.core.news.model.NewsCardModel;
 
 // The base of a news card row: its card, its layout and its binding.
-public abstract class JunkContainerBinding {
+public abstract class NewsCardHolder {
     public Object ZERO;
 
-    public JunkContainerBinding(NewsCardModel card) {
+    public NewsCardHolder(NewsCardModel card) {
         this.ZERO = card;
     }
 

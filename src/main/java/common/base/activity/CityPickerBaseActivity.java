@@ -5,5 +5,5 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Base of the city picker's screens.
  */
-public class BatChaKlContainerBinding extends AppCompatActivity {
+public class CityPickerBaseActivity extends AppCompatActivity {
 }

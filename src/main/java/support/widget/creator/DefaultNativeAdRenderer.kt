@@ -10,7 +10,7 @@ import ad.view.holder.AdCard
 import app.ads.nativead.view.NativeAdRenderer
 
 /** The default native-ad layout: title, media and call-to-action in a column. */
-open class ItemBindingBase2 : NativeAdRenderer() {
+open class DefaultNativeAdRenderer : NativeAdRenderer() {
     private var title: TextView? = null
     private var cta: TextView? = null
     private var media: FrameLayout? = null

@@ -12,7 +12,7 @@ import app.ui.navigation.NavigationConfig
 import kotlinx.coroutines.launch
 
 // One channel's news pages: a refresh loads page 1 (falling back to the channel's cache), load-more the next page.
-class ConfirmDialogFragment : ViewModel() {
+class NewsChannelViewModel : ViewModel() {
     val refreshData = MutableLiveData<TaggedValue<List<ItemInfo>>>()
     val loadMoreData = MutableLiveData<TaggedValue<List<ItemInfo>>>()
 

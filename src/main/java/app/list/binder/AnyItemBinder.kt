@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 
 // A list row binder for rows of any item type.
-abstract class AdRequestParams : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+abstract class AnyItemBinder : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     fun getPosition(holder: RecyclerView.ViewHolder): Int = holder.bindingAdapterPosition
 }

@@ -3,10 +3,10 @@ package app.livecard.presenter;
 import android.view.View;
 
 // The live card view a presenter fills.
-public class EmptyScreenBinding {
+public class LiveCardView {
     public final View view;
 
-    public EmptyScreenBinding(View view) {
+    public LiveCardView(View view) {
         this.view = view;
     }
 }
