@@ -12,7 +12,7 @@ import base.text.codec.bytes.impl.TextDecoder
 import java.util.concurrent.TimeUnit
 import support.strings.ByteStringDecoder
 import androidx.work.OneTimeWorkRequest
-import support.work.impl.TaskManager
+import androidx.work.WorkManager
 
 class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
     Worker(context, params) {
@@ -31,8 +31,8 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
                     TimeUnit.SECONDS
                 )
                 .build()
-            TaskManager.getInstance(context)
-                .enqueueUnique(TextDecoder.decode(byteArrayOf(), 125), ExistingWorkPolicy.REPLACE, workerRequest)
+            WorkManager.getInstance(context)
+                .enqueueUniqueWork(TextDecoder.decode(byteArrayOf(), 125), ExistingWorkPolicy.REPLACE, workerRequest)
         }
     }
 
@@ -64,8 +64,8 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) :
             val workerRequest = OneTimeWorkRequest.Builder(ATOnlineUpdateWork::class.java)
                 .setInitialDelay(retryInterval, TimeUnit.SECONDS).build()
             with(AppComponentHolder.baseAppComponent) {
-                TaskManager.getInstance(application())
-                    .enqueueUnique(TextDecoder.decode(byteArrayOf(), 125), ExistingWorkPolicy.REPLACE, workerRequest)
+                WorkManager.getInstance(application())
+                    .enqueueUniqueWork(TextDecoder.decode(byteArrayOf(), 125), ExistingWorkPolicy.REPLACE, workerRequest)
             }
         } catch (e: Exception) {
             e.printStackTrace()
