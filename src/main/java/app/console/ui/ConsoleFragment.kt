@@ -1,6 +1,6 @@
 package app.console.ui
 
-import app.auth.session.bean.ReadConfig as RemoteConfig2
+import app.auth.session.bean.ReadConfig
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.session.OnlineConfigBean
 import app.auth.session.SessionManager
 import app.kv.lite.KvPrefs
+import app.proxy.tools.console.ui.ConsoleFragmentBase
 import app.sync.config.PrefKeys
 import app.timesync.clock.ServerTimeCache
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class ConsoleFragment : AdCardsBinding() {
+class ConsoleFragment : ConsoleFragmentBase() {
 
     override val recyclerView: RecyclerView
         get() = binding.recyclerView
@@ -42,7 +43,7 @@ class ConsoleFragment : AdCardsBinding() {
     class NumberItem : StateItem(unscramble(byteArrayOf(), 209)) {
         suspend override fun format2(
             config: OnlineConfigBean,
-            value: RemoteConfig2
+            value: ReadConfig
         ): CharSequence {
             return AwardSource.currentValue().toString()
         }
@@ -51,7 +52,7 @@ class ConsoleFragment : AdCardsBinding() {
     class ValueTextItem : StateItem(unscramble(byteArrayOf(), 105)) {
         suspend override fun format2(
             config: OnlineConfigBean,
-            value: RemoteConfig2
+            value: ReadConfig
         ): CharSequence {
             return value.tag.toString() + ""
         }
@@ -60,7 +61,7 @@ class ConsoleFragment : AdCardsBinding() {
     class DateTimeItem : StateItem(unscramble(byteArrayOf(), 64)) {
         suspend override fun format2(
             config: OnlineConfigBean,
-            value: RemoteConfig2
+            value: ReadConfig
         ): CharSequence {
             return SimpleDateFormat(decrypt(byteArrayOf(), 44)).format(Date(ServerTimeCache.getLastSyncTime()))
         }
@@ -82,6 +83,6 @@ class ConsoleFragment : AdCardsBinding() {
 
     abstract class StateItem(
         title: CharSequence
-    ) : BaseItem<RemoteConfig2>(title)
+    ) : BaseItem<ReadConfig>(title)
     companion object
 }

@@ -4,8 +4,6 @@ import app.ads.dialog.DialogPresenter
 import app.common.core.lib.data.counter.KvStore
 import app.proxy.tools.console.ui.ConsoleFragmentBase
 
-typealias AdCardsBinding = ConsoleFragmentBase
-
 typealias ListItem = ConsoleFragmentBase.BaseController
 
 typealias BaseController = ConsoleFragmentBase.BaseController
