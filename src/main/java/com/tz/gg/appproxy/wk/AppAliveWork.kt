@@ -13,13 +13,12 @@ import com.strings.codec.core.impl.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.core.util.future.CursorUtil
 import oo00oOOo.O00ooooO.oOO0o0O
 import kotlinx.coroutines.Dispatchers
 
 class AppAliveWork(appContext: Context, parameters: WorkerParameters) : ListenableWorker(appContext, parameters) {
     override fun startWork(): ListenableFuture<Result> {
-        return CursorUtil.asFuture(AliveLauncher)
+        return CallbackToFutureAdapter.getFuture(AliveLauncher)
     }
 
     object AliveLauncher : CallbackToFutureAdapter.Resolver<Result> {
