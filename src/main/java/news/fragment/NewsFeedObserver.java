@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.storage.files.FragmentNavigator;
-import app.main.feature.content.EmptyScreenBinding;
+import app.main.feature.content.ViewIds;
 import app.main.feature.content.databinding.SceneState;
 import app.dp.ui.setup.SdkInitializer;
 import app.util.format.ErrorMessageDecoder;
@@ -89,7 +89,7 @@ public final class NewsFeedObserver implements LiveDataObserver {
             childFragmentManager, 
             StringDecoder.ByteStringDecoder.decode(new byte[]{}, 176)
         );
-        int containerId = EmptyScreenBinding.container_layout;
+        int containerId = ViewIds.container_layout;
         String tag = "";
         navigator.replaceFragment(childFragmentManager, widgetFragment, containerId, tag);
     }

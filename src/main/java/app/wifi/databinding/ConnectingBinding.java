@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import app.network.receiver.AppInfoList;
-import app.main.ui.wifi.ActivityModel;
+import app.main.ui.wifi.ViewIds;
 import app.timeline.model.ObservableFieldHolder;
 import app.util.strings.build.StringAppender;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -20,9 +20,9 @@ public class ConnectingBinding extends WifiConnectingBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ActivityModel.connecting_lottie, 2);
-        sViewsWithIds.put(ActivityModel.connecting_progress, 3);
-        sViewsWithIds.put(ActivityModel.connecting_recycler, 4);
+        sViewsWithIds.put(ViewIds.connecting_lottie, 2);
+        sViewsWithIds.put(ViewIds.connecting_progress, 3);
+        sViewsWithIds.put(ViewIds.connecting_recycler, 4);
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.receiver.AppInfoList;
-import app.main.ui.wifi.ActivityModel;
+import app.main.ui.wifi.ViewIds;
 import app.main.ui.wifi.Colors;
 import app.main.ui.wifi.Drawables;
 import app.kv.strings.StringDecoder;
@@ -25,9 +25,9 @@ public class MenuBinding extends MenuBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ActivityModel.menu_title_layout, 4);
-        sViewsWithIds.put(ActivityModel.menu_recycler, 5);
-        sViewsWithIds.put(ActivityModel.menu_cancel_tv, 6);
+        sViewsWithIds.put(ViewIds.menu_title_layout, 4);
+        sViewsWithIds.put(ViewIds.menu_recycler, 5);
+        sViewsWithIds.put(ViewIds.menu_cancel_tv, 6);
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.network.receiver.AppInfoList;
-import app.main.ui.wifi.ActivityModel;
+import app.main.ui.wifi.ViewIds;
 import app.main.ui.wifi.Colors;
 import app.kv.strings.StringDecoder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -20,8 +20,8 @@ public class WifiInfoItemBinding extends WifiInfoItemBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ActivityModel.item_wifi_info_iv, 4);
-        sViewsWithIds.put(ActivityModel.item_wifi_info_more_iv, 5);
+        sViewsWithIds.put(ViewIds.item_wifi_info_iv, 4);
+        sViewsWithIds.put(ViewIds.item_wifi_info_more_iv, 5);
     }
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;

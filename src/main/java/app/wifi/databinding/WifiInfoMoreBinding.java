@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.ui.wifi.ActivityModel;
+import app.main.ui.wifi.ViewIds;
 import androidx.databinding.DataBindingComponent;
 
 public class WifiInfoMoreBinding extends WifiInfoMoreBaseBinding {
@@ -18,10 +18,10 @@ public class WifiInfoMoreBinding extends WifiInfoMoreBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ActivityModel.item_wifi_info_recycler, 1);
-        sViewsWithIds.put(ActivityModel.item_wifi_info_more_layout, 2);
-        sViewsWithIds.put(ActivityModel.item_wifi_info_more_tv, 3);
-        sViewsWithIds.put(ActivityModel.item_wifi_info_more_iv, 4);
+        sViewsWithIds.put(ViewIds.item_wifi_info_recycler, 1);
+        sViewsWithIds.put(ViewIds.item_wifi_info_more_layout, 2);
+        sViewsWithIds.put(ViewIds.item_wifi_info_more_tv, 3);
+        sViewsWithIds.put(ViewIds.item_wifi_info_more_iv, 4);
     }
     public final RelativeLayout rootLayout;
     public long dirtyFlags = -1;

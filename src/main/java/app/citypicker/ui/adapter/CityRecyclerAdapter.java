@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tz.gg.zz.citypicker.views.pull2refresh.SimpleBaseAdapter;
 
-import app.citypicker.ui.AppInfoList;
-import app.citypicker.ui.BaseController;
+import app.citypicker.ui.Layouts;
+import app.citypicker.ui.ViewIds;
 import app.citypicker.ui.data.local.model.ItemRecord;
 import app.pull.refresh.adapter.HolderClickListener;
 import app.pull.refresh.adapter.ItemHolder;
@@ -26,12 +26,12 @@ public class CityRecyclerAdapter extends SimpleBaseAdapter<ItemRecord> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ItemHolder(parent, AppInfoList.city_item) {
+        return new ItemHolder(parent, Layouts.city_item) {
             public TextView nameView,letterView;
             @Override
             public void init() {
-                letterView= itemView.findViewById(BaseController.c_item_py_tv);
-                nameView = itemView.findViewById(BaseController.c_item_name_tv);
+                letterView= itemView.findViewById(ViewIds.c_item_py_tv);
+                nameView = itemView.findViewById(ViewIds.c_item_name_tv);
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import app.session.model.StringPair;
 import app.model3.TaggedValue;
-import app.main.feature.content.AppInfoList;
+import app.main.feature.content.Colors;
 import app.databinding.item.NewsTabsBinding;
 import app.dp.ui.setup.ConfigHolder;
 import app.kv.strings.StringDecoder;
@@ -142,7 +142,7 @@ public final class NewsTabsObserver implements LiveDataObserver {
                         newsTabView.setTextColor(
                             ContextCompat.getColorStateList(
                                 context, 
-                                AppInfoList.news_color_tab
+                                Colors.news_color_tab
                             )
                         );
                         tab.setCustomView(newsTabView);

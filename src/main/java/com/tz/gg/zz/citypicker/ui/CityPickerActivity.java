@@ -40,7 +40,7 @@ import common.base.activity.CityPickerBaseActivity;
 
 import app.widget.city.picker.core.Colors;
 import app.widget.city.picker.core.Dimens;
-import app.widget.city.picker.core.EmptyScreenBinding;
+import app.widget.city.picker.core.Strings;
 import app.widget.city.picker.core.Layouts;
 import app.citypicker.ui.ActivityModel;
 import app.widget.city.picker.core.ViewIds;
@@ -142,7 +142,7 @@ public class CityPickerActivity extends CityPickerBaseActivity implements View.O
             gpsSelectTextView.setVisibility(View.VISIBLE);
             gpsLayout.setOnClickListener(this);
         } else {
-            locationTextView.setText(getResources().getString(EmptyScreenBinding.location_city_lodding));
+            locationTextView.setText(getResources().getString(Strings.location_city_lodding));
             gpsSelectTextView.setVisibility(View.INVISIBLE);
             gpsLayout.setOnClickListener(null);
         }

@@ -3,7 +3,7 @@ package app.main.ui.wifi;
 import com.xuandroidaar.xrnctspark.R;
 
 // The view ids of the Wi-Fi layouts under the names their bindings use.
-public final class ActivityModel {
+public final class ViewIds {
     public static final int connecting_lottie = R.id.connecting_lottie;
     public static final int connecting_progress = R.id.connecting_progress;
     public static final int connecting_recycler = R.id.connecting_recycler;

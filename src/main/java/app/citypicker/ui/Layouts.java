@@ -2,6 +2,6 @@ package app.citypicker.ui;
 
 import com.xuandroidaar.xrnctspark.R;
 
-public final class AppInfoList {
+public final class Layouts {
     public static final int city_item = R.layout.city_item;
 }
