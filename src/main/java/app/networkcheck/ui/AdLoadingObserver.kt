@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 class AdLoadingObserver<T>(
-    private val fragment: NetworkCheckFragment2
+    private val fragment: NetworkCheckFragment
 ) : Observer<T> {
     override fun onChanged(t: T) {
         val loaded = t as Boolean?

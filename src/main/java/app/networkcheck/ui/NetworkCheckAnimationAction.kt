@@ -18,7 +18,7 @@ class NetworkCheckAnimationAction(
     }
 }
 
-typealias NetworkCheckAnimationFragment = NetworkCheckFragment2
+typealias NetworkCheckAnimationFragment = NetworkCheckFragment
 
 typealias BaseController = NetworkCheckAnimationAction
 

@@ -1,69 +1,139 @@
 package app.networkcheck.ui
 
-import android.graphics.Paint
+import android.graphics.Color
 import androidx.lifecycle.Observer
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.model2.NamePair
-import app.ui.base.binding.BaseBindingFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.common.ui.lib.text.span.NotificationFactory
+import app.ui.common.ToastUtil
 import app.ui.base.binding.BaseViewModel
-import app.route.nav.RouteNavigator
-import app.route.nav.setOnDebouncedClick as onDebouncedClick
+import app.net.util.ScopeLauncher
+import app.net.util.SpanHelper
+import app.model3.ResultCallback
+import app.model3.TaggedValue
 import com.xuandroidaar.xrnctspark.R
-import com.vellafen.sceneslib.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
-import oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0 as decodeString
-import ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O as decodeText
-import ooOO000o.ooO00Ooo.ooOO000o.oOO0o0O.oOO0o0O.oOo00O as decodeToBuilder
+import app.model2.NamePair
+import app.core.scenes.databinding.ScenesFragmentNetworkCheckBinding
+import app.home.adapter.WifiDeviceAdapter
+import app.scenes.adloading.ScenesViewModel
+import app.guard.reflect.call.impl.ByteStringDecoderB
+import app.guard.text.codec.impl.StringDecoder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.manager.network.ConnectInfo
+import com.vellafen.sceneslib.ui.LottieFragment
+import support.strings.ByteStringDecoder
 
-class NetworkCheckFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
-    companion object{
-        const val ZERO_INDEX = 0
+class NetworkCheckFragment : LottieFragment() {
+
+    companion object
+
+    val networkViewModel: NetworkCheckViewModel by lazy {
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory())[NetworkCheckViewModel::class.java]
+    }
+
+    val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(NamePair::class, WifiDeviceAdapter())
+        }
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.scenes_fragment_landing_header_network_check
+        return R.layout.scenes_fragment_network_check
     }
 
     override fun getViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(
-            NetworkCheckViewModel::class.java
-        )
+        return ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory())[ScenesViewModel::class.java]
     }
 
     override fun initData() {
-
+        super.initData()
     }
 
     override fun initView() {
-        (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink.text = decodeText(byteArrayOf(), 137)
-        (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink.onDebouncedClick {
-            val context = requireContext()
-            val target = decodeString(byteArrayOf(), 75)
-            RouteNavigator.navigate(context, decodeText(byteArrayOf(), 57), target) { postcard ->
-                val list = (mModel as NetworkCheckViewModel).sceneItems.value
-                if (list is ArrayList<NamePair>) {
-                    postcard.withParcelableArrayList(decodeText(byteArrayOf(), 125), list)
-                }
+        val binding = mBinding as ScenesFragmentNetworkCheckBinding
+        val headerText = NotificationFactory.createSpan(
+            ByteStringDecoder.decode(byteArrayOf(), 27),
+            arrayOf(),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 160))
+        )
+        binding.headerLayout.titleText.text = headerText
+        (mModel as ScenesViewModel).adLoadEndState.observe(this, AdLoadEndObserver(this))
+        binding.toolbarLayout.apply {
+            toolbarContainer.setBackgroundResource(android.R.color.transparent)
+            toolbar.apply {
+                title = (mModel as ScenesViewModel).sceneData.name
+                navigationIcon = null
             }
         }
+
+
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+        }
+    }
+
+    var networkCheckCallback: ResultCallback<Boolean>? = null
+
+    override val binding: ScenesFragmentNetworkCheckBinding
+        get() = mBinding as ScenesFragmentNetworkCheckBinding
+
+    override fun observeConnectInfo(call: ResultCallback<Boolean>) {
+        networkViewModel.networkState.observe(viewLifecycleOwner, Observer<TaggedValue<ConnectInfo>> { info ->
+            val connect = info.value
+            if (connect != null) {
+                val binding = mBinding as ScenesFragmentNetworkCheckBinding
+                binding.statusText.text = ByteStringDecoderB.invokeForBuilder(byteArrayOf(), 54, binding.statusText)
+                    .append(ByteStringDecoder.decode(byteArrayOf(), 124))
+                    .append(connect.name)
+                    .toString()
+                (mModel as ScenesViewModel).playLoopAnimation(binding.lottieView, call)
+                val viewModel = networkViewModel
+                val controller = BaseController(this, call)
+                ScopeLauncher.launchInScope(viewModel) {
+                    viewModel.scanWifiDevice(controller)
+                }
+            } else {
+                ToastUtil.showToast(info.label)
+                call.accept(false)
+            }
+        })
+    }
+
+    override fun setCheckResult(checkResult: Boolean) {
+        networkCheckCallback?.accept(checkResult)
+    }
+
+    override fun startAnimation(call: ResultCallback<Boolean>) {
+        val binding = mBinding as ScenesFragmentNetworkCheckBinding
+        (mModel as ScenesViewModel).playStartAnimation(binding.lottieView, call)
+    }
+
+    override fun cancelAnimation(call: ResultCallback<Boolean>) {
+        val binding = mBinding as ScenesFragmentNetworkCheckBinding
+        (mModel as ScenesViewModel).cancelLoopAnimation(binding.lottieView, call)
     }
 
     override fun initObserver() {
         super.initObserver()
-        (mModel as NetworkCheckViewModel).sceneItems.observe(viewLifecycleOwner, Observer {
-            val tvCount = (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvCount
-            tvCount.text = decodeToBuilder(byteArrayOf(), 63, tvCount)
-                .append(decodeText(byteArrayOf(), 14))
-                .append(it?.size ?: 0)
-                .append(decodeString(byteArrayOf(), 56))
-                .toString()
+        networkViewModel.sceneItems.observe(viewLifecycleOwner, Observer<List<NamePair>> { items ->
+            val binding = mBinding as ScenesFragmentNetworkCheckBinding
+            if (ByteStringDecoderB.invokeForResult(byteArrayOf(), 225, binding.recyclerView) == null) {
+                binding.recyclerView.adapter = adapter
+            }
+            val count = items.size
+            val builder = StringBuilder()
+            ByteStringDecoderB.invokeWithInt(byteArrayOf(), 231, builder, count)
+            val countText = ByteStringDecoderB.invokeForString(byteArrayOf(), 183, builder)
+            binding.countText.text = NotificationFactory.highlight(
+                countText,
+                arrayOf(count.toString()),
+                Color.parseColor(StringDecoder.decode(byteArrayOf(), 184))
+            )
+
+            adapter.items = items
+            adapter.notifyDataSetChanged()
+            binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
         })
     }
 
-
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -16,8 +16,8 @@ import app.model2.IntPair
 import app.model2.ProfileInfo
 import app.model2.SceneInfo
 import app.model3.ResultCallback
+import app.networkcheck.ui.LandingHeaderNetworkCheckFragment
 import app.networkcheck.ui.NetworkCheckFragment
-import app.networkcheck.ui.NetworkCheckFragment2
 import scenes.guide.SceneGuide
 import com.vellafen.sceneslib.entity.SceneCategory
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
@@ -75,7 +75,7 @@ class SceneLandingProvider : SceneGuide() {
     ) {
         FragmentDisplayer.instance.showFragment(
             activity.supportFragmentManager,
-            NetworkCheckFragment(),
+            LandingHeaderNetworkCheckFragment(),
             host.id,
             ""
         )
@@ -88,7 +88,7 @@ class SceneLandingProvider : SceneGuide() {
     ) {
         FragmentDisplayer.instance.showFragment(
             activity.supportFragmentManager,
-            NetworkCheckFragment2().apply {
+            NetworkCheckFragment().apply {
                 networkCheckCallback = permissionResult
             },
             host.id,

@@ -40,7 +40,7 @@ class NetworkCheckPageTest {
         SceneLandingProvider().showLandingFragment(host, container, ScenesLandingStyle.NEWS)
         shadowOf(Looper.getMainLooper()).idle()
 
-        val header = host.supportFragmentManager.fragments.single() as NetworkCheckFragment
+        val header = host.supportFragmentManager.fragments.single() as LandingHeaderNetworkCheckFragment
         assertEquals("2", header.requireView().findViewById<TextView>(R.id.tv_count).text.toString())
     }
 
@@ -50,10 +50,10 @@ class NetworkCheckPageTest {
         val callback = ResultCallback<Boolean> { }
 
         SceneLandingProvider().showPermissionDialog(host, host.findViewById<ViewGroup>(android.R.id.content), callback)
-        // The header colour is hidden (""): the page's initView stops there (NetworkCheckFragment2.kt:57).
+        // The header colour is hidden (""): the page's initView stops there (NetworkCheckFragment.kt:57).
         runCatching { shadowOf(Looper.getMainLooper()).idle() }
 
-        val page = host.supportFragmentManager.fragments.single() as NetworkCheckFragment2
+        val page = host.supportFragmentManager.fragments.single() as NetworkCheckFragment
         assertSame(callback, page.networkCheckCallback)
     }
 
