@@ -34,5 +34,5 @@ class RemoteConfig {
 
     // One listed entry: a route of the popup config.
     class ItemSummary(name: String, url: String = "", closeText: String? = null, paths: List<String>? = null) :
-        RemoteConfig2.Route2(name, url, closeText, paths)
+        PopupConfig.PopupRoute(name, url, closeText, paths)
 }

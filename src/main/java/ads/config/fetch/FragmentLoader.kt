@@ -6,7 +6,7 @@ import app.ads.policy.EventBus
 import app.ads.sdk.core.display.FragmentPresenter
 import app.ads.sdk.core.display.SceneConfig
 import app.flow.handler.FlowRouter
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 import app.base.common.core.di.holder.AppComponents
 import app.util.text.decode.scene.SceneStringDecoder
 import com.tz.gg.pipe.AdsException
@@ -18,7 +18,7 @@ import lib.strings.StringDecoder
 
 internal class FragmentLoader(
     @JvmField val host: AdLoader,
-    @JvmField val request: RemoteConfig2.Route2,
+    @JvmField val request: PopupConfig.PopupRoute,
     @JvmField val elementRef: Ref.ObjectRef<*>,
     @JvmField val resultRef: Ref.ObjectRef<*>,
     @JvmField val helper: RemoteConfig.Refresher
@@ -27,7 +27,7 @@ internal class FragmentLoader(
     override suspend fun invoke(scope: CoroutineScope): Unit {
         val elementValue = elementRef.element as String
         val elementKey = SceneConfig.sceneName
-        val linkMatches = (resultRef.element as RemoteConfig2).getLink() == SceneStringDecoder.decode(byteArrayOf(), 172)
+        val linkMatches = (resultRef.element as PopupConfig).getLink() == SceneStringDecoder.decode(byteArrayOf(), 172)
         val flow = FlowRouter.create(FlowRouter.FlowRequest(request, elementKey, elementValue, linkMatches))
         if (flow == null) {
             host.logger.showAlert(StringDecoder.decodeString(byteArrayOf(), 147) + request.getPageKey() + SceneStringDecoder.decode(byteArrayOf(), 119))

@@ -1,9 +1,9 @@
 package app.console.ui
 
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 
-object ItemSummaryFunction : Function1<RemoteConfig2.Route2, CharSequence> {
-    override fun invoke(item: RemoteConfig2.Route2): CharSequence {
+object ItemSummaryFunction : Function1<PopupConfig.PopupRoute, CharSequence> {
+    override fun invoke(item: PopupConfig.PopupRoute): CharSequence {
         val paths = item.paths
         return if (paths.isNullOrEmpty()) {
             item.name + ":" + item.url + decrypt(byteArrayOf(), 24) + item.closeText + "]"

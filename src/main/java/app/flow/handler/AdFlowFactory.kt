@@ -2,7 +2,7 @@ package app.flow.handler
 
 import androidx.fragment.app.Fragment
 import app.ad.flow.base.route.table.RouteTable
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 import app.launcher.keys.LaunchBuilder
 import app.task.Task
 
@@ -14,7 +14,7 @@ interface AdFlowFactory {
     fun configureView(builder: LaunchBuilder) {}
 
     fun createFragment(route: RouteTable.Route, task: Task): Fragment? =
-        (route as? RemoteConfig2.Route2)?.let { createFragment(it, task) }
+        (route as? PopupConfig.PopupRoute)?.let { createFragment(it, task) }
 
-    fun createFragment(route: RemoteConfig2.Route2, task: Task): Fragment? = createFragment(route as RouteTable.Route, task)
+    fun createFragment(route: PopupConfig.PopupRoute, task: Task): Fragment? = createFragment(route as RouteTable.Route, task)
 }

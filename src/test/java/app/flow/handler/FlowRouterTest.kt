@@ -3,7 +3,7 @@ package app.flow.handler
 import android.view.View
 import app.testsupport.AppTestEnv
 import androidx.fragment.app.FragmentActivity
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 import ad.testing.AdTestSupport
 import app.ad.flow.fragment.AdFragment
 import app.ad.flow.fragment.ArouterFragmentFactory
@@ -43,9 +43,9 @@ class FlowRouterTest {
     private lateinit var activity: FragmentActivity
 
     private fun route(name: String, url: String = "") =
-        RemoteConfig2.Route2(name, url, paths = listOf("step1", "step2"))
+        PopupConfig.PopupRoute(name, url, paths = listOf("step1", "step2"))
 
-    private fun request(route: RemoteConfig2.Route2) = FlowRouter.FlowRequest(route, "lock", "detail")
+    private fun request(route: PopupConfig.PopupRoute) = FlowRouter.FlowRequest(route, "lock", "detail")
 
     @Before
     fun setUp() {
@@ -147,7 +147,7 @@ class FlowRouterTest {
 
     @Test
     fun theVideoUnlockFlowMakesTheUnlockVideoPageForItsFirstStepAd() {
-        val request = FlowRouter.FlowRequest(RemoteConfig2.Route2("video", paths = listOf("step1@video_ad")), "lock")
+        val request = FlowRouter.FlowRequest(PopupConfig.PopupRoute("video", paths = listOf("step1@video_ad")), "lock")
         val fragment = VideoUnlockFactory(request).createFragment(route("video"), task) as UnlockAdVideoFragment
 
         assertEquals(request.toFlowPath(), fragment.flowPath)
@@ -157,7 +157,7 @@ class FlowRouterTest {
     @Test
     fun b27_everyPopupSceneRouteOpensTheBatteryCardWithItsStepAdsWhileTheRouteNamesAreHidden() {
         // the route names are hidden (""), so every route takes the first branch: card 23
-        val request = FlowRouter.FlowRequest(RemoteConfig2.Route2("", paths = listOf("s1@ad_one", "s2@ad_two")), "lock")
+        val request = FlowRouter.FlowRequest(PopupConfig.PopupRoute("", paths = listOf("s1@ad_one", "s2@ad_two")), "lock")
         val fragment = AdFlowFragmentFactory(request).createFragment(route(""), task) as PopupScenesFragment
 
         @Suppress("DEPRECATION")

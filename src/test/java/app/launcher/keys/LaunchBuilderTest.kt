@@ -1,6 +1,6 @@
 package app.launcher.keys
 
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 import androidx.fragment.app.FragmentActivity
 import app.base.AppBase
 import app.cache.debug.EventBroadcaster
@@ -38,7 +38,7 @@ class LaunchBuilderTest {
     @Test
     fun b50_flowLaunchOpensTheHostPageButItsHiddenKeysLetTheLastValueOverwriteTheFragment() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val route = RemoteConfig2.Route2("", "", paths = listOf("step1"))
+        val route = PopupConfig.PopupRoute("", "", paths = listOf("step1"))
         val factory = FlowRouter.create(FlowRouter.FlowRequest(route, "lock", "detail"))!!
         val builder = LaunchBuilder(activity, factory.createFragment(route, object : Task {})!!)
         factory.configure(builder)

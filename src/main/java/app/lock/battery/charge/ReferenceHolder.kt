@@ -1,9 +1,9 @@
 package app.lock.battery.charge
 
-import ad.codes.naming.Route2
+import ad.codes.naming.PopupRoute
 import java.util.concurrent.atomic.AtomicReference
 
 object ReferenceHolder {
 
-    var sharedReference = AtomicReference<Route2>()
+    var sharedReference = AtomicReference<PopupRoute>()
 }

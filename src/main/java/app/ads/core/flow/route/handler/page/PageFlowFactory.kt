@@ -1,7 +1,7 @@
 package app.ads.core.flow.route.handler.page
 
 import androidx.fragment.app.Fragment
-import ad.codes.naming.RemoteConfig2
+import ad.codes.naming.PopupConfig
 import app.ad.flow.base.route.table.RouteTable
 import app.flow.handler.AdFlowFactory
 import app.flow.handler.FlowRequest
@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class PageFlowFactory(val request: FlowRequest) : AdFlowFactory {
 
     override fun createFragment(route: RouteTable.Route, task: Task): Fragment? {
-        val url = (route as? RemoteConfig2.Route2)?.url.orEmpty()
+        val url = (route as? PopupConfig.PopupRoute)?.url.orEmpty()
         if (url.isEmpty()) return null
         return ARouter.getInstance().build(url)
             .withSerializable(ExtraKeys.PATH_KEY, request.toFlowPath())

@@ -3,13 +3,13 @@ package ad.codes.naming
 import app.ad.flow.base.route.table.RouteTable
 
 // The popup part of the remote config: its link and its routes.
-class RemoteConfig2(
+class PopupConfig(
     private val link: String = "",
-    val routes: List<Route2> = emptyList()
+    val routes: List<PopupRoute> = emptyList()
 ) {
     fun getLink(): String = link
 
-    open class Route2(
+    open class PopupRoute(
         override val name: String,
         val url: String = "",
         override var closeText: String? = null,

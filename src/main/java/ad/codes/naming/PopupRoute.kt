@@ -1,0 +1,3 @@
+package ad.codes.naming
+
+typealias PopupRoute = PopupConfig.PopupRoute

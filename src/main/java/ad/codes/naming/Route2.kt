@@ -1,3 +1,0 @@
-package ad.codes.naming
-
-typealias Route2 = RemoteConfig2.Route2
