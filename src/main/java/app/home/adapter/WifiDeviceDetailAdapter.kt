@@ -9,7 +9,7 @@ import app.main.home.LayoutIds
 import app.model2.NamePair
 import app.main.home.databinding.ScenesItemWifiDeviceDetailBinding
 
-class WifiDeviceAdapter2 : BindingAdapter<NamePair>() {
+class WifiDeviceDetailAdapter : BindingAdapter<NamePair>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
