@@ -32,7 +32,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import com.xuandroidaar.xrnctspark.R as ToastyR
 
 class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBinding>() {
 
@@ -205,10 +204,10 @@ class AwardDialogFragment : BaseBindingDialog<LibcommonFragmentDialSucDialogBind
                                 message,
                                 AppCompatResources.getDrawable(
                                     application,
-                                    ToastyR.drawable.ic_info_outline_white_24dp
+                                    R.drawable.ic_info_outline_white_24dp
                                 ),
-                                ContextCompat.getColor(application, ToastyR.color.infoColor),
-                                ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                                ContextCompat.getColor(application, R.color.infoColor),
+                                ContextCompat.getColor(application, R.color.defaultTextColor),
                                 Toast.LENGTH_SHORT,
                                 true,
                                 true

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.di.factory.FeedItem
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.strings.StringDecoder
 import codec.ByteStringDecoder
 import com.drakeet.multitype.ItemViewBinder
+import com.xuandroidaar.xrnctspark.R
 
 class FeedAdAdapter(
     private val clickListener: ItemClickListener
@@ -18,7 +17,7 @@ class FeedAdAdapter(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FeedAdViewHolder {
         val view = inflater.inflate(
-            LayoutRes.nf__item_new_feed_ad, parent, false
+            R.layout.nf__item_new_feed_ad, parent, false
         )
         return FeedAdViewHolder(view)
     }
@@ -41,10 +40,10 @@ class FeedAdAdapter(
     }
 
     inner class FeedAdViewHolder(itemView: View) : BaseViewHolder2(itemView) {
-        val titleView: TextView = itemView.findViewById(IdRes.title)
-        val sourceView: TextView = itemView.findViewById(IdRes.from)
-        val dateView: TextView = itemView.findViewById(IdRes.date)
-        val thumbnailView: ImageView = itemView.findViewById(IdRes.image1)
+        val titleView: TextView = itemView.findViewById(R.id.title)
+        val sourceView: TextView = itemView.findViewById(R.id.from)
+        val dateView: TextView = itemView.findViewById(R.id.date)
+        val thumbnailView: ImageView = itemView.findViewById(R.id.image1)
 
         init {
             itemView.setOnClickListener { v ->

@@ -7,11 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.FeedItem
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AnyItemBinder
 import app.ui.fontscale.FontScaler
 import app.util.ScreenMetrics
+import com.xuandroidaar.xrnctspark.R
 import kotlin.math.roundToInt
 
 class MultiImageFeedAdapter(
@@ -44,18 +43,18 @@ class MultiImageFeedAdapter(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.nf__item_new_feed_3, parent, false)
+        val view = inflater.inflate(R.layout.nf__item_new_feed_3, parent, false)
         return MultiImageViewHolder(view)
     }
 
     inner class MultiImageViewHolder(view: View) : BaseViewHolder2(view) {
-        val titleView: TextView = view.findViewById(IdRes.title)
-        val fromView: TextView = view.findViewById(IdRes.from)
-        val dateView: TextView = view.findViewById(IdRes.date)
+        val titleView: TextView = view.findViewById(R.id.title)
+        val fromView: TextView = view.findViewById(R.id.from)
+        val dateView: TextView = view.findViewById(R.id.date)
         val imageViews = arrayOf(
-            view.findViewById<ImageView>(IdRes.image1),
-            view.findViewById<ImageView>(IdRes.image2),
-            view.findViewById<ImageView>(IdRes.image3)
+            view.findViewById<ImageView>(R.id.image1),
+            view.findViewById<ImageView>(R.id.image2),
+            view.findViewById<ImageView>(R.id.image3)
         )
         val exposureTracker = FontScaler()
 

@@ -7,10 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.factory.FeedItem
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AnyItemBinder
 import app.ui.fontscale.FontScaler
+import com.xuandroidaar.xrnctspark.R
 import strings.ByteStringDecoder
 
 class SingleImageFeedAdapter(
@@ -39,15 +38,15 @@ class SingleImageFeedAdapter(
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutRes.nf__item_new_feed_image, parent, false)
+        val view = inflater.inflate(R.layout.nf__item_new_feed_image, parent, false)
         return SingleImageViewHolder(view)
     }
 
     inner class SingleImageViewHolder(view: View) : BaseViewHolder2(view) {
-        val titleView: TextView = view.findViewById(IdRes.title)
-        val fromView: TextView = view.findViewById(IdRes.from)
-        val dateView: TextView = view.findViewById(IdRes.date)
-        val imageView: ImageView = view.findViewById(IdRes.image1)
+        val titleView: TextView = view.findViewById(R.id.title)
+        val fromView: TextView = view.findViewById(R.id.from)
+        val dateView: TextView = view.findViewById(R.id.date)
+        val imageView: ImageView = view.findViewById(R.id.image1)
         val exposureTracker = FontScaler()
 
         init {

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.di.factory.FeedItem
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.fontscale.FontScaler
 import com.drakeet.multitype.ItemViewBinder
+import com.xuandroidaar.xrnctspark.R
 
 class VideoAdapter(
     private val clickListener: ItemClickListener
@@ -17,7 +16,7 @@ class VideoAdapter(
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): VideoViewHolder {
         val view = inflater.inflate(
-            LayoutRes.nf__item_new_feed_video,
+            R.layout.nf__item_new_feed_video,
             parent, false
         )
         return VideoViewHolder(view)
@@ -42,10 +41,10 @@ class VideoAdapter(
     }
 
     inner class VideoViewHolder(itemView: View) : BaseViewHolder2(itemView) {
-        val titleView: TextView = itemView.findViewById(IdRes.title)
-        val sourceView: TextView = itemView.findViewById(IdRes.from)
-        val dateView: TextView = itemView.findViewById(IdRes.date)
-        val thumbnailView: ImageView = itemView.findViewById(IdRes.image1)
+        val titleView: TextView = itemView.findViewById(R.id.title)
+        val sourceView: TextView = itemView.findViewById(R.id.from)
+        val dateView: TextView = itemView.findViewById(R.id.date)
+        val thumbnailView: ImageView = itemView.findViewById(R.id.image1)
         val actions = FontScaler()
 
         init {

@@ -2,7 +2,7 @@ package app.flashlight.catalog
 
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.catalog.source.FeatureSource
-import com.xuandroidaar.xrnctspark.R.drawable as IconIds
+import com.xuandroidaar.xrnctspark.R
 import strings.codec.ByteStringDecoder
 
 class FeatureCatalog : FeatureSource {
@@ -25,15 +25,15 @@ class FeatureCatalog : FeatureSource {
 
     override fun getIconResId(type: Int): Int {
         return when (type) {
-            111 -> IconIds.cleanup_icon_tools_weather
-            211 -> IconIds.cleanup_icon_tools_calendar
-            311 -> IconIds.cleanup_icon_tools_flow
-            411 -> IconIds.cleanup_icon_tools_parameter
-            511 -> IconIds.cleanup_icon_tools_flashlight_open
-            611 -> IconIds.cleanup_icon_tools_font
-            711 -> IconIds.cleanup_icon_tools_alarm
-            811 -> IconIds.cleanup_icon_tools_album
-            else -> IconIds.cleanup_icon_tools_weather
+            111 -> R.drawable.cleanup_icon_tools_weather
+            211 -> R.drawable.cleanup_icon_tools_calendar
+            311 -> R.drawable.cleanup_icon_tools_flow
+            411 -> R.drawable.cleanup_icon_tools_parameter
+            511 -> R.drawable.cleanup_icon_tools_flashlight_open
+            611 -> R.drawable.cleanup_icon_tools_font
+            711 -> R.drawable.cleanup_icon_tools_alarm
+            811 -> R.drawable.cleanup_icon_tools_album
+            else -> R.drawable.cleanup_icon_tools_weather
         }
     }
 

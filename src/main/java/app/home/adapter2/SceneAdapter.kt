@@ -7,9 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.dao3.AppInfo
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AnyItemBinder
+import com.xuandroidaar.xrnctspark.R
 
 class SceneAdapter : AnyItemBinder() {
 
@@ -28,7 +27,7 @@ class SceneAdapter : AnyItemBinder() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val view = inflater.inflate(
-            LayoutRes.nf_item_scenes_pre_apk,
+            R.layout.nf_item_scenes_pre_apk,
             parent, false
         )
         return ApkHolder(view)
@@ -36,9 +35,9 @@ class SceneAdapter : AnyItemBinder() {
 
     inner class ApkHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField
-        val icon: ImageView = itemView.findViewById(IdRes.apk_icon_iv)
+        val icon: ImageView = itemView.findViewById(R.id.apk_icon_iv)
         @JvmField
-        val size: TextView = itemView.findViewById(IdRes.apk_size_tv)
+        val size: TextView = itemView.findViewById(R.id.apk_size_tv)
     }
 
 }

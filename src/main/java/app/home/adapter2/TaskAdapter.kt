@@ -8,9 +8,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.dao3.Task
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.list.binder.AnyItemBinder
+import com.xuandroidaar.xrnctspark.R
 
 class TaskAdapter : AnyItemBinder() {
 
@@ -43,7 +42,7 @@ class TaskAdapter : AnyItemBinder() {
         parent: ViewGroup
     ): RecyclerView.ViewHolder {
         val view = inflater.inflate(
-            LayoutRes.nf_item_scenes_task,
+            R.layout.nf_item_scenes_task,
             parent, false
         )
         return TaskHolder(view)
@@ -51,11 +50,11 @@ class TaskAdapter : AnyItemBinder() {
 
     inner class TaskHolder(view: View) : RecyclerView.ViewHolder(view) {
         @JvmField
-        val name: TextView = itemView.findViewById(IdRes.task_name_tv)
+        val name: TextView = itemView.findViewById(R.id.task_name_tv)
         @JvmField
-        val state: ImageView = itemView.findViewById(IdRes.task_state_iv)
+        val state: ImageView = itemView.findViewById(R.id.task_state_iv)
         @JvmField
-        val progress: ProgressBar = itemView.findViewById(IdRes.task_state_pb)
+        val progress: ProgressBar = itemView.findViewById(R.id.task_state_pb)
     }
 
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.lifecycle.dispatch.PageCacheViewModel
 import app.model3.ResultCallback2
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.databinding.ScenesPreBinding
 import base.ui.fragment.BaseFragment
 import com.tz.gg.zz.utils.FingerHelper
+import com.xuandroidaar.xrnctspark.R
 import common.text.StringDecoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ class ScenesFragment : BaseFragment<ScenesPreBinding>() {
     }
 
     override fun onCreateDataBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding =
-        DataBindingUtil.inflate<ScenesPreBinding>(inflater, LayoutRes.nf_fragment_scenes_pre, parent, false)
+        DataBindingUtil.inflate<ScenesPreBinding>(inflater, R.layout.nf_fragment_scenes_pre, parent, false)
 
     companion object {
         init {

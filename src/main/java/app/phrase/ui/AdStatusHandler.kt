@@ -8,7 +8,6 @@ import app.base.di.AppComponentHolder
 import com.xuandroidaar.xrnctspark.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
-import com.xuandroidaar.xrnctspark.R as ToastyR
 
 internal class AdStatusHandler(val host: ReviewPromptObserver<*>) : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
@@ -25,9 +24,9 @@ internal class AdStatusHandler(val host: ReviewPromptObserver<*>) : (AdStatus) -
                 Toasty.custom(
                     application,
                     message,
-                    AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
-                    ContextCompat.getColor(application, ToastyR.color.infoColor),
-                    ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                    AppCompatResources.getDrawable(application, R.drawable.ic_info_outline_white_24dp),
+                    ContextCompat.getColor(application, R.color.infoColor),
+                    ContextCompat.getColor(application, R.color.defaultTextColor),
                     Toast.LENGTH_SHORT,
                     true,
                     true

@@ -4,14 +4,13 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import com.xuandroidaar.xrnctspark.R.id as ActivityModel
-import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
+import com.xuandroidaar.xrnctspark.R
 
 object FailureDialog {
     @JvmStatic
     fun showFailureDialog(context: Context) {
-        val view = View.inflate(context, LayoutIds.cleanupx_open_tools_failure, null)
-        val button = view.findViewById<View>(ActivityModel.button) as Button
+        val view = View.inflate(context, R.layout.cleanupx_open_tools_failure, null)
+        val button = view.findViewById<View>(R.id.button) as Button
 
         var dialog = AlertDialog.Builder(context)
             .setView(view)

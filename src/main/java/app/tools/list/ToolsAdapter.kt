@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.xuandroidaar.xrnctspark.R.drawable as IconIds
-import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
 import app.cleaner.main.databinding.ItemBinding
 import app.flashlight.catalog.item.FeatureItem
 import app.flashlight.control.TorchController
@@ -14,13 +12,14 @@ import app.route.nav.setOnDebouncedClick
 import app.ui.base.binding.BindingAdapter
 import app.ui.base.binding.listener
 import app.protect.text.codec.bytes.ByteStringDecoder
+import com.xuandroidaar.xrnctspark.R
 import imageload.core.request.views.load
 import stringguard.runtime.StringDecoder
 
 class ToolsAdapter : BindingAdapter<FeatureItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(LayoutIds.cleanupx_tools_item_menu, parent, false)
+        val view = inflater.inflate(R.layout.cleanupx_tools_item_menu, parent, false)
         return ItemViewHolder(view)
     }
 
@@ -67,7 +66,7 @@ class ToolsAdapter : BindingAdapter<FeatureItem>() {
                     if (TorchController.isTorchOn) {
                         (mBinding as ItemBinding).icon.load(item.sessionCount)
                     } else {
-                        (mBinding as ItemBinding).icon.load(IconIds.cleanup_icon_tools_flashlight_close)
+                        (mBinding as ItemBinding).icon.load(R.drawable.cleanup_icon_tools_flashlight_close)
                     }
 
                 }

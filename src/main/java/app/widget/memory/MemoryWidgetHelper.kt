@@ -11,12 +11,10 @@ import app.cache.debug.EventBroadcaster
 import app.receiver.SceneActionReceiver
 import app.strings.decode.ByteStringDecoder
 import app.strings.params.ByteStringDecoderB
-import com.xuandroidaar.xrnctspark.R.id as ActivityModel
-import com.xuandroidaar.xrnctspark.R.drawable as IconIds
-import com.xuandroidaar.xrnctspark.R.layout as LayoutIds
 import app.net.probe.ProbeLog
 import app.cache.store2.AnalyticsTracker
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
+import com.xuandroidaar.xrnctspark.R
 import core.strings.StringDecoder
 
 object MemoryWidgetHelper {
@@ -123,30 +121,30 @@ object MemoryWidgetHelper {
     fun buildRemoteViews(context: Context, progress: Long): RemoteViews? =
         runCatching {
             // 初始化 RemoteViews，需要用到 context 的包名
-            val rv = RemoteViews(context.packageName, LayoutIds.scenes_widget_speed)
+            val rv = RemoteViews(context.packageName, R.layout.scenes_widget_speed)
 
-            rv.setTextViewText(ActivityModel.percent, progress.toString() + ByteStringDecoder.decode(byteArrayOf(), 253))  // 此处的 R.id ... 是 Widget 中的 View 的 ID
+            rv.setTextViewText(R.id.percent, progress.toString() + ByteStringDecoder.decode(byteArrayOf(), 253))  // 此处的 R.id ... 是 Widget 中的 View 的 ID
             rv.setImageViewResource(
-                ActivityModel.percent_icon,
+                R.id.percent_icon,
                 when (progress) {
-                    0L -> IconIds.scenes_cir_1
-                    in 1L..9L -> IconIds.scenes_cir_2
-                    in 10L..19L -> IconIds.scenes_cir_3
-                    in 20L..29L -> IconIds.scenes_cir_4
-                    in 30L..39L -> IconIds.scenes_cir_5
-                    in 40L..49L -> IconIds.scenes_cir_6
-                    in 50L..59L -> IconIds.scenes_cir_7
-                    in 60L..69L -> IconIds.scenes_cir_8
-                    in 70L..79L -> IconIds.scenes_cir_9
-                    in 80L..89L -> IconIds.scenes_cir_10
-                    in 90L..99L -> IconIds.scenes_cir_11
-                    100L -> IconIds.scenes_cir_12
-                    else -> IconIds.scenes_cir_1
+                    0L -> R.drawable.scenes_cir_1
+                    in 1L..9L -> R.drawable.scenes_cir_2
+                    in 10L..19L -> R.drawable.scenes_cir_3
+                    in 20L..29L -> R.drawable.scenes_cir_4
+                    in 30L..39L -> R.drawable.scenes_cir_5
+                    in 40L..49L -> R.drawable.scenes_cir_6
+                    in 50L..59L -> R.drawable.scenes_cir_7
+                    in 60L..69L -> R.drawable.scenes_cir_8
+                    in 70L..79L -> R.drawable.scenes_cir_9
+                    in 80L..89L -> R.drawable.scenes_cir_10
+                    in 90L..99L -> R.drawable.scenes_cir_11
+                    100L -> R.drawable.scenes_cir_12
+                    else -> R.drawable.scenes_cir_1
                 }
             )
 
             rv.setOnClickPendingIntent(
-                ActivityModel.rootView,
+                R.id.rootView,
                 createUpdatePendingIntent(context, SceneActionReceiver.syncAction)
             )
 

@@ -3,10 +3,9 @@ package app.ads.contentad.ui
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ads.contentad.screen.core.Logger
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.style as StyleRes
 import app.util.strings.codec.scene.SceneStringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
+import com.xuandroidaar.xrnctspark.R
 import shared.text.CharsetConstants
 import textcodec.bytes.ByteStringDecoder
 
@@ -16,7 +15,7 @@ import textcodec.bytes.ByteStringDecoder
 class BaseController(val fragment: EmptyScreenFragment) : EasyPopup.oOO0o0O {
 
     override fun oOO0o0O(view: View, popup: EasyPopup) {
-        view.findViewById<View>(IdRes.pw_item_close_cardscreen).setOnClickListener {
+        view.findViewById<View>(R.id.pw_item_close_cardscreen).setOnClickListener {
             // 打印日志
             val logger = Logger.createPrimary()
             val bs = byteArrayOf()
@@ -30,7 +29,7 @@ class BaseController(val fragment: EmptyScreenFragment) : EasyPopup.oOO0o0O {
             val activity = fragment.requireContext()
             val builder = AlertDialog.Builder(
                 activity,
-                StyleRes.Theme_AppCompat_Light_Dialog_Alert
+                R.style.Theme_AppCompat_Light_Dialog_Alert
             ).apply {
                 setTitle(SceneStringDecoder.decode(byteArrayOf(), 36))
                 setMessage(ByteStringDecoder.decodeString(byteArrayOf(), 203))

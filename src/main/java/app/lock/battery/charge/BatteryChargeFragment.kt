@@ -14,14 +14,13 @@ import app.base.core.ui.page.fragment.BaseFragment
 import app.core.string.codec.xor.StringDecoder
 import app.clock.TimeDisplay
 import app.lock.watcher.AppStrings
-import com.xuandroidaar.xrnctspark.R.id as IdRes
-import com.xuandroidaar.xrnctspark.R.layout as LayoutRes
 import app.ui.databinding.ProgressViewHolder
 import app.service.battery.monitor.BatteryMonitor
 import app.ui.navigation.FragmentNavigator
 import app.support.arch.lifecycle.ext.observer.attachObserver
 import app.widget.anim.AnimatorHolder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
+import com.xuandroidaar.xrnctspark.R
 import kotlinx.coroutines.launch
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import shared.text.TextDecoder
@@ -60,7 +59,7 @@ class BatteryChargeFragment : BaseFragment() {
                 popup.outsideTouchable = false
                 popup.context = requireContext()
                 popup.contentView = null
-                popup.layoutRes = LayoutRes.lsc__popupwindow_settings
+                popup.layoutRes = R.layout.lsc__popupwindow_settings
                 popup.fullWidth = true
                 popup.initializer = CloseNewsPopupInitializer(this)
                 popup.dismissListener = DismissEnableListener(godRay)
@@ -102,7 +101,7 @@ class BatteryChargeFragment : BaseFragment() {
                 childFragmentManager
                     .beginTransaction()
                     .add(
-                        IdRes.container,
+                        R.id.container,
                         it,
                         StringDecoder.decode(byteArrayOf(), 67),
                     )

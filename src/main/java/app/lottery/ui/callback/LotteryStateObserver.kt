@@ -11,7 +11,6 @@ import app.animation.lifecycle.AnimationEvent
 import app.lottery.common.net.request.SpinAngle
 import com.xuandroidaar.xrnctspark.R
 import es.dmoral.toasty.Toasty
-import com.xuandroidaar.xrnctspark.R as ToastyR
 
 internal class LotteryStateObserver<T>(val holder: FragmentHolder) : Observer<T> {
     override fun onChanged(it: T) {
@@ -54,9 +53,9 @@ internal class LotteryStateObserver<T>(val holder: FragmentHolder) : Observer<T>
                             Toasty.custom(
                                 application,
                                 message,
-                                AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
-                                ContextCompat.getColor(application, ToastyR.color.infoColor),
-                                ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                                AppCompatResources.getDrawable(application, R.drawable.ic_info_outline_white_24dp),
+                                ContextCompat.getColor(application, R.color.infoColor),
+                                ContextCompat.getColor(application, R.color.defaultTextColor),
                                 0,
                                 true,
                                 true

@@ -11,7 +11,6 @@ import com.xuandroidaar.xrnctspark.R
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import es.dmoral.toasty.Toasty
-import com.xuandroidaar.xrnctspark.R as ToastyR
 
 class LotteryRotateAction(val lotteryView: LotteryView) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
@@ -20,9 +19,9 @@ class LotteryRotateAction(val lotteryView: LotteryView) : (Unit) -> Unit {
             Toasty.custom(
                 context,
                 context.getString(R.string.network_cnn_err),
-                AppCompatResources.getDrawable(context, ToastyR.drawable.ic_clear_white_24dp),
-                ContextCompat.getColor(context, ToastyR.color.errorColor),
-                ContextCompat.getColor(context, ToastyR.color.defaultTextColor),
+                AppCompatResources.getDrawable(context, R.drawable.ic_clear_white_24dp),
+                ContextCompat.getColor(context, R.color.errorColor),
+                ContextCompat.getColor(context, R.color.defaultTextColor),
                 Toast.LENGTH_SHORT,
                 true,
                 true
@@ -62,9 +61,9 @@ class LotteryRotateAction(val lotteryView: LotteryView) : (Unit) -> Unit {
             Toasty.custom(
                 application,
                 message,
-                AppCompatResources.getDrawable(application, ToastyR.drawable.ic_error_outline_white_24dp),
-                ContextCompat.getColor(application, ToastyR.color.warningColor),
-                ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                AppCompatResources.getDrawable(application, R.drawable.ic_error_outline_white_24dp),
+                ContextCompat.getColor(application, R.color.warningColor),
+                ContextCompat.getColor(application, R.color.defaultTextColor),
                 Toast.LENGTH_SHORT,
                 true,
                 true

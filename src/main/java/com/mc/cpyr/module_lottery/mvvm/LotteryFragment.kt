@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.xuandroidaar.xrnctspark.R as CommonR
 import app.ad.display.AdLoader
 import app.base.mvvm.BaseFragment
 import app.base.mvvm.BaseViewModel
@@ -328,7 +327,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
         valueAnimator?.animate(binding.panelImage, 1000, previous, currentAngle)
         val context = requireContext()
         if (SoundUtil.mediaPlayer == null) {
-            SoundUtil.mediaPlayer = MediaPlayer.create(context.applicationContext, CommonR.raw.libcommon_gold)
+            SoundUtil.mediaPlayer = MediaPlayer.create(context.applicationContext, R.raw.libcommon_gold)
         }
         SoundUtil.mediaPlayer?.start()
     }

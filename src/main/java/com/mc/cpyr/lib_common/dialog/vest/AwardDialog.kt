@@ -27,7 +27,6 @@ import com.stats.sdk.event.config.FeatureSwitch
 import common.utils.ktx.ext.createLazy
 import common.utils.ktx.ext.dp2px
 import es.dmoral.toasty.Toasty
-import com.xuandroidaar.xrnctspark.R as ToastyR
 import security.strings.StringDecoder
 
 @Route(path = "/libcommon/cornucopia/fm/award")
@@ -207,9 +206,9 @@ class AwardDialog : BaseBindingDialog<LibcommonDialogAwardBinding>() {
                         Toasty.custom(
                             application,
                             message,
-                            AppCompatResources.getDrawable(application, ToastyR.drawable.ic_info_outline_white_24dp),
-                            ContextCompat.getColor(application, ToastyR.color.infoColor),
-                            ContextCompat.getColor(application, ToastyR.color.defaultTextColor),
+                            AppCompatResources.getDrawable(application, R.drawable.ic_info_outline_white_24dp),
+                            ContextCompat.getColor(application, R.color.infoColor),
+                            ContextCompat.getColor(application, R.color.defaultTextColor),
                             0,
                             true,
                             true
