@@ -1,10 +1,10 @@
 package app.gallery.ui
 
-import album.home.page.GalleryActivity as GalleryController
+import album.home.page.GalleryActivity
 
-class ItemSelectLambda(val ctl: GalleryController) : (Int) -> Unit{
+class ItemSelectLambda(val ctl: GalleryActivity) : (Int) -> Unit{
     override fun invoke(index: Int) {
         val item = ctl.mediaList[index]
-        GalleryController.selectMedia(ctl, item)
+        GalleryActivity.selectMedia(ctl, item)
     }
 }

@@ -1,11 +1,11 @@
 package app.gallery.ui
 
-import album.home.page.GalleryActivity as MediaListFragment
+import album.home.page.GalleryActivity
 
 class PendingUpdateAction(@JvmField val delegate: RemoveStatusHandler) : () -> Unit {
 
     override fun invoke() {
-        MediaListFragment.applyPendingUpdate(delegate.activity, delegate.item)
+        GalleryActivity.applyPendingUpdate(delegate.activity, delegate.item)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.net.probe
 
 import androidx.fragment.app.FragmentActivity
-import com.tbruyelle.rxpermissions3.Permission as LoginResult
+import com.tbruyelle.rxpermissions3.Permission
 import app.cache.store2.AnalyticsTracker
 import app.permission.dialog.PermissionDialogFragment
 import app.storage.files.PrefsStore
@@ -15,7 +15,7 @@ class LoginResultConsumer<T>(
 ) : Consumer<T> {
 
     override fun accept(result: T) {
-        result as LoginResult
+        result as Permission
         if (result.granted) {
             AnalyticsTracker.logEventWithParam(
                 StringDecoder.decode(byteArrayOf(), 69),

@@ -1,7 +1,7 @@
 package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
-import app.base.core.common.util.helper.StepRunner as ActivityModel
+import app.base.core.common.util.helper.StepRunner
 import app.gallery.entity.PreviewEntity
 import app.core.feature.recycle.FileTask
 import app.util.async.SerialExecutor
@@ -17,10 +17,10 @@ import kotlin.coroutines.suspendCoroutine
 internal class SuspendingDeleteCallback(
     private val outer: RecycledActivityRegisterListener,
     private val items: List<PreviewEntity>
-) : ActivityModel.DismissCallback() {
+) : StepRunner.DismissCallback() {
     override suspend fun onDismiss(): Boolean {
         return suspendCoroutine { continuation ->
-            val callback: Continuation<Boolean> = ActivityModel.ResultContinuation(continuation)
+            val callback: Continuation<Boolean> = StepRunner.ResultContinuation(continuation)
             StorageHelper.trackScreen(oo00oOOo.O00ooooO.oOO0o0O.o0OOooO0(byteArrayOf(), 37))
             outer.activity.lifecycleScope.launch(Dispatchers.IO) {
                 for (item in items) {

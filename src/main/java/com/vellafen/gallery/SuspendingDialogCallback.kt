@@ -1,7 +1,7 @@
 package com.vellafen.gallery
 
 import androidx.lifecycle.lifecycleScope
-import app.base.core.common.util.helper.StepRunner as ActivityModel
+import app.base.core.common.util.helper.StepRunner
 import app.core.feature.dialog.ConfirmDialogFragment
 import app.gallery.entity.PreviewEntity
 import app.gallery.state.Flag
@@ -17,10 +17,10 @@ import kotlin.coroutines.suspendCoroutine
 internal class SuspendingDialogCallback(
     private val outer: RecycledActivityRegisterListener,
     private val items: List<PreviewEntity>
-) : ActivityModel.DismissCallback() {
+) : StepRunner.DismissCallback() {
     override suspend fun onDismiss(): Boolean {
         return suspendCoroutine { continuation ->
-            val callback: Continuation<Boolean> = ActivityModel.ResultContinuation(continuation)
+            val callback: Continuation<Boolean> = StepRunner.ResultContinuation(continuation)
             outer.activity.lifecycleScope.launch(Dispatchers.Main) {
                 val activity = outer.activity
                 if (activity.filterDelegate.isShowing) {
