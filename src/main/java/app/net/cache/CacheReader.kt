@@ -2,7 +2,7 @@ package app.net.cache
 
 import java.lang.reflect.Type
 
-import stream.core.ops.functions.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 import app.anim.fly.DateUtils
 import app.base.common.core.log.ad.AdLogger
@@ -16,7 +16,7 @@ import app.core.crypto.scene.strings.SceneStringDecoder
 class CacheReader<T, R>(
     val cacheKey: String,
     val valueType: Type
-) : Mapper {
+) : Function<Any?, Timestamp?> {
 
     override fun apply(o: Any?): Timestamp? {
         var result: Timestamp? = null

@@ -9,7 +9,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import base.widget.binder.ItemBinder
 import androidx.lifecycle.LifecycleOwner
 import app.model3.ResultCallback
-import app.ui.adapter.AdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.host.HostFactory
 import ad.loader.request.AdLoaderImpl
 import com.xuandroidaar.xrnctspark.R
@@ -18,7 +18,7 @@ import app.util.route.Endpoint
 class NativeAdAdapter(
     val presenter: LifecycleOwner,
     val statusConsumer: ResultCallback<AdStatus>
-) : AdapterBase() {
+) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder,

@@ -1,11 +1,11 @@
 package com.tz.gg.pipe.kl
 
-import app.core.kit.common.ItemBindingBase
+import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.template.IProvider
 
 interface KL : IProvider {
 
-    val state: ItemBindingBase?
+    val state: LiveData<Boolean>?
 
     var isMuted: Boolean
 

@@ -1,3 +1,0 @@
-package app.core.kit.common
-
-typealias ItemBindingBase = androidx.lifecycle.LiveData<Boolean>

@@ -1,3 +1,0 @@
-package stream.core.ops.functions
-
-typealias Mapper = io.reactivex.rxjava3.functions.Function<Any?, app.net.cache.Timestamp?>
