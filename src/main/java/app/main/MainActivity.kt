@@ -47,12 +47,12 @@ import app.ui.common.log.Logger
 import app.ui.dialog.confirm.ConfirmDialogFragment
 import app.ui.dialog.loader.SyncManager
 import app.ui.main.databinding.ActivityMainBinding
-import app.ui.main.tab.provider.items.CharlieTab
-import app.ui.main.tab.provider.items.DeltaTab
 import app.ui.main.tab.provider.items.QuebecTab
 import app.ui.main.tab.provider.items.RomeoTab
 import app.ui.main.tab.provider.items.SierraTab
 import app.ui.main.tab.provider.items.TangoTab
+import app.ui.main.tab.provider.items.Type100Tab
+import app.ui.main.tab.provider.items.Type101Tab
 import app.ui.main.tab.provider.items.UniformTab
 import app.ui.main.tab.provider.items.VictorTab
 import app.ui.main.tab.provider.items.WhiskeyTab
@@ -227,8 +227,8 @@ class MainActivity : BaseBindingActivity(), TabsHost, PageHost,
 
         TabSettingsService.get().register(SettingsTabItem())
         TabSettingsService.get().register(NoticeTabItem())
-        TabSettingsService.get().register(CharlieTab())
-        TabSettingsService.get().register(DeltaTab())
+        TabSettingsService.get().register(Type100Tab())
+        TabSettingsService.get().register(Type101Tab())
         TabSettingsService.get().register(FeedTabItem())
         TabSettingsService.get().register(Type200TabItem())
         TabSettingsService.get().register(ChatTabItem())

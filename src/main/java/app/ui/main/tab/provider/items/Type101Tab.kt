@@ -1,3 +1,3 @@
 package app.ui.main.tab.provider.items
 
-class CharlieTab : MainTab(100, 0)
+class Type101Tab : MainTab(101, 0)

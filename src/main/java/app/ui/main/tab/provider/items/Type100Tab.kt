@@ -1,3 +1,3 @@
 package app.ui.main.tab.provider.items
 
-class DeltaTab : MainTab(101, 0)
+class Type100Tab : MainTab(100, 0)
