@@ -44,7 +44,7 @@ abstract class AdRenderer {
     ): View {
         val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 189))
         val owner = host.getActivity() as? FragmentActivity
-        val adCardParam = createLayoutParams(context, slotId, owner as LifecycleOwner?, adEventAdapter)
+        val adCardParam = createLayoutParams(context, slotId, owner, adEventAdapter)
         val finalViewCreator: AdViewCreator = if (adCardParam.layoutType == 4) {
             TypeFourAdViewCreator()
         } else {

@@ -3,7 +3,6 @@ package app.ads.contentad.ui
 import android.content.DialogInterface
 import app.lock.watcher.ScreenLockManager
 import app.analytics.event.report.fragment.tracking.AdTmplImageTextBinding
-import android.app.Activity
 import app.util.strings.codec.scene.SceneStringDecoder
 
 /**
@@ -16,7 +15,7 @@ class FinishActivityClickListener(val fragment: EmptyScreenFragment) : DialogInt
             SceneStringDecoder.decode(byteArrayOf(), 80)
         )
         // 关闭Activity
-        (fragment.activity as? Activity)?.let {
+        fragment.activity?.let {
             it.finish()
             it.overridePendingTransition(0, 0)
         }

@@ -2,7 +2,6 @@ package app.lock.battery.charge
 
 import android.content.DialogInterface
 import app.ads.template.AdTmplImageTextBinding
-import android.app.Activity
 import app.common.text.EncodedText
 import app.lock.watcher.ScreenLockManager
 
@@ -15,7 +14,7 @@ class FinishOnClickListener(val host: BatteryChargeFragment) : DialogInterface.O
         ScreenLockManager.Instance
             .updateTimestamp(false)
         AdTmplImageTextBinding.track(host, EncodedText.decode(byteArrayOf(), 78))
-        (host.activity as? Activity)
+        host.activity
             ?.apply {
                 finish()
                 overridePendingTransition(0,0)
