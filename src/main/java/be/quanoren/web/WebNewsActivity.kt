@@ -116,7 +116,7 @@ class WebNewsActivity : AppCompatActivity() {
             webSettings.defaultTextEncodingName = oOO0o0O.o0OOooO0(byteArrayOf(), 64)
             webSettings.domStorageEnabled = true
             webView.settings.blockNetworkImage = false
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             webView.webViewClient = PageClient(m)
             webView.webChromeClient = ProgressClient(m)
             m.loadUrl(webView, content)

@@ -4,6 +4,7 @@ import core.settings.display.text.TextScaleSettings
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import app.model3.ResultCallback
 import app.model3.TaggedValue
 import app.session.model.TypeResolver
@@ -34,6 +35,7 @@ class WebNewsActivityTest {
 
         assertEquals("https://example.com/a", shadowOf(activity.binding.webView).lastLoadedUrl)
         assertEquals(View.GONE, activity.binding.emptyScreen.emptyView.visibility)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.binding.webView.settings.mixedContentMode)
 
         activity.binding.finishButton.performClick()
         assertTrue(activity.isFinishing)
