@@ -87,7 +87,7 @@ object ConfigHelper {
             )
             return null
         }
-        running.set(true)
+        if (!running.compareAndSet(false, true)) return null
         return GlobalScope.launch(Dispatchers.IO) {
             delay(5000)
             val manager = AdCacheManager.instance
@@ -139,6 +139,6 @@ object ConfigHelper {
             entries?.forEach { entry ->
                 AdLoader.instance.enqueue(entry)
             }
-        }
+        }.apply { invokeOnCompletion { running.set(false) } }
     }
 }

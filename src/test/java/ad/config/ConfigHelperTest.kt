@@ -6,9 +6,14 @@ import app.core.sdk.bridge.config.ADHelper
 import app.init3.AppInitializer
 import com.vimedia.core.kinetic.api.Constant
 import com.vimedia.core.kinetic.config.ADConfig
+import ad.lifecycle.ActivityTracker
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +48,25 @@ class ConfigHelperTest {
         assertFalse(NativeAdConfig.getInstance().slots.load()!!.isSuccess())
         assertNull(NativeAdConfig.getInstance().currentNativeAd())
         assertNull(ConfigHelper.refreshConfig())
+    }
+
+    @Test
+    fun a03_aRefreshThatHasFinishedLetsTheNextOneRun() = runBlocking {
+        ADHelper.getInstance().adConfig = ADConfig(positions("feed"))
+        val resumed = ActivityTracker.instance.firstResumeHandled.getAndSet(true)
+        // a refresh started elsewhere may still be out; it ends within its 5 s delay
+        var job = ConfigHelper.fetchConfig() as Job?
+        val deadline = System.currentTimeMillis() + 7_000
+        while (job == null && System.currentTimeMillis() < deadline) {
+            delay(50)
+            job = ConfigHelper.refreshConfig()
+        }
+        job!!.cancelAndJoin()
+
+        val next = ConfigHelper.refreshConfig()
+        next?.cancel()
+        ActivityTracker.instance.firstResumeHandled.set(resumed)
+        assertNotNull(next)
     }
 
     @Test
