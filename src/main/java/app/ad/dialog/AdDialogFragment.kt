@@ -25,11 +25,15 @@ import lib.text.ByteStringDecoder
 import app.common.base.ui.dialog.BaseDialogFragment
 
 class AdDialogFragment : BaseDialogFragment() {
-    private lateinit var args: Config
+    private var args: Config
+        @JvmName("config") get() = requireArguments().getSerializable(ARGS) as Config
+        set(value) { arguments = Bundle().apply { putSerializable(ARGS, value) } }
     private lateinit var binding: OpenDialogAdBinding
     private var callback: ResultCallback<AdResult>? = null
 
     companion object {
+        private const val ARGS = "config"
+
         init {
             StringDecoder.decode(byteArrayOf(), 132)
         }
@@ -81,7 +85,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val isRewarded: Boolean,
         val isPreload: Boolean,
         val isFullscreen: Boolean
-    ) {
+    ) : java.io.Serializable {
         var title: String? = null
         var subtitle: String? = null
         var fromCache = false

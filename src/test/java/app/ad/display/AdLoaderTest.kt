@@ -132,6 +132,19 @@ class AdLoaderTest {
     }
 
     @Test
+    fun a09_theAdDialogKeepsItsPlacementWhenTheScreenIsRecreated() {
+        AdTestSupport.configure(AdSlotInfo("plaque", "native", "plaque_code"))
+        val controller = Robolectric.buildActivity(Screen::class.java).setup()
+        AdLoader.loadInterstitial("plaque", controller.get().supportFragmentManager) { }
+        AdTestSupport.idle()
+
+        controller.recreate()
+        AdTestSupport.idle()
+
+        assertEquals("plaque", dialogOf(controller.get())!!.getArgs().adId)
+    }
+
+    @Test
     fun a11_comingBackAfterTwentySecondsOpensTheWelcomeBackAdDialog() {
         val activity = screen()
         val opened = ArrayList<Fragment>()
