@@ -95,7 +95,7 @@ internal class ObjectTween(
         animator?.cancel()
 
         // clear for next animation and also ensure GC
-        listener = null
+        animator?.removeListener(listener)
         animator = null
 
     }

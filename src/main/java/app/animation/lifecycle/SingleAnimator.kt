@@ -35,7 +35,7 @@ internal class SingleAnimator(owner: LifecycleOwner, block: EventLiveData<Animat
 
     override fun cancel() {
         objectAnimator?.cancel()
-        listener = null
+        objectAnimator?.removeListener(listener)
         objectAnimator = null
     }
 
