@@ -31,6 +31,7 @@ class PageCache {
     /**
      * 导航页面内容
      */
+    @Synchronized
     fun navigate(path: String, callback: (value: String) -> Unit) {
         // 只取第一个匹配的前缀，其内容为空时不再继续查找
         for (key in pages.keys) {

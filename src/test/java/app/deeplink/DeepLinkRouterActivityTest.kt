@@ -2,6 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import android.net.Uri
+import app.cache.PageCache
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,14 @@ class DeepLinkRouterActivityTest {
         val page = Robolectric.buildActivity(DeepLinkRouterActivity::class.java, intent).setup().get()
 
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun b05_linksAreLookedUpWhileAnotherThreadAddsPages() {
+        val cache = PageCache()
+        val adder = Thread { for (i in 0 until 1000) cache.addPage("/p$i", "/app/page") }
+        adder.start()
+        while (adder.isAlive) cache.navigate("/none") {}
+        adder.join()
     }
 }
