@@ -113,7 +113,8 @@ class CyleLorActivity : BaseBindingActivity<MediaCleanBinding, BaseViewModel>() 
                 }
             }
             //显示对应的item
-            currentFragment?.let {
+            // 重建时沿用已恢复的页面，不再重复添加
+            currentFragment = supportFragmentManager.findFragmentById(R.id.container) ?: currentFragment?.also {
                 val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(R.id.container, it)
                 transaction.commitAllowingStateLoss()

@@ -1,9 +1,11 @@
 package app.clean
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import app.download.viewmodel.ProgressViewModel
+import app.media.clean.ui.DocumentCleanFragment
 import app.model3.NavItem
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.moduleclean.databinding.ActivityCyleLorBinding
@@ -55,5 +57,20 @@ class CyleLorActivityTest {
         binding.toolbar.toolbar.navigationIcon = android.graphics.drawable.ColorDrawable()
         binding.toolbar.toolbar.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun a48_aRecreatedScreenKeepsOneCleanPage() {
+        NavCache.instance = NavCache().apply { put("", NavItem(type = 4, title = "Documents")) }
+        // Type 4 is the document page.
+        val intent = Intent(RuntimeEnvironment.getApplication(), CyleLorActivity::class.java).putExtra("", 4)
+        val state = Bundle()
+        Robolectric.buildActivity(CyleLorActivity::class.java, intent).create().start().resume().pause().stop().saveInstanceState(state)
+
+        // Recreated from the saved state, as after a rotation (not laid out, as its list pages can't be).
+        val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).create(state).start().resume().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().size)
     }
 }
