@@ -10,6 +10,10 @@ import app.lock.battery.charge.BatteryChargeFragment
 import app.lock.battery.charge.FragmentReplaceTask
 import app.lock.battery.charge.LockScreenDialogFragment
 import app.testsupport.AppTestEnv
+import app.model3.ResultCallback
+import app.ui.navigation.FragmentNavigator
+import app.ui.navigation.FragmentProvider
+import androidx.fragment.app.Fragment
 import com.tz.gg.zz.lock.empty.NewsState
 import com.xuandroidaar.xrnctspark.R
 import androidx.appcompat.app.AlertDialog
@@ -73,6 +77,23 @@ class LockScreenActivityTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(activity.mainLooper).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun b53_aRecreatedChargingLockScreenKeepsOneNewsPage() {
+        val provider = FragmentNavigator.instance.value
+        FragmentNavigator.instance.value = object : FragmentProvider {
+            override fun createFragment(position: Int, tag: String) = Fragment()
+            override fun confirmCanLeave(callback: ResultCallback<Boolean>) = callback.accept(true)
+        }
+        try {
+            val controller = launch(true).recreate()
+            shadowOf(controller.get().mainLooper).idle()
+            val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as BatteryChargeFragment
+            assertEquals(1, page.childFragmentManager.fragments.size)
+        } finally {
+            FragmentNavigator.instance.value = provider
+        }
     }
 
     @Test

@@ -95,7 +95,8 @@ class BatteryChargeFragment : BaseFragment() {
             },
         )
 
-        FragmentNavigator
+        // A recreated page gets its news page back from the saved state
+        if (savedInstanceState == null) FragmentNavigator
             .getInstance()
             .createFragment(0, TextDecoder.decode(byteArrayOf(), 232))?.let {
                 childFragmentManager
