@@ -166,6 +166,12 @@ class MediaFileRemover(
                                                 }
                                             }
                                         }
+                                        // The original is deleted here too, so its copy is listed in the bin as on removal
+                                        val type = if (any.isVideoUrl()) StringDecoder.decode(byteArrayOf(), 250)
+                                            else if (any.isStreamUrl()) StringDecoder.decode(byteArrayOf(), 164) else null
+                                        GalleryViewModel2(GalleryDataBase.instance.galleryDao()).insert(
+                                            PreviewEntity(any.createdAt!!, destPath, any.position, type, System.currentTimeMillis())
+                                        )
                                     }
                                     else -> {
                                     }

@@ -1,5 +1,15 @@
 package app.gallery.job.recycled
 
+import android.app.Activity
+import android.app.PendingIntent
+import android.app.RecoverableSecurityException
+import android.app.RemoteAction
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.drawable.Icon
+import android.net.Uri
 import app.gallery.entity.PreviewEntity
 import app.gallery.model.MediaItem
 import app.storage.files.FileUtils
@@ -11,6 +21,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import app.media.video.FakeMediaStore
@@ -36,6 +47,35 @@ class RecycledJobsTest {
         assertEquals(120L, File(context.cacheDir.absolutePath + "cat.jpg").length())
         assertEquals(listOf("42"), FakeMediaStore.deleted.map { it.lastPathSegment })
         assertTrue(statuses.isEmpty())
+    }
+
+    // MediaStore when the photo is another app's: deleting it needs the user's confirmation.
+    class ConfirmingMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?): Int {
+            val intent = PendingIntent.getActivity(context, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)
+            val action = RemoteAction(Icon.createWithResource(context!!, android.R.drawable.ic_delete), "Allow", "Allow", intent)
+            throw RecoverableSecurityException(SecurityException(), "Allow?", action)
+        }
+    }
+
+    @Test
+    fun b30_aRemovalWaitingForTheUsersConfirmationStillGoesToTheBinThenStopsAtTheHiddenDatabaseName() {
+        Robolectric.setupContentProvider(ConfirmingMediaStore::class.java, "media")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val photo = File(context.filesDir, "owl.jpg").apply { writeBytes(ByteArray(80) { 3 }) }
+        val item = MediaItem(createdAt = 43L, title = "owl.jpg", subtitle = photo.absolutePath, position = 80L)
+        val statuses = ArrayList<RemoveStatus>()
+
+        assertThrows(IllegalArgumentException::class.java) {
+            SerialExecutor().execute(MediaFileRemover(Condition.ValueHolder(item), activity) { statuses.add(it) })
+        }
+
+        assertEquals(listOf(RemoveStatus.REJECT_BY_PERMISSION), statuses)
     }
 
     @Test
