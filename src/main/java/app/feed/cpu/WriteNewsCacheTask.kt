@@ -31,12 +31,12 @@ class WriteNewsCacheTask(
 				byteArrayOf(), 55) + path)
 			if (path.isNotEmpty()) {
 				val file = File(path)
-				if (!file.exists()) {
-					val parent = file.parentFile
-					if (parent != null) parent.mkdirs()
-					file.createNewFile()
-				}
 				try {
+					if (!file.exists()) {
+						val parent = file.parentFile
+						if (parent != null) parent.mkdirs()
+						file.createNewFile()
+					}
 					val fileOutputStream = FileOutputStream(file, false)
 					try {
 						val bytes = recordsJson.toByteArray(Charsets.UTF_8)

@@ -70,6 +70,17 @@ class NewsSourcesTest {
     }
 
     @Test
+    fun b21_aCacheFileThatCannotBeCreatedReportsFalse() = runBlocking<Unit> {
+        val repository = News360Repository()
+        val folder = repository.cacheFileFor("c2").parentFile!!
+        folder.deleteRecursively()
+        folder.writeText("not a folder")
+
+        assertEquals(false, repository.cacheNews("c2", listOf(ItemInfo())))
+        folder.delete()
+    }
+
+    @Test
     fun b21_tappingANewsRowOpensItsArticle() {
         val app = RuntimeEnvironment.getApplication()
         val news = ItemInfo().apply { code = "Title"; name = "https://example.com/n2" }
