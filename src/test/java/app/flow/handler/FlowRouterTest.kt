@@ -169,6 +169,17 @@ class FlowRouterTest {
     }
 
     @Test
+    fun b27_thePopupParamsKeepTheirStepAdsAndFlowKeyThroughAParcel() {
+        val params = AdFlowParams(23, true).apply { flowKey = "lock"; stepAd2 = "ad_two"; params = mapOf("k" to "v"); enabled = true }
+        val parcel = android.os.Parcel.obtain()
+        params.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val restored = AdFlowParams.createFromParcel(parcel)
+        assertEquals(listOf("lock", "ad_two", "v", true), listOf(restored.flowKey, restored.stepAd2, restored.params?.get("k"), restored.enabled))
+    }
+
+    @Test
     fun theDisabledFlowAndAPageFlowWithoutAddressMakeNoFragment() {
         assertNull(DisabledAdFactory(request(route("off"))).createFragment(route("off"), task))
         assertNull(PageFlowFactory(request(route("page"))).createFragment(route("page"), task))

@@ -36,6 +36,17 @@ data class AdFlowParams(
     override fun writeToParcel(parcel: Parcel, n: Int) {
         parcel.writeInt(step)
         parcel.writeInt(if (autoPlay) 1 else 0)
+        parcel.writeString(flowKey)
+        parcel.writeString(from)
+        parcel.writeMap(params)
+        parcel.writeString(stepAd1)
+        parcel.writeString(stepAd2)
+        parcel.writeString(stepAd3)
+        parcel.writeString(stepAd4)
+        parcel.writeInt(if (enabled) 1 else 0)
+        parcel.writeInt(minCount)
+        parcel.writeInt(maxCount)
+        parcel.writeInt(delaySeconds)
     }
 
     override fun describeContents(): Int {
@@ -44,7 +55,20 @@ data class AdFlowParams(
 
     companion object CREATOR : Parcelable.Creator<AdFlowParams> {
         override fun createFromParcel(parcel: Parcel): AdFlowParams {
-            return AdFlowParams(parcel.readInt(), parcel.readInt() != 0)
+            return AdFlowParams(parcel.readInt(), parcel.readInt() != 0).apply {
+                flowKey = parcel.readString() ?: ""
+                from = parcel.readString() ?: ""
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                params = parcel.readHashMap(AdFlowParams::class.java.classLoader) as Map<String, String>?
+                stepAd1 = parcel.readString()
+                stepAd2 = parcel.readString()
+                stepAd3 = parcel.readString()
+                stepAd4 = parcel.readString()
+                enabled = parcel.readInt() != 0
+                minCount = parcel.readInt()
+                maxCount = parcel.readInt()
+                delaySeconds = parcel.readInt()
+            }
         }
 
         override fun newArray(size: Int): Array<AdFlowParams?> {
