@@ -41,7 +41,7 @@ class SceneHostDelayAdapter :
             title.text = data.tag
 
             if (!delayEnabled) {
-                showLoading()
+                bindDelayValue(data)
                 return
             }
 

@@ -21,9 +21,9 @@ class SceneHostDelayAdapterTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light)
 
     // Binds one row the way the envelope page's list does.
-    private fun row(delay: Int, state: Int): View {
+    private fun row(delay: Int, state: Int, enabled: Boolean = true): View {
         val adapter = MultiTypeAdapter().apply {
-            register(SceneOrder::class, SceneHostDelayAdapter().apply { delayEnabled = true })
+            register(SceneOrder::class, SceneHostDelayAdapter().apply { delayEnabled = enabled })
             items = listOf(SceneOrder(android.R.drawable.star_on, "app", "", delay).apply { revision = state })
         }
         val parent = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
@@ -56,5 +56,13 @@ class SceneHostDelayAdapterTest {
         val failed = row(-1, 2)
         assertEquals(View.GONE, failed.findViewById<View>(R.id.progress_bar).visibility)
         assertEquals(colour(R.color.textRed), failed.findViewById<TextView>(R.id.tv_delay).currentTextColor)
+    }
+
+    @Test
+    fun b17_rowsWithDelayMeasurementOffShowNoSpinnerAndNoStatus() {
+        val row = row(20, 2, enabled = false)
+
+        assertEquals(View.GONE, row.findViewById<View>(R.id.progress_bar).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_status).visibility)
     }
 }
