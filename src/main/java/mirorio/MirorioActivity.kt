@@ -16,6 +16,8 @@ class MirorioActivity : DismissListener() {
             R.color.colorStatusBar
         )
 
+        // A recreated screen gets its fragment back from the saved state
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = ARouter.getInstance()
             .build(SceneStringDecoder.decode(byteArrayOf(), 64))
             .navigation() as Fragment

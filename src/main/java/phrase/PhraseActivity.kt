@@ -17,6 +17,8 @@ class PhraseActivity : DismissListener() {
             R.color.PhraseStatusBar
         )
 
+        // A recreated screen gets its fragment back from the saved state
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = ARouter.getInstance()
             .build(SceneStringDecoder.decode(byteArrayOf(), 220))
             .navigation() as Fragment

@@ -80,17 +80,19 @@ class LockScreenActivityTest {
     }
 
     @Test
-    fun b53_aRecreatedChargingLockScreenKeepsOneNewsPage() {
+    fun b53_aRecreatedLockScreenKeepsOneNewsPageOnEitherPage() {
         val provider = FragmentNavigator.instance.value
         FragmentNavigator.instance.value = object : FragmentProvider {
             override fun createFragment(position: Int, tag: String) = Fragment()
             override fun confirmCanLeave(callback: ResultCallback<Boolean>) = callback.accept(true)
         }
         try {
-            val controller = launch(true).recreate()
-            shadowOf(controller.get().mainLooper).idle()
-            val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content) as BatteryChargeFragment
-            assertEquals(1, page.childFragmentManager.fragments.size)
+            for (charging in listOf(true, false)) {
+                val controller = launch(charging).recreate()
+                shadowOf(controller.get().mainLooper).idle()
+                val page = controller.get().supportFragmentManager.findFragmentById(android.R.id.content)!!
+                assertEquals(1, page.childFragmentManager.fragments.size)
+            }
         } finally {
             FragmentNavigator.instance.value = provider
         }

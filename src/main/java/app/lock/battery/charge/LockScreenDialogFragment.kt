@@ -50,7 +50,8 @@ class LockScreenDialogFragment : BaseFragment<DialogLockscreenContainerBinding>(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        FragmentNavigator.getInstance()
+        // A recreated page gets its news page back from the saved state
+        if (savedInstanceState == null) FragmentNavigator.getInstance()
             .createFragment(0, StringDecoder.decode(byteArrayOf(), 13))?.let {
                 childFragmentManager.beginTransaction()
                     .add(R.id.container, it, StringDecoder.decode(byteArrayOf(), 215))

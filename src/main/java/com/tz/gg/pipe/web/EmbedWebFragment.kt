@@ -38,7 +38,8 @@ class EmbedWebFragment : BaseFragment() {
             (activity as? DismissListener)?.dismiss()
         }
 
-        // Hosts the routed content fragment inside the layout's container
+        // Hosts the routed content fragment inside the layout's container; a recreated page gets it back from the saved state
+        if (savedInstanceState != null) return
         val webFragment = ARouter.getInstance().build(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 79))
             .withString(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 134), webUrl)
             .withString(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 95), extraJs)
