@@ -23,6 +23,7 @@ import app.core.text.codec.StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.text.ByteStringDecoder
 import app.common.base.ui.dialog.BaseDialogFragment
+import java.io.Serializable
 
 class AdDialogFragment : BaseDialogFragment() {
     private var args: Config
@@ -85,7 +86,7 @@ class AdDialogFragment : BaseDialogFragment() {
         val isRewarded: Boolean,
         val isPreload: Boolean,
         val isFullscreen: Boolean
-    ) : java.io.Serializable {
+    ) : Serializable {
         var title: String? = null
         var subtitle: String? = null
         var fromCache = false

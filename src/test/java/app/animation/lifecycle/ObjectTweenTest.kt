@@ -1,5 +1,6 @@
 package app.animation.lifecycle
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
@@ -8,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class ObjectTweenTest {
@@ -18,7 +18,9 @@ class ObjectTweenTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val view = View(controller.get())
         val tweens = listOf(ObjectTween(controller.get()) {}, SingleAnimator(controller.get()) {})
-        val events = tweens.map { tween -> ArrayList<AnimationEvent>().also { list -> tween.events().observeForever { it?.let(list::add) } } }
+        val events = tweens.map { tween ->
+            ArrayList<AnimationEvent>().also { list -> tween.events().observeForever { it?.let(list::add) } }
+        }
         controller.pause().stop().destroy()
 
         tweens.forEach { it.start(view, 100L, 0f, 1f) }
