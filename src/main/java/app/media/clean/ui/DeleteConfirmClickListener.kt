@@ -77,8 +77,12 @@ class DeleteConfirmClickListener(
                     )
                 }
                 EventReporter.report(eventName, currentModeLabel)
+                val failed = ArrayList<MediaItem>()
                 for (it in selectedItems) {
-                    DocumentCleanFragment.deleteItem(fragment, it)
+                    if (!DocumentCleanFragment.deleteItem(fragment, it)) {
+                        failed.add(it)
+                        continue
+                    }
                     val currentItem = DocumentCleanFragment.modelOf(fragment).currentItem
                     if (currentItem != null) {
                         val children = currentItem.children
@@ -108,7 +112,7 @@ class DeleteConfirmClickListener(
                     )
                 }
                 val manager = SelectionManager.getInstance()
-                manager.selectedItems.removeAll(selectedItems)
+                manager.selectedItems.retainAll(failed)
                 manager.changes.publish(manager.selectedItems)
             },
             {

@@ -1,6 +1,7 @@
 package app.media.clean.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.clean.CyleLorActivity
@@ -30,6 +31,31 @@ class DocumentCleanFragmentTest {
         val file = File(application.filesDir, "report.pdf").apply { writeText("x") }
         val doc = MediaItem(album = "report.pdf", durationMs = 30L, displayName = file.absolutePath)
         val group = NavItem(type = 4, title = "Documents", timestamp = 100L, children = mutableListOf(doc))
+
+        val page = confirmDeleteOnTheDocumentPage(group, doc)
+
+        assertEquals(3, page.binding.tabLayout.tabCount)
+        assertFalse(file.exists())
+        assertEquals(70L, group.timestamp)
+        assertTrue(group.children!!.isEmpty())
+        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
+    }
+
+    @Test
+    fun c24_aDocumentThatCannotBeDeletedStaysListedAndSelected() {
+        // no provider serves this document, so deleting it fails
+        val doc = MediaItem(album = "shared.pdf", durationMs = 30L).apply { uri = Uri.parse("content://nobody/document/1") }
+        val group = NavItem(type = 4, title = "Documents", timestamp = 100L, children = mutableListOf(doc))
+
+        confirmDeleteOnTheDocumentPage(group, doc)
+
+        assertEquals(100L, group.timestamp)
+        assertEquals(listOf(doc), group.children)
+        assertEquals(listOf(doc), SelectionManager.instance.selectedItems)
+    }
+
+    private fun confirmDeleteOnTheDocumentPage(group: NavItem, doc: MediaItem): DocumentCleanFragment {
+        val application = RuntimeEnvironment.getApplication()
         NavCache.instance = NavCache().apply { put("", group) }
         // The page type is read under a hidden key (""); 4 is the document page. The screen is not laid out: its list
         // pages read their arguments under hidden keys (all ""), which overwrite each other.
@@ -37,7 +63,6 @@ class DocumentCleanFragmentTest {
         val activity = Robolectric.buildActivity(CyleLorActivity::class.java, intent).create().start().resume().get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<DocumentCleanFragment>().single()
-        assertEquals(3, page.binding.tabLayout.tabCount)
 
         SelectionManager.instance.clearSelection()
         SelectionManager.instance.addItems(listOf(doc), false)
@@ -45,10 +70,6 @@ class DocumentCleanFragmentTest {
         activity.supportFragmentManager.executePendingTransactions()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NormalDialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.confirm_button).performClick()
-
-        assertFalse(file.exists())
-        assertEquals(70L, group.timestamp)
-        assertTrue(group.children!!.isEmpty())
-        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
+        return page
     }
 }
