@@ -24,15 +24,19 @@ open class UpdateConfig(
         return 0
     }
 
-    // Only a presence marker is parcelled; the fields themselves are not written.
+    // A presence marker, then the fields.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeLong(updateTime)
+        dest.writeInt(if (isRaEnabled) 1 else 0)
+        dest.writeInt(if (isIacEnabled) 1 else 0)
     }
 
     class UpdateConfigCreator : Parcelable.Creator<UpdateConfig> {
         override fun createFromParcel(src: Parcel): UpdateConfig? {
             return if (src.readInt() != 0) {
-                UpdateConfig()
+                UpdateConfig(src.readInt(), src.readLong(), src.readInt() != 0, src.readInt() != 0)
             } else {
                 null
             }

@@ -1,5 +1,6 @@
 package app.wifi.menu.adapter
 
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -65,5 +66,17 @@ class HomeMenuAdapterTest {
         first.performClick()
         ShadowLooper.idleMainLooper()
         assertSame(scene, tapped)
+    }
+
+    @Test
+    fun d46_aMenuConfigKeepsItsTypeTimeAndFlagsThroughAParcel() {
+        val parcel = Parcel.obtain()
+        UpdateConfig(1008, 42L, isRaEnabled = true, isIacEnabled = false).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val read = UpdateConfig.CREATOR.createFromParcel(parcel)!!
+        parcel.recycle()
+
+        assertEquals(listOf(1008, 42L, true, false), listOf(read.type, read.updateTime, read.isRaEnabled, read.isIacEnabled))
     }
 }
