@@ -79,7 +79,7 @@ class NewsMultiFragment : BaseVmFragment<NewsTabsBinding, AppInfoList>() {
     fun loadNews() {
         Logger.info(TextDecoder.decode(byteArrayOf(), 233), TextDecoder.decode(byteArrayOf(), 118) + this)
         (binding as NewsTabsBinding).loadingView.visibility = View.VISIBLE
-        (binding as NewsTabsBinding).emptyScreen.retryView.visibility = View.GONE
+        (binding as NewsTabsBinding).emptyScreen.emptyLayout.visibility = View.GONE
         val newsViewModel = viewModel as AppInfoList
         newsViewModel.launch(BaseController(newsViewModel, null))
     }

@@ -9,6 +9,7 @@ import app.feed.refresh.handlers.ListPresenter
 import app.model3.TaggedValue
 import app.session.model.TypeResolver
 import app.startup.AutoSizeInitializer
+import app.testsupport.AppTestEnv
 import app.ui.navigation.NavigationConfig
 import com.baidu.mobads.sdk.api.BasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
@@ -70,11 +71,15 @@ class NewsMultiFragmentTest {
         NavigationConfig.instance.backStack.push(TaggedValue(0, "", TypeResolver("server", "")))
 
         val (_, fragment) = show()
+        // the failure comes back from a background thread
+        assertTrue(AppTestEnv.awaitTrue { fragment.binding.loadingView.visibility == View.GONE })
         assertEquals(View.VISIBLE, fragment.binding.emptyScreen.emptyLayout.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.emptyScreen.retryView.visibility)
 
         fragment.binding.emptyScreen.retryView.performClick()
         assertEquals(View.VISIBLE, fragment.binding.loadingView.visibility)
-        idle()
-        assertEquals(View.GONE, fragment.binding.loadingView.visibility)
+        assertEquals(View.GONE, fragment.binding.emptyScreen.emptyLayout.visibility)
+        assertTrue(AppTestEnv.awaitTrue { fragment.binding.loadingView.visibility == View.GONE })
+        assertEquals(View.VISIBLE, fragment.binding.emptyScreen.retryView.visibility)
     }
 }
