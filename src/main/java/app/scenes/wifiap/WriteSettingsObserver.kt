@@ -31,6 +31,7 @@ class WriteSettingsObserver<T>(
                 WifiApFragment.viewModelOf(fragment).logger.log(ByteStringDecoder.decode(byteArrayOf(), 226))
             }
             is ApEvent.Error -> {
+                continuation.resume(false)
             }
         }
     }

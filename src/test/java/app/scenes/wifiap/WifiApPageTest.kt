@@ -116,8 +116,9 @@ class WifiApPageTest {
         WriteSettingsObserver<Any?>(page, continuation).onChanged(model.activeLocal.value)
         NetworkTestResultHandler(model).onActivityResult(ActivityResult(Activity.RESULT_CANCELED, null))
         WriteSettingsObserver<Any?>(page, continuation).onChanged(model.activeLocal.value)
+        WriteSettingsObserver<Any?>(page, continuation).onChanged(DataState.Error<Boolean>())
 
-        assertEquals(listOf(true, false), answers)
+        assertEquals(listOf(true, false, false), answers)
     }
 
     @Test
