@@ -22,6 +22,7 @@ import app.launcher.keys.LaunchBuilder
 import app.main.core.unlock.scene.flow.factory.FlowFragmentFactory
 import app.task.Task
 import com.alibaba.android.arouter.exception.HandlerException
+import com.tz.gg.appproxy.config.bean.FlowPath
 import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.nat.NativeData
@@ -177,6 +178,15 @@ class FlowRouterTest {
 
         val restored = AdFlowParams.createFromParcel(parcel)
         assertEquals(listOf("lock", "ad_two", "v", true), listOf(restored.flowKey, restored.stepAd2, restored.params?.get("k"), restored.enabled))
+    }
+
+    @Test
+    fun b27_aFlowPathReadBackFromItsSerializedFormStillGivesItsKeyAndSteps() {
+        val path = FlowRouter.FlowRequest(PopupConfig.PopupRoute("", paths = listOf("s1@ad_one", "s2@ad_two")), "lock").toFlowPath()
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).use { out -> out.writeObject(path) } }
+
+        val read = java.io.ObjectInputStream(bytes.toByteArray().inputStream()).readObject() as FlowPath
+        assertEquals(listOf(path.flowKey, path.getStepAdName(2)), listOf(read.flowKey, read.getStepAdName(2)))
     }
 
     @Test

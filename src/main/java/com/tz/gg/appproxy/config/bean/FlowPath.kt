@@ -43,7 +43,7 @@ class FlowPath(
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isNullOrEmpty()) {
             val map = HashMap<String, PathEntry>()
-            pathNames.clear()
+            pathNames = mutableListOf()
             paths.forEach { path ->
                 // 每条路径拆分为路径名与广告名
                 val pe = if (!path.isNullOrEmpty()) {
