@@ -40,8 +40,9 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
         } catch (e: Exception) {
             AdLogger.logError(
                 workName,
-                ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 7) + e.printStackTrace()
+                ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 7) + e
             )
+            return Result.retry()
         }
         return Result.Success()
     }

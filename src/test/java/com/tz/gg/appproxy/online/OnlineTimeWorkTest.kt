@@ -8,6 +8,7 @@ import app.timesync.clock.DriftPredicate
 import app.timesync.clock.HttpTimeClient
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +62,16 @@ class OnlineTimeWorkTest {
         assertTrue(AppTestEnv.awaitTrue { ComponentRegistry.components.keys == setOf("valid") })
         assertTrue(Math.abs(System.currentTimeMillis() - seenTime) < 60_000)
         assertTrue(AppTestEnv.awaitTrue { work().any { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis == 30_000L } })
+    }
+
+    @Test
+    fun e45_aTimeCheckThatCannotReachTheServerIsTriedAgain() {
+        HttpTimeClient.url = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        ComponentRegistry.register("valid", object : DriftPredicate {
+            override fun isDrifted(nowMillis: Long) = false
+        })
+
+        val info = work().single()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED, 1), listOf(info.state, info.runAttemptCount))
     }
 }
