@@ -121,7 +121,7 @@ class FeedPresenter(
                     if (clearStatic) {
                         merged = items
                         itemsSubject.value = ItemsHolder.Success<List<Any>>(merged)
-                        view.onStart()
+                        view.onCancel()
                     } else {
                         val listHolder = itemsSubject.value
                         val input = listHolder?.items ?: emptyList()

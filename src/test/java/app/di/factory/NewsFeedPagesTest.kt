@@ -4,12 +4,15 @@ import android.os.Looper
 import app.testsupport.AppTestEnv
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.contentad.ui.NewsStateHolder
 import app.cache.debug.EventBroadcaster
 import app.feed.model.RouteItem
 import app.loadstate.item.LoadStateItem
 import be.quanoren.web.WebNewsActivity
 import com.drakeet.multitype.MultiTypeAdapter
+import com.tz.gg.zz.lock.empty.NewsState
 import com.tencent.mmkv.MMKV
 import com.xuandroidaar.xrnctspark.R
 import io.reactivex.rxjava3.core.Observable
@@ -127,6 +130,17 @@ class NewsFeedPagesTest {
         idle()
 
         assertTrue(rows(fragment).single() is LoadStateItem)
+    }
+
+    @Test
+    fun b08_aLoadedFirstPageTellsTheNewsReporterThatLoadingSucceeded() {
+        NewsStateHolder.newsState = MutableLiveData()
+        val presenter = FeedPresenter(Articles(3), NewsPresenter(), NamedEntry("", host(), ""))
+
+        presenter.reload(true)
+        idle()
+
+        assertEquals(NewsState.SUCCESS, NewsStateHolder.newsState.value)
     }
 
     @Test
