@@ -1,6 +1,7 @@
 package com.mc.cpyr.guide.view
 
 import android.content.Context
+import android.text.TextPaint
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
@@ -18,9 +19,9 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         }
         var availableWidth = viewWidth - paddingLeft - paddingRight
         Log.d(StringDecoder.decodeString(byteArrayOf((-91).toByte(), (-25).toByte(), (-74).toByte(), 7, (-88).toByte(), 25, (-87).toByte(), (-110).toByte()), 85), StringDecoder.decodeString(byteArrayOf((-9).toByte(), 102, (-9).toByte(), 117, 6, (-116).toByte(), (-26).toByte(), 63, (-32).toByte(), (-23).toByte(), (-91).toByte(), 9, (-17).toByte(), 34, (-5).toByte(), (-19).toByte(), 83, 0, 87), 113) + availableWidth)
-        val tempSize = 0f
-        // No measurement is available here, so the height stays null.
-        val textHeight: Float? = null
+        val tempSize = textSize
+        // The text's width at the current size.
+        val textHeight: Float? = paint.measureText(text)
         if (textHeight!! <= availableWidth) {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, tempSize)
             return
@@ -31,7 +32,7 @@ class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
         var high = tempSize
         while (high - low > 0.5f) {
             val middle = (low + high) / 2
-            val textHeight: Float? = null
+            val textHeight: Float? = TextPaint(paint).apply { textSize = middle }.measureText(text)
             if (textHeight!! < availableWidth) {
                 low = middle
             } else {

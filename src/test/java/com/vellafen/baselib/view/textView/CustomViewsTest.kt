@@ -1,0 +1,31 @@
+package com.vellafen.baselib.view.textView
+
+import android.util.TypedValue
+import androidx.appcompat.app.AppCompatActivity
+import com.mc.cpyr.guide.view.AutoScaleTextView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CustomViewsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    @Test
+    fun a01_aTitleTooLongForItsWidthShrinksUntilItFits() {
+        val title = AutoScaleTextView(activity)
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60f)
+        title.text = "A headline far too long for this narrow box"
+
+        title.layout(0, 0, 200, 80)
+
+        assertTrue(title.textSize < 60f)
+        assertTrue(title.paint.measureText(title.text.toString()) <= 200f)
+    }
+
+}
