@@ -9,14 +9,15 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.drawable.BitmapDrawable
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
 import com.base.common.core.util.log.L
 import com.xuandroidaar.xrnctspark.R
 
-class ScratchView(context: Context) :
-    View(context, null, 0) {
+class ScratchView(context: Context, attrs: AttributeSet? = null) :
+    View(context, attrs, 0) {
     private val log: L.Logger
         get() = L.d(ScratchView::class.java.simpleName)
 
@@ -29,7 +30,7 @@ class ScratchView(context: Context) :
     private var lastY = 0
 
     init {
-        val typedArray = context.obtainStyledAttributes(null, R.styleable.ScratchView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
         val bg = typedArray.getDrawable(R.styleable.ScratchView_outter_bg)
         bg?.let {
             var backgroundWidth = bg.intrinsicWidth
@@ -71,7 +72,7 @@ class ScratchView(context: Context) :
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(backgroundBitmap!!, 0f, 0f, null) //绘制底层图
+        backgroundBitmap?.let { canvas?.drawBitmap(it, 0f, 0f, null) } //绘制底层图
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT) //设置混合模式为DST_OUT
         scratchCanvas?.drawPath(path, paint)  //绘制划过的路径，抠图
         canvas?.drawBitmap(foregroundBitmap!!, 0f, 0f, null)  //绘制顶层图层
