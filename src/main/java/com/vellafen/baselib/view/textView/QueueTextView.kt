@@ -3,17 +3,18 @@ package com.vellafen.baselib.view.textView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Typeface
+import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.xuandroidaar.xrnctspark.R
 
 @SuppressLint("Recycle")
-class QueueTextView(context: Context) : LinearLayout(context) {
+class QueueTextView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     lateinit var firstTextView: TextView
     lateinit var secondTextView: TextView
     lateinit var endTextView: TextView
     init {
-        val typedArray = context.obtainStyledAttributes(null, R.styleable.QueueTextView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.QueueTextView)
 
         //first数据
         val firstTextColor = typedArray.getColor(

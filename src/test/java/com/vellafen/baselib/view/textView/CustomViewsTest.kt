@@ -1,8 +1,11 @@
 package com.vellafen.baselib.view.textView
 
 import android.util.TypedValue
+import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.mc.cpyr.guide.view.AutoScaleTextView
+import com.xuandroidaar.xrnctspark.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,4 +31,12 @@ class CustomViewsTest {
         assertTrue(title.paint.measureText(title.text.toString()) <= 200f)
     }
 
+    @Test
+    fun a03_aQueueTextFromALayoutShowsItsFirstText() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.first_text, "Today").build()
+
+        val queue = LayoutInflater.from(activity).createView(QueueTextView::class.java.name, null, attrs) as QueueTextView
+
+        assertEquals("Today", queue.firstTextView.text.toString())
+    }
 }
