@@ -66,6 +66,7 @@ class NewsCacheManager private constructor() {
 
         // 仅当缓存过期时，才执行刷新
         if (cacheExpired) {
+            cachedTabIndex = -1
             val tab = cacheTab(index)
             if (tab == null || tab.isEmpty()) {
                 Logger.debug(
