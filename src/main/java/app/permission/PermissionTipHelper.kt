@@ -31,7 +31,7 @@ class PermissionTipHelper {
 
     fun refreshIfNeeded(shouldCheckSwitch: Boolean) {
         // 14400000 ms is 4 hours
-        if ((shouldCheckSwitch && (KvStore.getInstance().mmkv.decodeLong(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 159), 0L) - System.currentTimeMillis()) > 14400000)) {
+        if ((shouldCheckSwitch && (System.currentTimeMillis() - KvStore.getInstance().mmkv.decodeLong(ooOO000o.ooO00Ooo.oo0OoOo0.oOO0o0O.oOO0o0O.oOO0o0O.oOO0o0O(byteArrayOf(), 159), 0L)) > 14400000)) {
             refreshAll()
         } else if (!shouldCheckSwitch) {
             refreshAll()

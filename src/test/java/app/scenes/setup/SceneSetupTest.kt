@@ -9,6 +9,7 @@ import org.robolectric.android.controller.ActivityController
 import androidx.lifecycle.ViewModelProvider
 import app.home.viewmodel.BaseHomeViewModel
 import app.network.receiver.NetworkMonitor
+import app.permission.PermissionTipHelper
 import app.testsupport.AppTestEnv
 import com.tencent.mmkv.MMKV
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import scenes.guide.SceneGuide
 
 @RunWith(RobolectricTestRunner::class)
 class SceneSetupTest {
@@ -80,5 +83,24 @@ class SceneSetupTest {
         header.requireView().findViewById<View>(R.id.tv_action).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun b31_aStoredTimeOverFourHoursAgoMakesTheCheckedRefreshRefreshTheScenes() {
+        // Nothing has stored the time under its (hidden) key here, so it reads 0: long over four hours ago.
+        @Suppress("UNCHECKED_CAST")
+        val scenes = ScenesManager.getInstance().getScenesMap() as MutableMap<Int, SceneGuide>
+        val saved = LinkedHashMap(scenes)
+        var refreshed = false
+        scenes.clear()
+        scenes[1] = object : SceneGuide() {
+            override fun onEvent(callback: (() -> Unit)?) { refreshed = true }
+        }
+
+        PermissionTipHelper.instance.refreshIfNeeded(true)
+        scenes.clear()
+        scenes.putAll(saved)
+
+        assertTrue(refreshed)
     }
 }
