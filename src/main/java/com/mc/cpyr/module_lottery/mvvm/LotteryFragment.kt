@@ -318,7 +318,7 @@ class LotteryFragment : BaseFragment<GameLotteryFragmentDialBinding>() {
     // 是否开启了自动抽奖
     fun isAutoEnabled(): Boolean {
         val status = viewModel.lotteryStatus.value
-        return status?.autoLottery!!
+        return status?.autoLottery ?: false
     }
 
     fun playResultSound() {

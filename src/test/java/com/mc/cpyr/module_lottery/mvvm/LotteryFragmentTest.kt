@@ -14,7 +14,9 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,5 +73,16 @@ class LotteryFragmentTest {
         // the more-spins prize stops on its hidden count marker (LotteryRedPacketFragment.kt:85): its span ends past "5"
         if (weight == 15) assertTrue(stop is IndexOutOfBoundsException)
         else assertTrue(activity.supportFragmentManager.fragments.any { (if (weight == 60) AwardDialogFragment::class else GiftBigDialogFragment::class).isInstance(it) })
+    }
+
+    @Test
+    fun b31_autoSpinReadsAsOffWhileTheStatusHasNotLoaded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = LotteryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // the saved status arrives on the main thread, which has not run yet
+        assertNull(fragment.viewModel.lotteryStatus.value)
+
+        assertFalse(fragment.isAutoEnabled())
     }
 }
