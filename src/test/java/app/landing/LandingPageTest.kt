@@ -41,6 +41,7 @@ class LandingPageTest {
     @After
     fun tearDown() {
         AppProxy.started = false
+        manager.cleanEnabled = true
     }
 
     private fun hostFor(id: Int): AppCompatActivity {
@@ -64,6 +65,19 @@ class LandingPageTest {
         val header = shown.filterIsInstance<LandingHeaderCleanFragment>().single()
         assertTrue(shown.any { it is LandingNewsFragment })
         assertEquals("Clean up", header.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun b31_landingWithSpeedAndCleanOffAfterStartShowsTheNewsHeader() {
+        manager.speedEnabled = false
+        manager.cleanEnabled = false
+        AppProxy.started = true
+        val host = hostFor(31)
+
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsLandingFragment()).commitNow()
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(host.supportFragmentManager.fragments.any { it is LandingHeaderFragment })
     }
 
     @Test

@@ -99,7 +99,7 @@ class NewsLandingFragment : BaseBindingFragment<ScenesFragmentLandingNewsBinding
         if (!AppProxy.isStarted()) {
             list.add(ScenesLandingStyle.NEWS)
         }
-        list.random()
+        list.randomOrNull() ?: ScenesLandingStyle.NEWS
     }
 
     override fun onDestroyView() {
