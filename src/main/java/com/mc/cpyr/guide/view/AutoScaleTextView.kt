@@ -2,12 +2,13 @@ package com.mc.cpyr.guide.view
 
 import android.content.Context
 import android.text.TextPaint
+import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import obfuscated.text.StringDecoder
 
-class AutoScaleTextView(context: Context) : AppCompatTextView(context, null) {
+class AutoScaleTextView(context: Context, attrs: AttributeSet? = null) : AppCompatTextView(context, attrs) {
     var minTextSize = 0f
 
     /**

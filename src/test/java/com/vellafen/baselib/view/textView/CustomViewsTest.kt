@@ -20,8 +20,9 @@ class CustomViewsTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
-    fun a01_aTitleTooLongForItsWidthShrinksUntilItFits() {
-        val title = AutoScaleTextView(activity)
+    fun a01_aTitleFromALayoutTooLongForItsWidthShrinksUntilItFits() {
+        val attrs = Robolectric.buildAttributeSet().build()
+        val title = LayoutInflater.from(activity).createView(AutoScaleTextView::class.java.name, null, attrs) as AutoScaleTextView
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60f)
         title.text = "A headline far too long for this narrow box"
 
