@@ -68,7 +68,7 @@ class LandingPageTest {
     }
 
     @Test
-    fun b31_landingWithSpeedAndCleanOffAfterStartShowsTheNewsHeader() {
+    fun e11_landingWithSpeedAndCleanOffAfterStartShowsTheNewsHeader() {
         manager.speedEnabled = false
         manager.cleanEnabled = false
         AppProxy.started = true

@@ -33,7 +33,7 @@ class NewsCacheManagerTest {
     }
 
     @Test
-    fun b31_anExpiredCacheFetchesAgainInsteadOfReportingTheOldNews() {
+    fun c41_anExpiredCacheFetchesAgainInsteadOfReportingTheOldNews() {
         AutoSizeInitializer.appContext = RuntimeEnvironment.getApplication()
         NavigationConfig.instance.backStack.push(TaggedValue(0, "", TypeResolver("server", "")))
         val manager = NewsCacheManager.getInstance()

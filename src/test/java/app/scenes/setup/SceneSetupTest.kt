@@ -86,7 +86,7 @@ class SceneSetupTest {
     }
 
     @Test
-    fun b31_aStoredTimeOverFourHoursAgoMakesTheCheckedRefreshRefreshTheScenes() {
+    fun c09_aStoredTimeOverFourHoursAgoMakesTheCheckedRefreshRefreshTheScenes() {
         // Nothing has stored the time under its (hidden) key here, so it reads 0: long over four hours ago.
         @Suppress("UNCHECKED_CAST")
         val scenes = ScenesManager.getInstance().getScenesMap() as MutableMap<Int, SceneGuide>

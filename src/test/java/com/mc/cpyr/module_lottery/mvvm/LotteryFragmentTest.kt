@@ -76,7 +76,7 @@ class LotteryFragmentTest {
     }
 
     @Test
-    fun b31_autoSpinReadsAsOffWhileTheStatusHasNotLoaded() {
+    fun e57_autoSpinReadsAsOffWhileTheStatusHasNotLoaded() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = LotteryFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -20,7 +20,7 @@ class CustomViewsTest {
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
     @Test
-    fun a01_aTitleFromALayoutTooLongForItsWidthShrinksUntilItFits() {
+    fun e33_aTitleFromALayoutTooLongForItsWidthShrinksUntilItFits() {
         val attrs = Robolectric.buildAttributeSet().build()
         val title = LayoutInflater.from(activity).createView(AutoScaleTextView::class.java.name, null, attrs) as AutoScaleTextView
         title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 60f)
@@ -33,7 +33,7 @@ class CustomViewsTest {
     }
 
     @Test
-    fun a03_aQueueTextFromALayoutShowsItsFirstText() {
+    fun e33_aQueueTextFromALayoutShowsItsFirstText() {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.first_text, "Today").build()
 
         val queue = LayoutInflater.from(activity).createView(QueueTextView::class.java.name, null, attrs) as QueueTextView

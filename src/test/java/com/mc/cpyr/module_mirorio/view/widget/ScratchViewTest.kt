@@ -52,7 +52,7 @@ class ScratchViewTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun a02_aScratchCardFromALayoutRevealsItsPictureWhereScratched() {
+    fun e08_aScratchCardFromALayoutRevealsItsPictureWhereScratched() {
         val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.outter_bg, "@drawable/scenes_ic_envelope_wx").build()
         val card = LayoutInflater.from(activity).createView(ScratchView::class.java.name, null, attrs) as ScratchView
         // measuring makes the cover, then stops at its colour, a hidden string
