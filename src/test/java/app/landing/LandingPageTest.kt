@@ -41,6 +41,7 @@ class LandingPageTest {
     @After
     fun tearDown() {
         AppProxy.started = false
+        manager.speedEnabled = true
         manager.cleanEnabled = true
     }
 
