@@ -21,11 +21,11 @@ class ControllerInvocationHandler(private val target: StateCallback) : Invocatio
 
         else -> {
             val mappings = methodNameMappings
-            // Any other call goes to the proxy's method resolved from the declared name;
-            // the argument array is passed on as a single argument
+            // Any other call goes to the proxy's method resolved from the declared name,
+            // with the call's arguments
             try {
                 proxy.javaClass.getMethod(method.originalDeclaredMethodName, *method.parameterTypes)
-                    .invoke(proxy, args)
+                    .invoke(proxy, *(args ?: arrayOf()))
                 null
             } catch (exception: InvocationTargetException) {
                 throw exception.cause!!
