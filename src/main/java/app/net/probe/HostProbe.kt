@@ -57,6 +57,7 @@ object HostProbe {
         }
 
         index1 = range.indexOf(StringDecoder.decode(byteArrayOf(), 27))
+        if (index1 < index) return pair
         val rangeStr: String = range.substring(index, index1)
 
         val targetRangeArr: List<String> = rangeStr.split(*arrayOf<String>())
