@@ -19,13 +19,13 @@ class StaleAppFilter(private val repository: PagerController) {
             var isAppInstalled = false
             try {
                 val appInfo = context.getPackageManager()
-                    .getApplicationInfo(app.label, 0)
+                    .getApplicationInfo(app.packageName, 0)
                 isAppInstalled = appInfo.enabled
             } catch (e: Exception) {
             }
 
             val currentTime = System.currentTimeMillis()
-            val daysSinceUpdate = currentTime - app.size
+            val daysSinceUpdate = currentTime - app.lastUpdated
 
             ReportLogger.logInfo(
                 StringDecoder.decodeString(ByteArray(0), 138),
