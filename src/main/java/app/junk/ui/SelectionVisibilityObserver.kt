@@ -9,7 +9,7 @@ class SelectionVisibilityObserver<T>(private val owner: JunkFragment) : Observer
         if (EncodedText.matches(byteArrayOf(), 26, o as Boolean?)) {
             owner.bindingOf().itemBinding.hintText.visibility = View.VISIBLE
         } else if (owner.bindingOf().itemBinding.hintText.visibility == View.VISIBLE) {
-            owner.bindingOf().itemBinding.root.visibility = View.INVISIBLE
+            owner.bindingOf().itemBinding.hintText.visibility = View.INVISIBLE
         }
     }
 }

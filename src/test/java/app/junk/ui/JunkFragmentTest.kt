@@ -1,5 +1,6 @@
 package app.junk.ui
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.common.core.util.store.ParamStore
@@ -62,5 +63,22 @@ class JunkFragmentTest {
         val binding = page.mBinding as ItemBindingBase
         assertEquals(0L, page.junkModel.junkSize)
         assertEquals("", binding.tipLayout.tipText.text.toString())
+    }
+
+    @Test
+    fun b46_theHiddenTipComesBackWhileItsRowStaysShown() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewModelProvider(host, ScenesViewModelFactory())[ScenesViewModel::class.java].setScene(MediaItem(51, null, null, null, null))
+        val page = JunkFragment()
+        runCatching { host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow() }
+        val hint = SelectionVisibilityObserver<Boolean>(page)
+
+        hint.onChanged(true)
+        hint.onChanged(false)
+        val row = JunkFragment.bindingOf(page).itemBinding
+        assertEquals(View.VISIBLE, row.root.visibility)
+        assertEquals(View.INVISIBLE, row.hintText.visibility)
+        hint.onChanged(true)
+        assertEquals(View.VISIBLE, row.hintText.visibility)
     }
 }
