@@ -16,7 +16,7 @@ internal class WifiApVisibilityObserver(private val fragment: WifiApFragment) : 
             WifiApFragment.bindingOf(fragment).layoutHint.hintText.run {
                 if (visibility == View.VISIBLE) {
                     WifiApFragment.bindingOf(fragment).layoutHint.run {
-                        root.run {
+                        hintText.run {
                             visibility = View.INVISIBLE
                         }
                     }

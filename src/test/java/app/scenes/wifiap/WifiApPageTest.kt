@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.graphics.Paint
 import android.os.Looper
 import android.os.Process
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -119,6 +120,20 @@ class WifiApPageTest {
         WriteSettingsObserver<Any?>(page, continuation).onChanged(DataState.Error<Boolean>())
 
         assertEquals(listOf(true, false, false), answers)
+    }
+
+    @Test
+    fun theSharingPagesHintShowsAgainAfterItWasHidden() {
+        val page = openSharingPage(host(), ResultCallback<Boolean> { })
+        val hint = WifiApVisibilityObserver(page)
+
+        hint.onChanged(true)
+        hint.onChanged(false)
+        hint.onChanged(true)
+
+        val views = WifiApFragment.bindingOf(page).layoutHint
+        assertEquals(View.VISIBLE, views.root.visibility)
+        assertEquals(View.VISIBLE, views.hintText.visibility)
     }
 
     @Test
