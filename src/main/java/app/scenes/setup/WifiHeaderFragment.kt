@@ -143,6 +143,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiFragmentWifiHeaderBinding, Wi
             } else if (!WifiState.isLocationEnabled()) {
                 WifiState.openLocationSettings()
             } else if (!LocationPermission.isGranted()) {
+                model.requestScanPermission(activity)
                 launchWork(model) {
                     NetworkManager.getInstance().refresh()
                 }
