@@ -59,6 +59,6 @@ class MySelfGoldView : ConstraintLayout {
             val usrGold = UserManager.getInstance().getUsrGold()
             animation.start(myselfGold, 1000L, usrGold, usrGold + gold)
         }
-        UserManager.getInstance().setUsrGold(gold)
+        UserManager.getInstance().setUsrGold(UserManager.getInstance().getUsrGold() + gold)
     }
 }

@@ -95,7 +95,7 @@ class RewardWidgetsTest {
         gold.setGoldNum(5f)
         idle(1500)
 
-        assertEquals(5f, UserManager.getInstance().getUsrGold())
+        assertEquals(15f, UserManager.getInstance().getUsrGold())
         val shown = gold.myselfGold.text.toString().toFloat()
         assertTrue(shown in 10f..15f)
     }
