@@ -33,8 +33,8 @@ class ScratchView(context: Context, attrs: AttributeSet? = null) :
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScratchView)
         val bg = typedArray.getDrawable(R.styleable.ScratchView_outter_bg)
         bg?.let {
-            var backgroundWidth = bg.intrinsicWidth
-            var backgroundHeight = bg.intrinsicHeight
+            var backgroundWidth = bg.intrinsicWidth.coerceAtLeast(1)
+            var backgroundHeight = bg.intrinsicHeight.coerceAtLeast(1)
 
             if (bg is BitmapDrawable) {
                 if (backgroundWidth == bg.intrinsicWidth && backgroundHeight == bg.intrinsicHeight) {

@@ -69,4 +69,12 @@ class ScratchViewTest {
         val picture = (ContextCompat.getDrawable(activity, R.drawable.scenes_ic_envelope_wx) as BitmapDrawable).bitmap
         assertEquals(picture.getPixel(20, 20), shown.getPixel(20, 20))
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun e08_aScratchCardOverAPlainColourBuildsFromALayout() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.outter_bg, "@android:color/white").build()
+
+        assertTrue(LayoutInflater.from(activity).createView(ScratchView::class.java.name, null, attrs) is ScratchView)
+    }
 }
