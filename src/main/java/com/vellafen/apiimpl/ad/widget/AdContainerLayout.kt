@@ -35,6 +35,8 @@ class AdContainerLayout(context: Context) : FrameLayout(context) {
                     MeasureSpec.makeMeasureSpec(contentWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY),
                 )
+            } else {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)

@@ -39,6 +39,18 @@ class AdWidgetsTest {
     }
 
     @Test
+    fun e32_aScalingContainerWithNoCreativeYetMeasuresLikeAFrame() {
+        val layout = AdContainerLayout(context)
+        layout.fitMode = 4
+        layout.contentWidth = 100
+        layout.contentHeight = 50
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+
+        assertEquals(200, layout.measuredWidth)
+    }
+
+    @Test
     fun e32_theImageIsLoadedOnceLaidOutAtItsLongerSide() {
         val requests = ArrayList<String>()
         ImageRequestHandler.getInstance().value = object : ImageRequestListener {
