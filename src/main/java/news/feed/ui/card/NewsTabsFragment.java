@@ -204,7 +204,8 @@ public class NewsTabsFragment extends NewsBaseFragment implements MutableValue {
 
             // 如果有 last_selected_item_pos 数据，直接定位到该位置
             if (getArguments() != null && getArguments().containsKey("last_selected_item_pos")) {
-                viewPager.setCurrentItem(getArguments().getInt("last_selected_item_pos"), false);
+                currentPosition = getArguments().getInt("last_selected_item_pos");
+                viewPager.setCurrentItem(currentPosition, false);
             } else {
                 viewPager.setCurrentItem(currentPosition);
             }

@@ -69,4 +69,18 @@ class NewsTabsFragmentTest {
         assertEquals("u1", bigRow.loaded[R.id.ttdp_news_big_image])
         assertEquals(4f, (threeRow.getView(R.id.ttdp_news_three_image1) as DPRoundImageView).corners[0])
     }
+
+    @Test
+    fun e10_aFeedReopenedOnItsLastPageTakesThatPageAsCurrent() {
+        EventBus.getInstance().setChannels("news", listOf(AwardSource.Channel("feed", "", "c1"), AwardSource.Channel("feed", "Sport", "c2")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NewsTabsFragment().apply {
+            newsParams = DPWidgetNewsParams.obtain().apply { mScene = "news" }
+            arguments = android.os.Bundle().apply { putInt("last_selected_item_pos", 1) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, fragment.currentPosition)
+    }
 }
