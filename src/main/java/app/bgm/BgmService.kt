@@ -25,6 +25,7 @@ public class BgmService: Service() {
         super.onLowMemory()
         if(mediaPlayer!=null){
             mediaPlayer?.stop()
+            mediaPlayer?.release()
             mediaPlayer = null
         }
     }
@@ -52,6 +53,7 @@ public class BgmService: Service() {
                     ACTION_STOP->{
                         if(mediaPlayer!=null){
                             mediaPlayer?.stop()
+                            mediaPlayer?.release()
                             mediaPlayer = null
                         }
                     }

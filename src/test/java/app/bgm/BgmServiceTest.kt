@@ -49,16 +49,18 @@ class BgmServiceTest {
         BgmService.stopBgm(context)
         controller.withIntent(shadowOf(context).nextStartedService).startCommand(0, 2)
         assertNull(service.mediaPlayer)
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 
     @Test
     fun lowMemoryReleasesThePlayer() {
         val controller = Robolectric.buildService(BgmService::class.java).create()
         command(controller, BgmService.ACTION_PLAY)
+        val player = controller.get().mediaPlayer!!
 
         controller.get().onLowMemory()
 
         assertNull(controller.get().mediaPlayer)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
     }
 }
