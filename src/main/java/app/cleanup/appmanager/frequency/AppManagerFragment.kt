@@ -175,6 +175,7 @@ class AppManagerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        if (this::packageReceiver.isInitialized) return
         this.packageReceiver = AppManagerPackageReceiver()
         val receiverIntent = android.content.IntentFilter()
         receiverIntent.addAction(oOO0o0O.o0OOooO0(byteArrayOf(), 241))
