@@ -83,7 +83,8 @@ class UseFrequencyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusText.observe(requireActivity(), SearchFilterObserver<String>(this))
+        viewModel.statusText.removeObservers(viewLifecycleOwner)
+        viewModel.statusText.observe(viewLifecycleOwner, SearchFilterObserver<String>(this))
     }
 
     override fun onDestroyView() {
