@@ -62,10 +62,10 @@ class CyleLorFragment : BaseBindingFragment<CleanBinding, ProgressViewModel>() {
         SelectionManager.getInstance().editMode.observe(this) {
             isEditMode = it
         }
-        (mModel as ProgressViewModel).indices.observe(requireActivity()) {
+        (mModel as ProgressViewModel).indices.observe(viewLifecycleOwner) {
             applyFilter(it)
         }
-        (mModel as ProgressViewModel).downloads.observe(requireActivity()) {
+        (mModel as ProgressViewModel).downloads.observe(viewLifecycleOwner) {
             CleanItemObserver<Any>(this).onChanged(it)
         }
         (mModel as ProgressViewModel).downloads.postValue((mModel as ProgressViewModel).currentItem)
