@@ -78,8 +78,8 @@ class DocumentSortFragment : BaseBindingFragment<CleanupFragmentDocumentSortClea
 
 
         // 狀態監聽
-        mModel.indices.observe(requireActivity(), SelectionChangeObserver(this))
-        mModel.downloads.observe(requireActivity(), LoadingStateObserver(this))
+        mModel.indices.observe(viewLifecycleOwner, SelectionChangeObserver(this))
+        mModel.downloads.observe(viewLifecycleOwner, LoadingStateObserver(this))
 
 
         // 接收 SelectionManager 全選狀態

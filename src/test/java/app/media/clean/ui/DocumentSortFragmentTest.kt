@@ -1,12 +1,17 @@
 package app.media.clean.ui
 
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.cylelor.ui.model.CleanCategory
+import app.download.viewmodel.ProgressViewModel
 import app.model3.MediaItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -60,5 +65,21 @@ class DocumentSortFragmentTest {
         assertTrue(DocumentCleanFragment.deleteItem(DocumentCleanFragment(), item))
 
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun c24_removedListPagesStopListeningToTheScreensSharedModel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, ProgressViewModel.Factory())[ProgressViewModel::class.java]
+        // the list pages read their document ids under a hidden key ("")
+        val pages = listOf(DocumentSortFragment(), CyleLorFragment())
+        pages.forEach { it.arguments = Bundle().apply { putIntegerArrayList("", arrayListOf(1)) } }
+
+        pages.forEach { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        assertTrue(model.indices.hasObservers())
+        pages.forEach { activity.supportFragmentManager.beginTransaction().remove(it).commitNow() }
+
+        assertFalse(model.indices.hasObservers())
+        assertFalse(model.downloads.hasObservers())
     }
 }
