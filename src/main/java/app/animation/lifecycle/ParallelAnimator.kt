@@ -37,7 +37,7 @@ internal class ParallelAnimator(owner: LifecycleOwner, block: EventLiveData<Anim
 
     override fun cancel() {
         animatorSet?.cancel()
-        listener = null
+        animatorSet?.removeListener(listener)
         animatorSet = null
     }
 

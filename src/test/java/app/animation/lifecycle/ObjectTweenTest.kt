@@ -17,7 +17,7 @@ class ObjectTweenTest {
     fun a30_aTweenCancelledWithItsOwnerStillReportsWhenStartedAgain() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val view = View(controller.get())
-        val tweens = listOf(ObjectTween(controller.get()) {}, SingleAnimator(controller.get()) {})
+        val tweens = listOf(ObjectTween(controller.get()) {}, SingleAnimator(controller.get()) {}, ParallelAnimator(controller.get()) {})
         val events = tweens.map { tween ->
             ArrayList<AnimationEvent>().also { list -> tween.events().observeForever { it?.let(list::add) } }
         }
