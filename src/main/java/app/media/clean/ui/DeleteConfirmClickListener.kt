@@ -104,10 +104,10 @@ class DeleteConfirmClickListener(
                             }
                         }
                     }
-                    EventBus.getDefault().post(
+                    if (currentItem != null) EventBus.getDefault().post(
                         SelectionItem(
                             4,
-                            DocumentCleanFragment.modelOf(fragment).currentItem!!
+                            currentItem
                         )
                     )
                 }

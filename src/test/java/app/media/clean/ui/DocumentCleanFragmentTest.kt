@@ -54,9 +54,20 @@ class DocumentCleanFragmentTest {
         assertEquals(listOf(doc), SelectionManager.instance.selectedItems)
     }
 
-    private fun confirmDeleteOnTheDocumentPage(group: NavItem, doc: MediaItem): DocumentCleanFragment {
+    @Test
+    fun c24_aConfirmedDeleteWithNoGroupOpenStillDeletesTheFile() {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "notes.pdf").apply { writeText("x") }
+        val doc = MediaItem(album = "notes.pdf", durationMs = 30L, displayName = file.absolutePath)
+
+        confirmDeleteOnTheDocumentPage(null, doc)
+
+        assertFalse(file.exists())
+        assertTrue(SelectionManager.instance.selectedItems.isEmpty())
+    }
+
+    private fun confirmDeleteOnTheDocumentPage(group: NavItem?, doc: MediaItem): DocumentCleanFragment {
         val application = RuntimeEnvironment.getApplication()
-        NavCache.instance = NavCache().apply { put("", group) }
+        NavCache.instance = NavCache().apply { if (group != null) put("", group) }
         // The page type is read under a hidden key (""); 4 is the document page. The screen is not laid out: its list
         // pages read their arguments under hidden keys (all ""), which overwrite each other.
         val intent = Intent(application, CyleLorActivity::class.java).putExtra("", 4)
