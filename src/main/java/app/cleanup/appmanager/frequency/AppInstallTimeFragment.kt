@@ -160,7 +160,8 @@ class AppInstallTimeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.statusText.observe(requireActivity(),
+        viewModel.statusText.removeObservers(viewLifecycleOwner)
+        viewModel.statusText.observe(viewLifecycleOwner,
             FilteredSearchObserver<String>(this))
 
     }

@@ -299,7 +299,8 @@ class AppManagerFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.statusText.observe(requireActivity(),
+        viewModel.statusText.removeObservers(viewLifecycleOwner)
+        viewModel.statusText.observe(viewLifecycleOwner,
             FilterChangeListener<String>(this))
         if (this.initialized == false) {
             this.loadApps()
