@@ -29,15 +29,15 @@ suspend fun Callback2.removeMediaCoroutine(
                 currentItem?.apply {
                     timestamp = timestamp!! - item.durationMs
                 }
-                (currentItem?.children as MutableList<MediaItem>).remove(item)
+                (currentItem?.children as MutableList<MediaItem>?)?.remove(item)
                 VideoCleanFragment.modelOf(holder.owner).downloads.apply {
                     postValue(currentItem)
                 }
                 SelectionManager.instance.removeItem(item)
-                EventBus.getDefault().post(
+                if (currentItem != null) EventBus.getDefault().post(
                     SelectionItem(
                         2,
-                        VideoCleanFragment.modelOf(holder.owner).currentItem!!
+                        currentItem
                     )
                 )
             }
