@@ -4,6 +4,7 @@ import app.kv.lite.KvPrefs
 import android.app.Application
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cache.debug.AppProxy
 import app.model2.MediaItem
@@ -52,17 +53,21 @@ class LandingPageTest {
         return host
     }
 
-    @Test
-    fun e11_landingShowsTheEnabledStyleHeaderAndTheNewsGuide() {
+    // Shows the news landing page after the app has started, with the speed style off; the fragments it shows.
+    private fun showNewsLanding(cleanEnabled: Boolean): List<Fragment> {
         manager.speedEnabled = false
-        manager.cleanEnabled = true
+        manager.cleanEnabled = cleanEnabled
         AppProxy.started = true
         val host = hostFor(31)
-
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsLandingFragment()).commitNow()
         ShadowLooper.idleMainLooper()
+        return host.supportFragmentManager.fragments
+    }
 
-        val shown = host.supportFragmentManager.fragments
+    @Test
+    fun e11_landingShowsTheEnabledStyleHeaderAndTheNewsGuide() {
+        val shown = showNewsLanding(cleanEnabled = true)
+
         val header = shown.filterIsInstance<LandingHeaderCleanFragment>().single()
         assertTrue(shown.any { it is LandingNewsFragment })
         assertEquals("Clean up", header.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
@@ -70,15 +75,7 @@ class LandingPageTest {
 
     @Test
     fun e11_landingWithSpeedAndCleanOffAfterStartShowsTheNewsHeader() {
-        manager.speedEnabled = false
-        manager.cleanEnabled = false
-        AppProxy.started = true
-        val host = hostFor(31)
-
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, NewsLandingFragment()).commitNow()
-        ShadowLooper.idleMainLooper()
-
-        assertTrue(host.supportFragmentManager.fragments.any { it is LandingHeaderFragment })
+        assertTrue(showNewsLanding(cleanEnabled = false).any { it is LandingHeaderFragment })
     }
 
     @Test

@@ -21,16 +21,21 @@ import java.io.File
 class AdWidgetsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun e32_aFixedSizeCreativeIsScaledToTheContainerWidth() {
+    // A fit-mode-4 container for a 100 x 50 creative, holding the given creative, measured 200 wide.
+    private fun measuredScalingContainer(creative: View?): AdContainerLayout {
         val layout = AdContainerLayout(context)
         layout.fitMode = 4
         layout.contentWidth = 100
         layout.contentHeight = 50
-        val creative = View(context)
-        layout.addView(creative)
-
+        creative?.let { layout.addView(it) }
         layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        return layout
+    }
+
+    @Test
+    fun e32_aFixedSizeCreativeIsScaledToTheContainerWidth() {
+        val creative = View(context)
+        val layout = measuredScalingContainer(creative)
         layout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
 
         assertEquals(100, layout.measuredHeight)
@@ -40,14 +45,7 @@ class AdWidgetsTest {
 
     @Test
     fun e32_aScalingContainerWithNoCreativeYetMeasuresLikeAFrame() {
-        val layout = AdContainerLayout(context)
-        layout.fitMode = 4
-        layout.contentWidth = 100
-        layout.contentHeight = 50
-
-        layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-
-        assertEquals(200, layout.measuredWidth)
+        assertEquals(200, measuredScalingContainer(null).measuredWidth)
     }
 
     @Test
