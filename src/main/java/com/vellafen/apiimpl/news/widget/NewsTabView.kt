@@ -12,12 +12,12 @@ class NewsTabView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : AppCompatTextView(context, null, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     val helper: ActivityModel
 
     init {
-        helper = ActivityModel(this, context, null, defStyleAttr)
+        helper = ActivityModel(this, context, attrs, defStyleAttr)
     }
 
     @JvmField

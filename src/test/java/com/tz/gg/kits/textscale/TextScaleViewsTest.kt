@@ -59,4 +59,18 @@ class TextScaleViewsTest {
         tab.isSelected = false
         assertEquals(Typeface.NORMAL, tab.typeface.style)
     }
+
+    @Test
+    fun e15_aNewsTabFromALayoutKeepsItsTextAndSize() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(android.R.attr.text, "Hot")
+            .addAttribute(android.R.attr.textSize, "20px")
+            .build()
+
+        val tab = NewsTabView(activity, attrs)
+
+        assertEquals("Hot", tab.text.toString())
+        assertEquals(20f, tab.helper.baseTextSize, 0.01f)
+    }
 }
