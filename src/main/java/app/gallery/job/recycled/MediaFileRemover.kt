@@ -101,13 +101,14 @@ class MediaFileRemover(
                     val absolutePath = destCacheDir.absolutePath
                     val separator = StringDecoder.decode(byteArrayOf(), 73)
                     val destPath =
-                        absolutePath + separator + path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
+                        absolutePath + separator + any.createdAt + separator + path.substring(max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1)
                     if (destPath != null) {
                         Log.d(TextDecoder.decode(byteArrayOf(), 254), TextDecoder.decode(byteArrayOf(), 71) + destPath)
                         val sourcePath = any.subtitle!!
                         try {
                             val srcFile = File(sourcePath)
                             if (srcFile.exists() && srcFile.isFile && srcFile.canRead()) {
+                                File(destPath).parentFile?.mkdirs()
                                 val streamFrom: InputStream = FileInputStream(sourcePath)
                                 val streamTo: OutputStream = FileOutputStream(destPath)
                                 val bytes = ByteArray(1024)

@@ -43,10 +43,25 @@ class RecycledJobsTest {
             SerialExecutor().execute(MediaFileRemover(Condition.ValueHolder(item), context) { statuses.add(it) })
         }
 
-        // The bin folder's separator is hidden (""), so the copy is named after the cache folder plus the file name.
-        assertEquals(120L, File(context.cacheDir.absolutePath + "cat.jpg").length())
+        // The bin folder's separator is hidden (""), so the copy is named after the cache folder, the photo's id and its name.
+        assertEquals(120L, File(context.cacheDir.absolutePath + "42cat.jpg").length())
         assertEquals(listOf("42"), FakeMediaStore.deleted.map { it.lastPathSegment })
         assertTrue(statuses.isEmpty())
+    }
+
+    @Test
+    fun b30_twoPhotosWithTheSameNameFromDifferentFoldersKeepTheirOwnBinCopies() {
+        FakeMediaStore.register()
+        for ((id, size) in listOf(50L to 30, 51L to 70)) {
+            val photo = File(File(context.filesDir, "album$id").apply { mkdirs() }, "same.jpg").apply { writeBytes(ByteArray(size)) }
+            val item = MediaItem(createdAt = id, title = "same.jpg", subtitle = photo.absolutePath, position = size.toLong())
+            assertThrows(IllegalArgumentException::class.java) {
+                SerialExecutor().execute(MediaFileRemover(Condition.ValueHolder(item), context, null))
+            }
+        }
+
+        assertEquals(30L, File(context.cacheDir.absolutePath + "50same.jpg").length())
+        assertEquals(70L, File(context.cacheDir.absolutePath + "51same.jpg").length())
     }
 
     // MediaStore when the photo is another app's: deleting it needs the user's confirmation.
