@@ -53,7 +53,10 @@ internal class UserInfoCallback(
                     val saveTask = KvStore.getInstance()
                         .request(ByteStringDecoder.decode(byteArrayOf(), 184), userInfoJson)
                         .subscribeOn(wxManager.scheduler.get())
-                    saveTask.subscribeBy(onSuccess = LogAction.instance)
+                    saveTask.subscribeBy(onError = {
+                        AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 211))
+                            .error(ByteStringDecoder.decode(byteArrayOf(), 86) + it.message)
+                    }, onSuccess = LogAction.instance)
                 } catch (e: Exception) {
                     AdLogger.getLogger(ByteStringDecoder.decode(byteArrayOf(), 211))
                         .error(ByteStringDecoder.decode(byteArrayOf(), 86) + e.message)
