@@ -82,7 +82,7 @@ class RecycledGridFragment : BaseBindingFragment<RecycledGridBinding, RecycledVi
         }
 
         mModel.selectItems(pageKey).observe(
-            requireActivity(),
+            viewLifecycleOwner,
             RecycledItemsObserver(this)
         )
 
