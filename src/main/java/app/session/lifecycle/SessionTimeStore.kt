@@ -16,5 +16,7 @@ class SessionTimeStore private constructor() {
 
     companion object {
         private val storeHolder = LazyUtils.create { SessionTimeStore() }
+
+        val instance: SessionTimeStore get() = storeHolder.value
     }
 }
