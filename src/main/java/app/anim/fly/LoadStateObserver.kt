@@ -6,9 +6,9 @@ import app.animation.lifecycle.AnimationEvent
 import app.util.text.codec.strings.StringDecoder
 import oo00oOOo.O00ooooO.oOO0o0O
 
-class LoadStateObserver<T>(private val owner: FlyAnimation) : Observer<AnimationEvent<T>> {
+class LoadStateObserver(private val owner: FlyAnimation) : Observer<AnimationEvent> {
 
-    override fun onChanged(event: AnimationEvent<T>) {
+    override fun onChanged(event: AnimationEvent) {
         event.run {
             if (isFailure) {
                 tag?.let {

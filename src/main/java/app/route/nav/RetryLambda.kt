@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.model3.ResultCallback
 
 class RetryLambda(
-    private val callback: ResultCallback,
+    private val callback: ResultCallback<Boolean>,
     private val activity: FragmentActivity,
 ) : (Any?) -> Unit {
 

@@ -36,7 +36,7 @@ class SplashAdLoader(
         AppEvents.log(StringDecoder.decode(byteArrayOf(), 169))
         val session = AppSession.instance
         val activity = outer.`val$oO0O00O0`
-        val callback = object : ResultCallback {
+        val callback = object : ResultCallback<Any> {
             override fun accept(o: Any) {
                 val isSuccess = o as Boolean
                 pendingCount.decrementAndGet()
