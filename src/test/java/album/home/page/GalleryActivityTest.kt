@@ -50,7 +50,7 @@ class GalleryActivityTest {
         // The file is copied to the bin and its row deleted; the bin's database name is hidden, so no status comes back.
         assertTrue(AppTestEnv.awaitTrue { FakeMediaStore.deleted.isNotEmpty() })
         assertEquals("1", FakeMediaStore.deleted.single().lastPathSegment)
-        assertEquals(100L, File(app.cacheDir.absolutePath + "p1.jpg").length())
+        assertEquals(100L, File(app.cacheDir.absolutePath + "1p1.jpg").length())
         assertEquals(GalleryActivity.GalleryDrag.DELETE, activity.galleryDrag)
         assertEquals(3, activity.mediaList.size)
 

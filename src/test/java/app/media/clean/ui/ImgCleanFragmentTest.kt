@@ -43,7 +43,7 @@ class ImgCleanFragmentTest {
         dialog.requireView().findViewById<TextView>(R.id.confirm_button).performClick()
 
         // The photo is copied into the bin and deleted from MediaStore; the bin's database name is hidden, so it is not recorded.
-        assertEquals(500L, File(activity.cacheDir.absolutePath + "sea.jpg").length())
+        assertEquals(500L, File(activity.cacheDir.absolutePath + "5sea.jpg").length())
         assertEquals(listOf("5"), FakeMediaStore.deleted.map { it.lastPathSegment })
         SelectionManager.instance.clearSelection()
     }
